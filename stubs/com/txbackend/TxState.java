@@ -1,0 +1,200 @@
+/*
+ * Part of the stand-in for the app's HTTP API server (see TxBackend): everything the server
+ * knows, in memory, seeded from a JSON data file. Users are JSON objects whose keys are the
+ * fields the app's models read (user_id, user_nickname, ...); keys starting with "_" are the
+ * server's own and never sent. Also holds sign-in tokens, IM signatures, SMS codes, and for the
+ * IM routing (ImRoutes) a per-user message queue, group members and message numbers. All methods
+ * are synchronized.
+ */
+package com.txbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class TxState {
+    /** How long an SMS code stays valid. */
+    public static final long SMS_CODE_TTL_MS = 5 * 60 * 1000;
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> imSigs = new HashMap<>();
+    private final Map<String, String[]> smsCodes = new HashMap<>();
+    private final Map<String, Deque<JsonObject>> inboxes = new HashMap<>();
+    private final Map<String, Set<String>> imGroups = new HashMap<>();
+    private long nextImSeq = 1;
+    private final List<String> nicknames = new ArrayList<>();
+    private long nextUserId = 10001;
+
+    /** Reads {"users": [...], "nicknames": [...]} from the seed file. */
+    public static TxState load(Path seed) throws IOException {
+        if (!Files.isRegularFile(seed)) {
+            throw new IOException("seed file not found: " + seed.toAbsolutePath()
+                    + " (set " + TxBackend.SEED_PROPERTY + ")");
+        }
+        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+        TxState state = new TxState();
+        if (root.has("users")) {
+            for (JsonElement e : root.getAsJsonArray("users")) state.addUser(e.getAsJsonObject());
+        }
+        if (root.has("nicknames")) {
+            for (JsonElement e : root.getAsJsonArray("nicknames")) state.nicknames.add(e.getAsString());
+        }
+        return state;
+    }
+
+    // ---- users ----
+
+    /** Adds a seeded or new user; a missing user_id gets the next free one. */
+    public synchronized JsonObject addUser(JsonObject user) {
+        if (!user.has("user_id")) user.addProperty("user_id", String.valueOf(nextUserId));
+        String id = user.get("user_id").getAsString();
+        try {
+            nextUserId = Math.max(nextUserId, Long.parseLong(id) + 1);
+        } catch (NumberFormatException ignored) {
+        }
+        users.put(id, user);
+        return user;
+    }
+
+    public synchronized JsonObject user(String userId) {
+        return userId == null ? null : users.get(userId);
+    }
+
+    /** The first user whose field equals value, or null. */
+    public synchronized JsonObject findUser(String field, String value) {
+        if (value == null) return null;
+        for (JsonObject u : users.values()) {
+            if (u.has(field) && !u.get(field).isJsonNull() && value.equals(u.get(field).getAsString())) return u;
+        }
+        return null;
+    }
+
+    public synchronized List<JsonObject> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    /** The user's fields the app may see (no "_" keys), as a new object. */
+    public synchronized JsonObject publicCopy(JsonObject user) {
+        JsonObject copy = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : user.entrySet()) {
+            if (!e.getKey().startsWith("_")) copy.add(e.getKey(), e.getValue().deepCopy());
+        }
+        return copy;
+    }
+
+    /** Suggested nicknames for a new profile (comma-joined, as the app passes them on). */
+    public synchronized String nicknameList() {
+        return String.join(",", nicknames);
+    }
+
+    // ---- sign-in ----
+
+    /** A new API token for the user; earlier tokens of the same user stop working. */
+    public synchronized String issueToken(String userId) {
+        tokens.values().removeIf(userId::equals);
+        String token = randomHex(16);
+        tokens.put(token, userId);
+        return token;
+    }
+
+    public synchronized JsonObject userByToken(String token) {
+        return token == null ? null : user(tokens.get(token));
+    }
+
+    /** A new IM signature for the user (checked by the IM routing). */
+    public synchronized String issueImSig(String userId) {
+        imSigs.values().removeIf(userId::equals);
+        String sig = randomHex(24);
+        imSigs.put(sig, userId);
+        return sig;
+    }
+
+    public synchronized JsonObject userByImSig(String sig) {
+        return sig == null ? null : user(imSigs.get(sig));
+    }
+
+    // ---- SMS codes ----
+
+    /** Makes a 6-digit code for the phone, replacing any earlier one. */
+    public synchronized String newSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
+        return code;
+    }
+
+    /** The phone's current code, or null when none is pending. */
+    public synchronized String smsCode(String phone) {
+        String[] entry = smsCodes.get(phone);
+        return entry == null ? null : entry[0];
+    }
+
+    /**
+     * Checks and uses up the phone's code: 0 when it matches, 10004 when it is wrong, 10005 when
+     * none is pending or it has expired.
+     */
+    public synchronized int useSmsCode(String phone, String code) {
+        String[] entry = smsCodes.get(phone);
+        if (entry == null || System.currentTimeMillis() - Long.parseLong(entry[1]) > SMS_CODE_TTL_MS) {
+            smsCodes.remove(phone);
+            return 10005;
+        }
+        if (!entry[0].equals(code)) return 10004;
+        smsCodes.remove(phone);
+        return 0;
+    }
+
+    // ---- IM message queues (used by the IM routing) ----
+
+    public synchronized void enqueue(String userId, JsonObject message) {
+        inboxes.computeIfAbsent(userId, k -> new ArrayDeque<>()).add(message);
+    }
+
+    /** Takes every queued message of the user, oldest first. */
+    public synchronized JsonArray drain(String userId) {
+        JsonArray out = new JsonArray();
+        Deque<JsonObject> queue = inboxes.remove(userId);
+        if (queue != null) for (JsonObject m : queue) out.add(m);
+        return out;
+    }
+
+    /** The next IM message sequence number (one counter for every conversation). */
+    public synchronized long nextImSeq() {
+        return nextImSeq++;
+    }
+
+    public synchronized void joinGroup(String groupId, String userId) {
+        imGroups.computeIfAbsent(groupId, k -> new LinkedHashSet<>()).add(userId);
+    }
+
+    /** The group's members in joining order (empty for an unknown group). */
+    public synchronized List<String> groupMembers(String groupId) {
+        Set<String> members = imGroups.get(groupId);
+        return members == null ? new ArrayList<>() : new ArrayList<>(members);
+    }
+
+    private String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+}
