@@ -19,6 +19,9 @@ public class TxLoginModel extends BaseResponseModel {
     }
 
     public static class DBean {
+        // API token and IM signature of the signed-in user; TxConstants.setUserData and TxUserControl read them.
+        private String token;
+        private String user_sig;
         private String user_id;
         private String user_number;
         private String user_nickname;
