@@ -1,14 +1,14 @@
 /*
  * The app-level mapper DataBindingUtil instantiates: a merged mapper over the modules' own
- * mappers (MergedDataBinderMapper also adds each one's collectDependencies).
- * Stage 1 adds com.hjq.permissions' mapper; once com.eldevan.library compiles (stage 3) its mapper,
- * which lists hjq, hn, calnotix, seldarel and the others, replaces it here.
+ * mappers (MergedDataBinderMapper also adds each one's collectDependencies). com.eldevan.library's
+ * mapper binds the one data-binding layout (tx_activity_family_create) and lists the mappers of
+ * the other modules (hjq, hn, calnotix, seldarel, BRVAH and the others).
  */
 package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
   DataBinderMapperImpl() {
-    addMapper(new com.hjq.permissions.DataBinderMapperImpl());
+    addMapper(new com.eldevan.library.DataBinderMapperImpl());
   }
 }

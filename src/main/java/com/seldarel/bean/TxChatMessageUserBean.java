@@ -3,7 +3,7 @@
  */
 package com.seldarel.bean;
 
-public class TxChatMessageUserBean {
+public class TxChatMessageUserBean implements java.io.Serializable {
 
     private String user_id;
     private String user_nickname;

@@ -28,6 +28,11 @@ public class TxActivityOpenModel extends BaseResponseModel {
         public static class ListBean {
             private String activity_category;
             private String activity_content;
+            private String activity_image;
+
+            public String getActivity_image() {
+                return activity_image;
+            }
 
             public String getActivity_category() {
                 return activity_category;

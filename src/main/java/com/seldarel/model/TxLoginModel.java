@@ -22,6 +22,27 @@ public class TxLoginModel extends BaseResponseModel {
         // API token and IM signature of the signed-in user; TxConstants.setUserData and TxUserControl read them.
         private String token;
         private String user_sig;
+        // Profile completion flags (from /user/profile/editInfoNew) and the birthday the edit screens update.
+        private String basic;
+        private String photo_voice;
+        private String more;
+        private String user_birth;
+
+        public void setBasic(String basic) {
+            this.basic = basic;
+        }
+
+        public void setPhoto_voice(String photo_voice) {
+            this.photo_voice = photo_voice;
+        }
+
+        public void setMore(String more) {
+            this.more = more;
+        }
+
+        public void setUser_birth(String user_birth) {
+            this.user_birth = user_birth;
+        }
         private String user_id;
         private String user_number;
         private String user_nickname;

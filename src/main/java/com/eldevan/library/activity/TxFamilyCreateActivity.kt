@@ -249,7 +249,7 @@ class TxFamilyCreateActivity : BaseActivity(), RequestStateListener {
                 override fun rationale(requestCode: Boolean) {
                 }
             })
-            .checkPermission(this, arrayOf(Permission.Group.STORAGE_MEDIA))
+            .checkPermission(this, *arrayOf(Permission.Group.STORAGE_MEDIA))
     }
 
     /**

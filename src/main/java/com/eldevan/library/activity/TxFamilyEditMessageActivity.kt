@@ -326,7 +326,7 @@ class TxFamilyEditMessageActivity : BaseActivity(), RequestStateListener {
 
             override fun rationale(show: Boolean) {
             }
-        }).checkPermission(this, arrayOf(Permission.Group.STORAGE_MEDIA))
+        }).checkPermission(this, *arrayOf(Permission.Group.STORAGE_MEDIA))
     }
 
     private fun uploadAvatar(mediaPath: String) {

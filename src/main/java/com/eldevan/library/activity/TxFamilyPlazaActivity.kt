@@ -214,7 +214,7 @@ class TxFamilyPlazaActivity : BaseActivity(), RequestStateListener {
             openActivity(TxSearchFamilyActivity::class.java)
         }
         mTvCreateFamily.setOnClickListener {
-            mFamilyBiz?.createFamilyPower(object : BaseRequestStateListener() {
+            mFamilyBiz?.createFamilyPower(object : BaseRequestStateListener {
                 override fun requestSuccess(type: String?, response: String?, obj: Any?) {
                 }
 
@@ -461,7 +461,7 @@ class TxFamilyPlazaActivity : BaseActivity(), RequestStateListener {
         if (Hawk.contains("FAMILY_RECOMMEND_DIALOG")) {
             return
         }
-        TxFamilyBiz.recommendFamily(object : BaseRequestStateListener() {
+        TxFamilyBiz.recommendFamily(object : BaseRequestStateListener {
             override fun requestSuccess(type: String?, response: String?, obj: Any?) {
                 if(isFinishing) return
                 // This return comes before the flag is written, so in information-market mode the

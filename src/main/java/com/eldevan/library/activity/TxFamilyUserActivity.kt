@@ -125,8 +125,8 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
         findViewById(R.id.mlLManagerContent)
     }
 
-    override val contentViewId: Int
-        get() = R.layout.tx_family_group_user
+    override fun getContentViewId(): Int =
+        R.layout.tx_family_group_user
 
     /**
      * Reads the extras, then creates mFamilyBiz and registers this activity as its listener. Only
@@ -219,7 +219,7 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
                             // FamilyKickMore success arrives.
                             mFamilyBiz?.familyKickMore(mGroupId, mUserIds.toString())
                             isRemoveMode = "N"
-                            mAdapter?.removeMode = isRemoveMode
+                            mAdapter?.setRemoveMode(isRemoveMode)
                             setViewBack()
                         }
 
@@ -232,7 +232,7 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
                 // The side views and the ranking subtitle are hidden, so the filter cannot change
                 // during selection.
                 isRemoveMode = "Y"
-                mAdapter?.removeMode = isRemoveMode
+                mAdapter?.setRemoveMode(isRemoveMode)
                 mAdapter?.notifyDataSetChanged()
                 mTvCancel.visibility = View.VISIBLE  //显示取消按钮
                 mTvFamilyUserSet.setText(R.string.family_remove_member)
@@ -256,7 +256,7 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
                         bean.isRemoveCheck = false
                     }
                 }
-                mAdapter?.removeMode = isRemoveMode
+                mAdapter?.setRemoveMode(isRemoveMode)
                 mAdapter?.notifyDataSetChanged()
                 setViewBack()
             }
@@ -694,7 +694,7 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
                 contentView.findViewById<View>(R.id.mTvDay).setOnClickListener { v: View? ->
                     mPage = 1
                     mFiltrateType = "daily_list"
-                    mAdapter?.type = mFiltrateType
+                    mAdapter?.setType(mFiltrateType)
                     TxUiUtils.setLoadViewState(4, mLoadLayout)
                     getInitData()
                     mSubtitle.setText(R.string.day_rank)
@@ -703,7 +703,7 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
                 contentView.findViewById<View>(R.id.mTvWeek).setOnClickListener { v: View? ->
                     mPage = 1
                     mFiltrateType = "weekly_list"
-                    mAdapter?.type = mFiltrateType
+                    mAdapter?.setType(mFiltrateType)
                     TxUiUtils.setLoadViewState(4, mLoadLayout)
                     getInitData()
                     mSubtitle.setText(R.string.week_rank)
@@ -712,7 +712,7 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
                 contentView.findViewById<View>(R.id.mTvAll).setOnClickListener { v: View? ->
                     mPage = 1
                     mFiltrateType = "general_list"
-                    mAdapter?.type = mFiltrateType
+                    mAdapter?.setType(mFiltrateType)
                     TxUiUtils.setLoadViewState(4, mLoadLayout)
                     getInitData()
                     mSubtitle.text = getString(R.string.all_rank)

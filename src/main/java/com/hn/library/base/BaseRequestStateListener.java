@@ -5,7 +5,9 @@
 package com.hn.library.base;
 
 public interface BaseRequestStateListener {
-    void requesting();
+    // Screens that show no progress for a request leave this out (TxUserMessageActivity).
+    default void requesting() {
+    }
 
     void requestSuccess(String tag, String msg, Object data);
 

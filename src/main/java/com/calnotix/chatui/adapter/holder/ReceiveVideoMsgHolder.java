@@ -1,0 +1,51 @@
+/*
+ * Binds a received video in a private chat: the sender's avatar and frame, the video's cover and
+ * the points it earns. Tapping the cover opens the player, long-pressing it the message menu.
+ */
+package com.calnotix.chatui.adapter.holder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calnotix.chatui.R;
+import com.calnotix.chatui.bean.enity.IMessage;
+import com.hn.library.fresco.FrescoImageView;
+
+public class ReceiveVideoMsgHolder extends ChatLogBaseHolder {
+    private FrescoImageView mIvAvatar;
+    private FrescoImageView mIvFrame;
+    private FrescoImageView mIvMsgContent;
+    private TextView mTvIntegral;
+
+    public static ChatLogBaseHolder createHolder(ViewGroup parent, OnAvatarClickListener onAvatarClickListener,
+                                                 OnMsgClickListener onMsgClickListener, OnMsgLongClickListener onMsgLongClickListener) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receive_video_msg, parent, false);
+        return new ReceiveVideoMsgHolder(view, onAvatarClickListener, onMsgClickListener, onMsgLongClickListener);
+    }
+
+    private ReceiveVideoMsgHolder(View itemView, OnAvatarClickListener onAvatarClickListener,
+                                  OnMsgClickListener onMsgClickListener, OnMsgLongClickListener onMsgLongClickListener) {
+        super(itemView, onAvatarClickListener, onMsgClickListener, onMsgLongClickListener);
+        initView(itemView);
+    }
+
+    private void initView(View itemView) {
+        mIvAvatar = itemView.findViewById(R.id.iv_avatar);
+        mIvFrame = itemView.findViewById(R.id.mIvFrame);
+        mIvMsgContent = itemView.findViewById(R.id.iv_msg_content);
+        mTvIntegral = itemView.findViewById(R.id.mTvIntegral);
+        mIvAvatar.setOnClickListener(this);
+        mIvMsgContent.setOnClickListener(this);
+        mIvMsgContent.setOnLongClickListener(this);
+    }
+
+    @Override
+    public void setData(IMessage msg, boolean showTime) {
+        super.setData(msg, showTime);
+        // The cover travels as the message's source URL.
+        loadImage(mIvMsgContent, msg.getSource_url());
+        setReceiveHead(msg, mIvAvatar, mIvFrame, mTvIntegral);
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Binds a family notice the user sent in a private chat: the text, own avatar and frame, and the
+ * send state.
+ */
+package com.calnotix.chatui.adapter.holder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.calnotix.chatui.R;
+import com.calnotix.chatui.bean.enity.IMessage;
+import com.hn.library.fresco.FrescoImageView;
+
+public class SendFamilyNoticeMsgHolder extends ChatLogBaseHolder {
+    private FrescoImageView mIvAvatar;
+    private FrescoImageView mIvFrame;
+    private TextView mTvContent;
+    private TextView mTvIntegral;
+    private ImageView mIvSayHiTip;
+    private ProgressBar mPbSending;
+    private ImageView mIvFailed;
+    private TextView mTvHaveRead;
+
+    public static ChatLogBaseHolder createHolder(ViewGroup parent, OnAvatarClickListener onAvatarClickListener,
+                                                 OnMsgClickListener onMsgClickListener, OnMsgLongClickListener onMsgLongClickListener,
+                                                 OnMsgFailedClickListener onMsgFailedClickListener) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_family_notice_msg, parent, false);
+        return new SendFamilyNoticeMsgHolder(view, onAvatarClickListener, onMsgClickListener, onMsgLongClickListener, onMsgFailedClickListener);
+    }
+
+    private SendFamilyNoticeMsgHolder(View itemView, OnAvatarClickListener onAvatarClickListener, OnMsgClickListener onMsgClickListener,
+                                      OnMsgLongClickListener onMsgLongClickListener, OnMsgFailedClickListener onMsgFailedClickListener) {
+        super(itemView, onAvatarClickListener, onMsgClickListener, onMsgLongClickListener, onMsgFailedClickListener);
+        initView(itemView);
+    }
+
+    private void initView(View itemView) {
+        mIvAvatar = itemView.findViewById(R.id.iv_avatar);
+        mIvFrame = itemView.findViewById(R.id.mIvFrame);
+        mTvContent = itemView.findViewById(R.id.tv_msg_content);
+        mTvIntegral = itemView.findViewById(R.id.mTvIntegral);
+        mIvSayHiTip = itemView.findViewById(R.id.mIvSayHiTip);
+        mPbSending = itemView.findViewById(R.id.pb_sending);
+        mIvFailed = itemView.findViewById(R.id.iv_failed);
+        mTvHaveRead = itemView.findViewById(R.id.mTvHaveRead);
+        mIvAvatar.setOnClickListener(this);
+        mIvFailed.setOnClickListener(this);
+        mTvContent.setOnLongClickListener(this);
+    }
+
+    @Override
+    public void setData(IMessage msg, boolean showTime) {
+        super.setData(msg, showTime);
+        mTvContent.setText(msg.getContent());
+        mTvIntegral.setVisibility(View.GONE);
+        mIvSayHiTip.setVisibility(View.GONE);
+        setSendHead(msg, mIvAvatar, mIvFrame, mPbSending, mIvFailed, mTvHaveRead, null);
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Binds a sticker the user sent in the group chat: the sender's head and the sticker, whose URL is
+ * the message content and the send state (the failure icon resends).
+ */
+package com.calnotix.chatui.adapter.holder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.calnotix.chatui.R;
+import com.calnotix.chatui.bean.enity.IMessage;
+import com.hn.library.fresco.FrescoImageView;
+
+public class SendPublicChatEmotionMsgHolder extends ChatLogBaseHolder {
+    private FrescoImageView mIvImage;
+    private ProgressBar mPbSending;
+    private ImageView mIvFailed;
+
+    public static ChatLogBaseHolder createHolder(ViewGroup parent, OnAvatarClickListener onAvatarClickListener,
+                                                 OnMsgClickListener onMsgClickListener, OnMsgLongClickListener onMsgLongClickListener,
+                                                 OnMsgFailedClickListener onMsgFailedClickListener) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_public_chat_emotion_msg, parent, false);
+        return new SendPublicChatEmotionMsgHolder(view, onAvatarClickListener, onMsgClickListener, onMsgLongClickListener, onMsgFailedClickListener);
+    }
+
+    private SendPublicChatEmotionMsgHolder(View itemView, OnAvatarClickListener onAvatarClickListener, OnMsgClickListener onMsgClickListener,
+                                 OnMsgLongClickListener onMsgLongClickListener, OnMsgFailedClickListener onMsgFailedClickListener) {
+        super(itemView, onAvatarClickListener, onMsgClickListener, onMsgLongClickListener, onMsgFailedClickListener);
+        initView(itemView);
+    }
+
+    private void initView(View itemView) {
+        itemView.findViewById(R.id.iv_avatar).setOnClickListener(this);
+        mPbSending = itemView.findViewById(R.id.pb_sending);
+        mIvFailed = itemView.findViewById(R.id.iv_failed);
+        mIvFailed.setOnClickListener(this);
+        mIvImage = itemView.findViewById(R.id.mIvImage);
+        mIvImage.setOnLongClickListener(this);
+    }
+
+    @Override
+    public void setData(IMessage msg, boolean showTime) {
+        super.setData(msg, showTime);
+        setPublicUser(msg, true);
+        loadImage(mIvImage, msg.getContent());
+        setSendState(msg, mPbSending, mIvFailed, null);
+    }
+}

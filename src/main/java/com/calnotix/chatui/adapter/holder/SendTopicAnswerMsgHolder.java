@@ -1,0 +1,62 @@
+/*
+ * Binds the user's own answer to a topic question: the answer text, own avatar and frame, send
+ * state and chat-card flag.
+ */
+package com.calnotix.chatui.adapter.holder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.calnotix.chatui.R;
+import com.calnotix.chatui.bean.enity.IMessage;
+import com.hn.library.fresco.FrescoImageView;
+
+public class SendTopicAnswerMsgHolder extends ChatLogBaseHolder {
+    private FrescoImageView mIvAvatar;
+    private FrescoImageView mIvFrame;
+    private TextView mTvContent;
+    private TextView mTvIntegral;
+    private ProgressBar mPbSending;
+    private ImageView mIvFailed;
+    private TextView mTvHaveRead;
+    private TextView mTvCharCardFlag;
+
+    public static ChatLogBaseHolder createHolder(ViewGroup parent, OnAvatarClickListener onAvatarClickListener,
+                                                 OnMsgClickListener onMsgClickListener, OnMsgLongClickListener onMsgLongClickListener,
+                                                 OnMsgFailedClickListener onMsgFailedClickListener) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_send_topic_an_msg, parent, false);
+        return new SendTopicAnswerMsgHolder(view, onAvatarClickListener, onMsgClickListener, onMsgLongClickListener, onMsgFailedClickListener);
+    }
+
+    private SendTopicAnswerMsgHolder(View itemView, OnAvatarClickListener onAvatarClickListener, OnMsgClickListener onMsgClickListener,
+                                     OnMsgLongClickListener onMsgLongClickListener, OnMsgFailedClickListener onMsgFailedClickListener) {
+        super(itemView, onAvatarClickListener, onMsgClickListener, onMsgLongClickListener, onMsgFailedClickListener);
+        initView(itemView);
+    }
+
+    private void initView(View itemView) {
+        mIvAvatar = itemView.findViewById(R.id.iv_avatar);
+        mIvFrame = itemView.findViewById(R.id.mIvFrame);
+        mTvContent = itemView.findViewById(R.id.tv_msg_content);
+        mTvIntegral = itemView.findViewById(R.id.mTvIntegral);
+        mPbSending = itemView.findViewById(R.id.pb_sending);
+        mIvFailed = itemView.findViewById(R.id.iv_failed);
+        mTvHaveRead = itemView.findViewById(R.id.mTvHaveRead);
+        mTvCharCardFlag = itemView.findViewById(R.id.mTvCharCardFlag);
+        mIvAvatar.setOnClickListener(this);
+        mIvFailed.setOnClickListener(this);
+        mTvContent.setOnLongClickListener(this);
+    }
+
+    @Override
+    public void setData(IMessage msg, boolean showTime) {
+        super.setData(msg, showTime);
+        mTvContent.setText(msg.getContent());
+        mTvIntegral.setVisibility(View.GONE);
+        setSendHead(msg, mIvAvatar, mIvFrame, mPbSending, mIvFailed, mTvHaveRead, mTvCharCardFlag);
+    }
+}

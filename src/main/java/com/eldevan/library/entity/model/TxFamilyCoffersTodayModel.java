@@ -1,0 +1,74 @@
+/*
+ * Today's family coffers (/live/family/familyTodayVault); only its rule sections are read here,
+ * handed to TxFamilyCoffersRuleDialog as Parcelables.
+ */
+package com.eldevan.library.entity.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.seldarel.model.BaseResponseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TxFamilyCoffersTodayModel extends BaseResponseModel {
+
+    private DBean d;
+
+    public DBean getD() {
+        return d;
+    }
+
+    public static class DBean {
+        private ArrayList<VaultRuleBean> vault_rule;
+
+        public ArrayList<VaultRuleBean> getVault_rule() {
+            return vault_rule;
+        }
+
+        /**
+         * One rule section: a title and its lines.
+         */
+        public static class VaultRuleBean implements Parcelable {
+            private String title;
+            private List<String> content;
+
+            protected VaultRuleBean(Parcel in) {
+                title = in.readString();
+                content = in.createStringArrayList();
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public List<String> getContent() {
+                return content;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(title);
+                dest.writeStringList(content);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<VaultRuleBean> CREATOR = new Creator<VaultRuleBean>() {
+                @Override
+                public VaultRuleBean createFromParcel(Parcel in) {
+                    return new VaultRuleBean(in);
+                }
+
+                @Override
+                public VaultRuleBean[] newArray(int size) {
+                    return new VaultRuleBean[size];
+                }
+            };
+        }
+    }
+}
