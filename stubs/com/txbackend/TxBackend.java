@@ -58,6 +58,7 @@ public class TxBackend {
         this.state = state;
         AccountRoutes.register(this);
         ImRoutes.register(this);
+        FamilyRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free port) with the seed from the settings. */

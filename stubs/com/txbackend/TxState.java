@@ -3,8 +3,9 @@
  * knows, in memory, seeded from a JSON data file. Users are JSON objects whose keys are the
  * fields the app's models read (user_id, user_nickname, ...); keys starting with "_" are the
  * server's own and never sent. Also holds sign-in tokens, IM signatures, SMS codes, and for the
- * IM routing (ImRoutes) a per-user message queue, group members and message numbers. All methods
- * are synchronized.
+ * IM routing (ImRoutes) a per-user message queue, group members and message numbers, and the
+ * families (FamilyRoutes; a user's family is the family_id of the user) with their daily
+ * sign-ins. All methods are synchronized.
  */
 package com.txbackend;
 
@@ -42,8 +43,11 @@ public class TxState {
     private long nextImSeq = 1;
     private final List<String> nicknames = new ArrayList<>();
     private long nextUserId = 10001;
+    private final Map<String, JsonObject> families = new LinkedHashMap<>();
+    /** family_id -> user_id -> the day (yyyy-MM-dd) of the user's last sign-in. */
+    private final Map<String, Map<String, String>> familySignIns = new HashMap<>();
 
-    /** Reads {"users": [...], "nicknames": [...]} from the seed file. */
+    /** Reads {"users": [...], "nicknames": [...], "families": [...]} from the seed file. */
     public static TxState load(Path seed) throws IOException {
         if (!Files.isRegularFile(seed)) {
             throw new IOException("seed file not found: " + seed.toAbsolutePath()
@@ -56,6 +60,12 @@ public class TxState {
         }
         if (root.has("nicknames")) {
             for (JsonElement e : root.getAsJsonArray("nicknames")) state.nicknames.add(e.getAsString());
+        }
+        if (root.has("families")) {
+            for (JsonElement e : root.getAsJsonArray("families")) {
+                JsonObject family = e.getAsJsonObject();
+                state.families.put(family.get("family_id").getAsString(), family);
+            }
         }
         return state;
     }
@@ -159,6 +169,25 @@ public class TxState {
         if (!entry[0].equals(code)) return 10004;
         smsCodes.remove(phone);
         return 0;
+    }
+
+    // ---- families ----
+
+    public synchronized JsonObject family(String familyId) {
+        return familyId == null ? null : families.get(familyId);
+    }
+
+    /**
+     * Records the user's sign-in to the family on day: the number of the family's sign-ins that
+     * day including this one, or 0 when the user has already signed in that day.
+     */
+    public synchronized int signInFamily(String familyId, String userId, String day) {
+        Map<String, String> days = familySignIns.computeIfAbsent(familyId, k -> new HashMap<>());
+        if (day.equals(days.get(userId))) return 0;
+        days.put(userId, day);
+        int count = 0;
+        for (String d : days.values()) if (day.equals(d)) count++;
+        return count;
     }
 
     // ---- IM message queues (used by the IM routing) ----

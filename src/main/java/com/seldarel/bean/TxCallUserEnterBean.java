@@ -2,7 +2,8 @@
  * One 1-to-1 call: who calls (sender_match_user) and who is called (recipient_match_user), the
  * match_call_id every call message is checked against, price texts and the score flags used for
  * the rating after hang-up. The same shape is parsed from the start-call answers and from the
- * "data" of the call's IM messages (which also carry chat text, payer and balance fields).
+ * "data" of the call's IM messages (which also carry chat text, payer and balance fields, and
+ * the gift of a "send_gift" message).
  * matchUser, fastMatchRab and the cover video fields are set by the app, not by the server.
  * It travels to the call screens as a Parcelable; the parcel writer and the Parcel constructor
  * keep the same field order.
@@ -37,6 +38,13 @@ public class TxCallUserEnterBean implements Parcelable {
     private boolean fastMatchRab;
     private String coverVideoUrl;
     private String coverVideoImageUrl;
+    // the gift of a "send_gift" message
+    private String gift_id;
+    private String gift_name;
+    private String gift_logo;
+    private String gift_source;
+    private String gift_num;
+    private String whether_big_gift;
     private SenderMatchUserBean sender_match_user;
     private RecipientMatchUserBean recipient_match_user;
 
@@ -164,6 +172,30 @@ public class TxCallUserEnterBean implements Parcelable {
         this.coverVideoImageUrl = coverVideoImageUrl;
     }
 
+    public String getGift_id() {
+        return gift_id;
+    }
+
+    public String getGift_name() {
+        return gift_name;
+    }
+
+    public String getGift_logo() {
+        return gift_logo;
+    }
+
+    public String getGift_source() {
+        return gift_source;
+    }
+
+    public String getGift_num() {
+        return gift_num;
+    }
+
+    public String getWhether_big_gift() {
+        return whether_big_gift;
+    }
+
     public SenderMatchUserBean getSender_match_user() {
         return sender_match_user;
     }
@@ -207,6 +239,12 @@ public class TxCallUserEnterBean implements Parcelable {
         dest.writeString(this.coverVideoImageUrl);
         dest.writeParcelable(this.sender_match_user, flags);
         dest.writeParcelable(this.recipient_match_user, flags);
+        dest.writeString(this.gift_id);
+        dest.writeString(this.gift_name);
+        dest.writeString(this.gift_logo);
+        dest.writeString(this.gift_source);
+        dest.writeString(this.gift_num);
+        dest.writeString(this.whether_big_gift);
     }
 
     protected TxCallUserEnterBean(Parcel in) {
@@ -235,6 +273,12 @@ public class TxCallUserEnterBean implements Parcelable {
         this.coverVideoImageUrl = in.readString();
         this.sender_match_user = in.readParcelable(SenderMatchUserBean.class.getClassLoader());
         this.recipient_match_user = in.readParcelable(RecipientMatchUserBean.class.getClassLoader());
+        this.gift_id = in.readString();
+        this.gift_name = in.readString();
+        this.gift_logo = in.readString();
+        this.gift_source = in.readString();
+        this.gift_num = in.readString();
+        this.whether_big_gift = in.readString();
     }
 
     public static final Parcelable.Creator<TxCallUserEnterBean> CREATOR = new Parcelable.Creator<TxCallUserEnterBean>() {
@@ -317,6 +361,7 @@ public class TxCallUserEnterBean implements Parcelable {
     public static class RecipientMatchUserBean implements Parcelable {
         private String user_id;
         private String user_name;
+        private String user_avatar;
         private String recipient_give_message;
 
         public String getUser_id() {
@@ -325,6 +370,10 @@ public class TxCallUserEnterBean implements Parcelable {
 
         public String getUser_name() {
             return user_name;
+        }
+
+        public String getUser_avatar() {
+            return user_avatar;
         }
 
         public String getRecipient_give_message() {
@@ -343,12 +392,14 @@ public class TxCallUserEnterBean implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.user_id);
             dest.writeString(this.user_name);
+            dest.writeString(this.user_avatar);
             dest.writeString(this.recipient_give_message);
         }
 
         protected RecipientMatchUserBean(Parcel in) {
             this.user_id = in.readString();
             this.user_name = in.readString();
+            this.user_avatar = in.readString();
             this.recipient_give_message = in.readString();
         }
 

@@ -454,6 +454,22 @@ public class TxUserHomeModel extends BaseResponseModel {
              * One received gift; its fields are those the profile gift grid binds.
              */
             public static class DataBean {
+                private String gift_name;
+                private String gift_logo;
+                /** How many of this gift the user has received. */
+                private String gift_number;
+
+                public String getGift_name() {
+                    return gift_name;
+                }
+
+                public String getGift_logo() {
+                    return gift_logo;
+                }
+
+                public String getGift_number() {
+                    return gift_number;
+                }
             }
         }
     }

@@ -91,9 +91,9 @@ public class TxAccostRecommendDialogActivity extends AppCompatActivity {
         // extra leaves it empty.
         mData.clear();
         if ((ArrayList<TxSignRecommendUserModel.DBean.UserListBean>) getIntent()
-                .getParcelableArrayListExtra("data") != null) {
+                .<TxSignRecommendUserModel.DBean.UserListBean>getParcelableArrayListExtra("data") != null) {
             mData.addAll((ArrayList<TxSignRecommendUserModel.DBean.UserListBean>) getIntent()
-                    .getParcelableArrayListExtra("data"));
+                    .<TxSignRecommendUserModel.DBean.UserListBean>getParcelableArrayListExtra("data"));
         }
 
         // Every user starts checked, so tapping greet without touching the grid sends to all of

@@ -1,11 +1,8 @@
 /*
- * Answer of the dot log page (/user/profile/dotLog), requested by TxAccountBiz.getDotLog. The
- * screen that reads its payload is not in the tree yet, so only the envelope (c, m) is declared;
- * d gets its shape together with that screen.
+ * Answer of the dot (points) log page (/user/profile/dotLog), requested by
+ * TxAccountBiz.getDotLog and shown by TxDotBillActivity. Same d shape as the coin log.
  */
 package com.seldarel.model.account;
 
-import com.seldarel.model.BaseResponseModel;
-
-public class TxDotBillModel extends BaseResponseModel {
+public class TxDotBillModel extends TxCoinBillModel {
 }

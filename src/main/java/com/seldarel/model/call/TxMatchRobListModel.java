@@ -58,6 +58,14 @@ public class TxMatchRobListModel extends BaseResponseModel {
             public String getCategory() {
                 return category;
             }
+
+            public String getUser_avatar() {
+                return user_avatar;
+            }
+
+            public String getCoin() {
+                return coin;
+            }
         }
     }
 }

@@ -7,6 +7,8 @@ package com.seldarel.model.member;
 
 import com.seldarel.model.BaseResponseModel;
 
+import java.util.List;
+
 public class TxLookMeModel extends BaseResponseModel {
 
     private DBean d;
@@ -20,6 +22,18 @@ public class TxLookMeModel extends BaseResponseModel {
     }
 
     public static class DBean {
+
+        private List<ListBean> list;
+        /** How many people looked at me in all. */
+        private String look_number;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public String getLook_number() {
+            return look_number;
+        }
 
         public static class ListBean {
 

@@ -6,6 +6,8 @@ package com.seldarel.model.message;
 
 import com.seldarel.model.BaseResponseModel;
 
+import java.util.List;
+
 public class HnIntimateListModel extends BaseResponseModel {
 
     private DBean d;
@@ -19,9 +21,15 @@ public class HnIntimateListModel extends BaseResponseModel {
     }
 
     public static class DBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean {
 
+            private String user_id;
             private String user_avatar;
             private String user_avatar_frame;
             private String user_nickname;
@@ -29,6 +37,10 @@ public class HnIntimateListModel extends BaseResponseModel {
             private String user_intimacy;
             private String online;//Y: 在线
             private String update_time;
+
+            public String getUser_id() {
+                return user_id;
+            }
 
             public String getUser_avatar() {
                 return user_avatar;

@@ -1,9 +1,12 @@
 /*
- * The quick greetings a user can send with one tap in a private chat (ChatUserFragment).
+ * The quick greetings a user can send with one tap in a private chat (ChatUserFragment), from
+ * /user/message/messageQuick: d.list.
  */
 package com.seldarel.model.message;
 
 import com.seldarel.model.BaseResponseModel;
+
+import java.util.List;
 
 public class TxMessageQuickModel extends BaseResponseModel {
 
@@ -18,6 +21,12 @@ public class TxMessageQuickModel extends BaseResponseModel {
     }
 
     public static class DBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean {
 

@@ -1,5 +1,6 @@
 /*
- * Answer of /live/Publicchat/index. TopMsgBean is the current holder of the hall's top message;
+ * Answer of /live/Publicchat/index: d.top_msg. TopMsgBean is the current holder of the hall's top
+ * message (who, what they pinned, for how many more seconds);
  * it is also posted on EventBus so the home page shows the holder's avatar for duration seconds,
  * or a placeholder when nobody holds it.
  */
@@ -21,10 +22,19 @@ public class TxPublicChatTopMessageModel extends BaseResponseModel {
 
     public static class DBean {
 
+        private TopMsgBean top_msg;
+
+        public TopMsgBean getTop_msg() {
+            return top_msg;
+        }
+
         public static class TopMsgBean {
 
             private String user_id;
             private String user_avatar;
+            private String user_nickname;
+            private String user_gender;
+            private String content;
             private long duration;//秒
 
             /**
@@ -36,6 +46,18 @@ public class TxPublicChatTopMessageModel extends BaseResponseModel {
 
             public String getUser_avatar() {
                 return user_avatar;
+            }
+
+            public String getUser_nickname() {
+                return user_nickname;
+            }
+
+            public String getUser_gender() {
+                return user_gender;
+            }
+
+            public String getContent() {
+                return content;
             }
 
             public long getDuration() {

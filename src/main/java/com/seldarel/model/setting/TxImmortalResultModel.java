@@ -20,10 +20,23 @@ public class TxImmortalResultModel extends BaseResponseModel {
 
     public static class DBean {
 
+        /** "N" none, "C" in review, "Y" passed, "R" refused. */
         private String user_real_certification_status;
+        /** The submitted photo. */
+        private String user_real_certification_photo;
+        /** Why it was refused. */
+        private String user_real_certification_reason;
 
         public String getUser_real_certification_status() {
             return user_real_certification_status;
+        }
+
+        public String getUser_real_certification_photo() {
+            return user_real_certification_photo;
+        }
+
+        public String getUser_real_certification_reason() {
+            return user_real_certification_reason;
         }
     }
 }

@@ -39,15 +39,38 @@ public class TxSettingChargeListModel extends BaseResponseModel {
 
         /** One price option. Its fields are read only by the price picker dialog. */
         public static class ListBean implements Parcelable {
+            private String charge_id;
+            /** The price in coins; "0" free, "-1" smart pricing. */
+            private String coin;
+            /** The charm level the price needs. */
+            private int charm_level;
 
             public ListBean() {
             }
 
             protected ListBean(Parcel in) {
+                charge_id = in.readString();
+                coin = in.readString();
+                charm_level = in.readInt();
+            }
+
+            public String getCharge_id() {
+                return charge_id;
+            }
+
+            public String getCoin() {
+                return coin;
+            }
+
+            public int getCharm_level() {
+                return charm_level;
             }
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(charge_id);
+                dest.writeString(coin);
+                dest.writeInt(charm_level);
             }
 
             @Override

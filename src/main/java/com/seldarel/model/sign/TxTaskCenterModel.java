@@ -6,6 +6,7 @@ package com.seldarel.model.sign;
 
 import com.seldarel.model.BaseResponseModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TxTaskCenterModel extends BaseResponseModel {
@@ -79,14 +80,19 @@ public class TxTaskCenterModel extends BaseResponseModel {
         public static class TaskListBean {
 
             private String task_id;
+            private String task_name;
+            private String task_content;
+            private String task_img;
+            /** The reward, e.g. "10" (coins for men, points for women). */
+            private String task_reward;
             /** "Y" rewarded, "N" not done yet, other values: reward can be claimed. */
             private String reward_flg;
             /** Where an unfinished task leads. */
             private String jump_flg;
             /** "1" marks a senior task. */
             private String senior_task;
-            /** A senior task counts only while this is not empty. */
-            private String extra_task;
+            /** The steps of a senior task; a senior task counts only while this is not empty. */
+            private List<ExtraTaskBean> extra_task;
 
             public String getTask_id() {
                 return task_id;
@@ -108,8 +114,44 @@ public class TxTaskCenterModel extends BaseResponseModel {
                 return senior_task;
             }
 
-            public String getExtra_task() {
-                return extra_task;
+            public List<ExtraTaskBean> getExtra_task() {
+                return extra_task == null ? new ArrayList<>() : extra_task;
+            }
+
+            public String getTask_name() {
+                return task_name;
+            }
+
+            public String getTask_content() {
+                return task_content;
+            }
+
+            public String getTask_img() {
+                return task_img;
+            }
+
+            public String getTask_reward() {
+                return task_reward;
+            }
+
+            /** One step of a senior task: its title, its time or progress line and an explanation. */
+            public static class ExtraTaskBean {
+
+                private String title;
+                private String time;
+                private String explain;
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getTime() {
+                    return time;
+                }
+
+                public String getExplain() {
+                    return explain;
+                }
             }
         }
     }

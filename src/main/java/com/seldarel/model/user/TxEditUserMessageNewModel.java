@@ -10,6 +10,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.seldarel.model.BaseResponseModel;
+import com.seldarel.model.TxUserHomeModel;
+
+import java.util.ArrayList;
 
 public class TxEditUserMessageNewModel extends BaseResponseModel {
 
@@ -51,6 +54,8 @@ public class TxEditUserMessageNewModel extends BaseResponseModel {
         private String user_live_together;
         private String user_house_exists;
         private String user_car_exists;
+        /** My photo wall, shown and managed on the photo and voice section. */
+        private ArrayList<TxUserHomeModel.DBean.UserPhotoWallBean> user_photo_wall;
 
         public DBean() {
         }
@@ -223,6 +228,14 @@ public class TxEditUserMessageNewModel extends BaseResponseModel {
             this.user_car_exists = user_car_exists;
         }
 
+        public ArrayList<TxUserHomeModel.DBean.UserPhotoWallBean> getUser_photo_wall() {
+            return user_photo_wall;
+        }
+
+        public void setUser_photo_wall(ArrayList<TxUserHomeModel.DBean.UserPhotoWallBean> user_photo_wall) {
+            this.user_photo_wall = user_photo_wall;
+        }
+
         protected DBean(Parcel in) {
             this.task = in.readParcelable(TaskBean.class.getClassLoader());
             this.basic = in.readString();
@@ -249,6 +262,7 @@ public class TxEditUserMessageNewModel extends BaseResponseModel {
             this.user_live_together = in.readString();
             this.user_house_exists = in.readString();
             this.user_car_exists = in.readString();
+            this.user_photo_wall = in.createTypedArrayList(TxUserHomeModel.DBean.UserPhotoWallBean.CREATOR);
         }
 
         @Override
@@ -278,6 +292,7 @@ public class TxEditUserMessageNewModel extends BaseResponseModel {
             dest.writeString(this.user_live_together);
             dest.writeString(this.user_house_exists);
             dest.writeString(this.user_car_exists);
+            dest.writeTypedList(this.user_photo_wall);
         }
 
         @Override

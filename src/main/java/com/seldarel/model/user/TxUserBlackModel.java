@@ -29,11 +29,16 @@ public class TxUserBlackModel extends BaseResponseModel {
 
         public static class ListBean {
 
+            private String user_id;
             private String user_avatar;
             private String user_nickname;
             private String user_gender;
             private String user_birth;
             private String user_real_certification_flg;
+
+            public String getUser_id() {
+                return user_id;
+            }
 
             public String getUser_avatar() {
                 return user_avatar;

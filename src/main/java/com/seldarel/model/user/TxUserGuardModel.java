@@ -35,9 +35,36 @@ public class TxUserGuardModel extends BaseResponseModel {
         public static class ListBean {
 
             private String user_id;
+            private String user_avatar;
+            private String user_avatar_frame;
+            private String user_nickname;
+            /** Guard value between the two users. */
+            private String guard_value;
+            /** "Y" when this user is the guardian angel. */
+            private String guardian_flg;
 
             public String getUser_id() {
                 return user_id;
+            }
+
+            public String getUser_avatar() {
+                return user_avatar;
+            }
+
+            public String getUser_avatar_frame() {
+                return user_avatar_frame;
+            }
+
+            public String getUser_nickname() {
+                return user_nickname;
+            }
+
+            public String getGuard_value() {
+                return guard_value;
+            }
+
+            public String getGuardian_flg() {
+                return guardian_flg;
             }
         }
     }

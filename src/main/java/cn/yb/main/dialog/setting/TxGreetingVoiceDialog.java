@@ -154,7 +154,7 @@ public class TxGreetingVoiceDialog extends AppCompatDialogFragment implements Ba
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = View.inflate(this.mActivity, R.layout.tx_dialog_greeting_voice, null);
         this.mUnbinder = ButterKnife.bind(this, view);
-        this.mGreetingBiz.DeleteGreetingContent();
+        this.mGreetingBiz.getGreetingVoiceContent();
         this.mIsApplying = getArguments().getBoolean("isApplying", false);
         this.mEditVoicePath = getArguments().getString("voicePath");
         // Without an existing voice path the record panel shows. With one, the finished panel

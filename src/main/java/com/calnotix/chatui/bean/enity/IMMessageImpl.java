@@ -171,6 +171,10 @@ public class IMMessageImpl implements Serializable {
         return user_invite_status;
     }
 
+    public void setUser_invite_status(String user_invite_status) {
+        this.user_invite_status = user_invite_status;
+    }
+
     public String getUser_chat_dot() {
         return user_chat_dot;
     }

@@ -150,4 +150,66 @@ public class MessageInfo implements IMessage, Serializable {
     public IMMessageImpl.AirDrop getAirDrop() {
         return imMessage == null ? null : imMessage.getAirDrop();
     }
+
+    // ---- set by the chat host when it builds a row ----
+
+    public void setMsgType(int msgType) {
+        this.msgType = msgType;
+    }
+
+    public void setMessageType(String messageType) {
+        this.messageType = messageType;
+    }
+
+    public void setImMessage(IMMessageImpl imMessage) {
+        this.imMessage = imMessage;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public void setSendState(int sendState) {
+        this.sendState = sendState;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
+
+    public void setFilepath(String filepath) {
+        this.filepath = filepath;
+    }
+
+    public void setSource_url(String source_url) {
+        this.source_url = source_url;
+    }
+
+    public void setFromUserId(String fromUserId) {
+        this.fromUserId = fromUserId;
+    }
+
+    public void setChatCardFlag(String chatCardFlag) {
+        this.chatCardFlag = chatCardFlag;
+    }
+
+    public void setReadStatus(String readStatus) {
+        this.readStatus = readStatus;
+    }
+
+    public void setChooseAnswer(int chooseAnswer) {
+        this.chooseAnswer = chooseAnswer;
+    }
+
+    public void setAirDropType(String airDropType) {
+        this.airDropType = airDropType;
+    }
 }
