@@ -5,7 +5,8 @@
  *   /im/login       identifier, sig      -> checks the sig belongs to identifier
  *   /im/send        conv_type (c2c|group), peer, elems -> queues the message for the peer, or for
  *                   every other member of the group; d = {"seq", "time"}
- *   /im/poll        sig                  -> d = the user's queued messages, oldest first
+ *   /im/poll        sig                  -> d = the user's queued messages, oldest first; a sig
+ *                                           replaced by a later sign-in gets its last messages once
  *   /im/group/join  group_id             -> makes the user a member of the group
  * A message is {"seq", "time" (seconds), "sender", "conv_type", "conv_id" (the sender for c2c,
  * the group for group), "elems": [{"type": "custom", "data": base64 bytes}]}. The server's own
@@ -51,6 +52,14 @@ public final class ImRoutes {
         for (String member : state.groupMembers(groupId)) state.enqueue(member, msg);
     }
 
+    /**
+     * Sends json to one IM session only: the one signed in with sig, which a new sign-in is about
+     * to replace (its next poll takes it, then the sig is unknown).
+     */
+    public static void sendToRetiredSession(TxState state, String sig, String json) {
+        state.retireImSig(sig, message(state, SYSTEM_SENDER, "c2c", SYSTEM_SENDER, customElems(json)));
+    }
+
     private static Object login(TxRequest req) throws TxApiException {
         String userId = signedIn(req);
         if (!userId.equals(req.param("identifier"))) {
@@ -88,6 +97,8 @@ public final class ImRoutes {
     }
 
     private static Object poll(TxRequest req) throws TxApiException {
+        JsonArray last = req.state().takeRetired(req.param("sig"));
+        if (last != null) return last;
         return req.state().drain(signedIn(req));
     }
 

@@ -57,8 +57,18 @@ public class TxBackend {
     public TxBackend(TxState state) {
         this.state = state;
         AccountRoutes.register(this);
+        AppRoutes.register(this);
         ImRoutes.register(this);
         FamilyRoutes.register(this);
+        RedPacketRoutes.register(this);
+        AirDropRoutes.register(this);
+        UserRoutes.register(this);
+        HomeRoutes.register(this);
+        CallRoutes.register(this);
+        MessageRoutes.register(this);
+        ProfileRoutes.register(this);
+        CommunityRoutes.register(this);
+        SettingRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free port) with the seed from the settings. */
@@ -116,6 +126,19 @@ public class TxBackend {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/upload/") && "GET".equals(exchange.getRequestMethod())) {
+            serveUpload(exchange, path.substring("/upload/".length()));
+            return;
+        }
+        // A file sent to /app/basic/upload is served as it came.
+        byte[] file = path.startsWith(AppRoutes.UPLOAD_PREFIX) ? state.upload(path.substring(AppRoutes.UPLOAD_PREFIX.length())) : null;
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         JsonObject answer;
         int status = 200;
         try {
@@ -148,6 +171,22 @@ public class TxBackend {
         byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** GET /upload/<name>: the bytes of an uploaded file (AppRoutes' upload answers this address). */
+    private void serveUpload(HttpExchange exchange, String name) throws IOException {
+        byte[] bytes = state.upload(name);
+        log("GET /upload/" + name + (bytes == null ? " -> 404" : " -> " + bytes.length + " bytes"));
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

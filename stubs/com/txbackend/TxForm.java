@@ -38,6 +38,12 @@ final class TxForm {
         if (contentType != null && contentType.toLowerCase().startsWith("multipart/form-data")) {
             Matcher m = BOUNDARY.matcher(contentType);
             if (m.find()) parseMultipart(m.group(2), body, params, files);
+        } else if (contentType != null && contentType.toLowerCase().startsWith("application/json")) {
+            // A JSON object (the ID vendor's calls): its top-level values become parameters.
+            com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, com.google.gson.JsonElement> e : json.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) params.computeIfAbsent(e.getKey(), k -> new ArrayList<>()).add(e.getValue().getAsString());
+            }
         } else {
             parseQuery(new String(body, StandardCharsets.UTF_8), params);
         }

@@ -5,7 +5,8 @@
  * server's own and never sent. Also holds sign-in tokens, IM signatures, SMS codes, and for the
  * IM routing (ImRoutes) a per-user message queue, group members and message numbers, and the
  * families (FamilyRoutes; a user's family is the family_id of the user) with their daily
- * sign-ins. All methods are synchronized.
+ * sign-ins, the red packets (RedPacketRoutes) and the air drops (AirDropRoutes). All methods are synchronized; route classes
+ * that change the JSON records they get from here do so inside synchronized (state).
  */
 package com.txbackend;
 
@@ -19,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.time.Clock;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -37,7 +39,9 @@ public class TxState {
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> imSigs = new HashMap<>();
+    private final Map<String, JsonArray> retiredSigs = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();
+    private Clock smsClock = Clock.systemUTC();
     private final Map<String, Deque<JsonObject>> inboxes = new HashMap<>();
     private final Map<String, Set<String>> imGroups = new HashMap<>();
     private long nextImSeq = 1;
@@ -46,6 +50,20 @@ public class TxState {
     private final Map<String, JsonObject> families = new LinkedHashMap<>();
     /** family_id -> user_id -> the day (yyyy-MM-dd) of the user's last sign-in. */
     private final Map<String, Map<String, String>> familySignIns = new HashMap<>();
+    /** The air drop packages a member may send (seed "air_drops"), and the drops sent (AirDropRoutes). */
+    private JsonArray airDropPackages = new JsonArray();
+    private final Map<String, JsonObject> airDrops = new LinkedHashMap<>();
+    /** red_envelopes_id -> the packet, its shares and claims (RedPacketRoutes). */
+    private final Map<String, JsonObject> redPackets = new LinkedHashMap<>();
+    /** The app configuration (/app/basic/config) and the start-up ads (/app/basic/startAd). */
+    private JsonObject config = new JsonObject();
+    private final List<JsonObject> startAds = new ArrayList<>();
+    /** device_id -> what the server knows of the install (activation, device token, reports). */
+    private final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    /** Uploaded files by their served name. */
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** The whole seed file, for route classes that read top-level keys of their own. */
+    private JsonObject seed = new JsonObject();
 
     /** Reads {"users": [...], "nicknames": [...], "families": [...]} from the seed file. */
     public static TxState load(Path seed) throws IOException {
@@ -55,12 +73,18 @@ public class TxState {
         }
         JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
         TxState state = new TxState();
+        state.seed = root;
         if (root.has("users")) {
             for (JsonElement e : root.getAsJsonArray("users")) state.addUser(e.getAsJsonObject());
         }
         if (root.has("nicknames")) {
             for (JsonElement e : root.getAsJsonArray("nicknames")) state.nicknames.add(e.getAsString());
         }
+        if (root.has("config")) state.config = root.getAsJsonObject("config");
+        if (root.has("start_ads")) {
+            for (JsonElement e : root.getAsJsonArray("start_ads")) state.startAds.add(e.getAsJsonObject());
+        }
+        if (root.has("air_drops")) state.airDropPackages = root.getAsJsonArray("air_drops");
         if (root.has("families")) {
             for (JsonElement e : root.getAsJsonArray("families")) {
                 JsonObject family = e.getAsJsonObject();
@@ -68,6 +92,11 @@ public class TxState {
             }
         }
         return state;
+    }
+
+    /** A copy of a top-level array of the seed file (empty when absent). */
+    public synchronized JsonArray seedArray(String key) {
+        return seed.has(key) && seed.get(key).isJsonArray() ? seed.getAsJsonArray(key).deepCopy() : new JsonArray();
     }
 
     // ---- users ----
@@ -137,16 +166,40 @@ public class TxState {
         return sig;
     }
 
+    /** The user's current IM signature, or null. */
+    public synchronized String imSigOf(String userId) {
+        for (Map.Entry<String, String> e : imSigs.entrySet()) if (e.getValue().equals(userId)) return e.getKey();
+        return null;
+    }
+
+    /**
+     * Keeps a signature that a later sign-in replaced for one more poll, which takes the message
+     * (the session's last words, e.g. user_kill_online); after it the signature is unknown.
+     */
+    public synchronized void retireImSig(String sig, JsonObject message) {
+        retiredSigs.computeIfAbsent(sig, k -> new JsonArray()).add(message);
+    }
+
+    /** The messages owed to a retired signature, taken once; null for any other signature. */
+    public synchronized JsonArray takeRetired(String sig) {
+        return sig == null ? null : retiredSigs.remove(sig);
+    }
+
     public synchronized JsonObject userByImSig(String sig) {
         return sig == null ? null : user(imSigs.get(sig));
     }
 
     // ---- SMS codes ----
 
+    /** The clock SMS codes age by (a test may move it on). */
+    public synchronized void setSmsClock(Clock clock) {
+        smsClock = clock;
+    }
+
     /** Makes a 6-digit code for the phone, replacing any earlier one. */
     public synchronized String newSmsCode(String phone) {
         String code = String.format("%06d", random.nextInt(1_000_000));
-        smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
+        smsCodes.put(phone, new String[]{code, String.valueOf(smsClock.millis())});
         return code;
     }
 
@@ -162,7 +215,7 @@ public class TxState {
      */
     public synchronized int useSmsCode(String phone, String code) {
         String[] entry = smsCodes.get(phone);
-        if (entry == null || System.currentTimeMillis() - Long.parseLong(entry[1]) > SMS_CODE_TTL_MS) {
+        if (entry == null || smsClock.millis() - Long.parseLong(entry[1]) > SMS_CODE_TTL_MS) {
             smsCodes.remove(phone);
             return 10005;
         }
@@ -171,10 +224,124 @@ public class TxState {
         return 0;
     }
 
+    // ---- app and devices ----
+
+    /** A copy of the app configuration. */
+    public synchronized JsonObject config() {
+        return config.deepCopy();
+    }
+
+    public synchronized void addStartAd(JsonObject ad) {
+        startAds.add(ad);
+    }
+
+    public synchronized List<JsonObject> startAds() {
+        return new ArrayList<>(startAds);
+    }
+
+    /** The record of a device, made on first sight (never null). */
+    public synchronized JsonObject device(String deviceId) {
+        return devices.computeIfAbsent(deviceId, k -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("device_id", k);
+            return d;
+        });
+    }
+
+    /** The record of a device, or null when the server has never seen it. */
+    public synchronized JsonObject knownDevice(String deviceId) {
+        return deviceId == null ? null : devices.get(deviceId);
+    }
+
+    /** Keeps an uploaded file; returns the name it is served under (see TxBackend). */
+    public synchronized String addUpload(String ext, byte[] bytes) {
+        String name = randomHex(8) + ext;
+        uploads.put(name, bytes);
+        return name;
+    }
+
+    public synchronized byte[] upload(String name) {
+        return uploads.get(name);
+    }
+
+    /** Ends the user's session: the token and the IM signature stop working. */
+    public synchronized void signOut(String userId) {
+        tokens.values().removeIf(userId::equals);
+        imSigs.values().removeIf(userId::equals);
+    }
+
     // ---- families ----
 
     public synchronized JsonObject family(String familyId) {
         return familyId == null ? null : families.get(familyId);
+    }
+
+    /** Every family, oldest first. */
+    public synchronized List<JsonObject> families() {
+        return new ArrayList<>(families.values());
+    }
+
+    /** Adds a new family under the next free family_id (and family_number 60000 + id). */
+    public synchronized JsonObject addFamily(JsonObject family) {
+        long next = 1;
+        for (String id : families.keySet()) {
+            try {
+                next = Math.max(next, Long.parseLong(id) + 1);
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        family.addProperty("family_id", String.valueOf(next));
+        family.addProperty("family_number", String.valueOf(60000 + next));
+        families.put(String.valueOf(next), family);
+        return family;
+    }
+
+    /** Forgets a dissolved family, its sign-ins and its IM group. */
+    public synchronized void removeFamily(String familyId) {
+        families.remove(familyId);
+        familySignIns.remove(familyId);
+        imGroups.remove(familyId);
+    }
+
+    // ---- red packets (RedPacketRoutes) ----
+
+    /** Keeps a new red packet under the next red_envelopes_id. */
+    public synchronized JsonObject addRedPacket(JsonObject packet) {
+        packet.addProperty("red_envelopes_id", String.valueOf(redPackets.size() + 1));
+        redPackets.put(packet.get("red_envelopes_id").getAsString(), packet);
+        return packet;
+    }
+
+    public synchronized JsonObject redPacket(String id) {
+        return id == null ? null : redPackets.get(id);
+    }
+
+    /** Every red packet, oldest first. */
+    public synchronized List<JsonObject> redPackets() {
+        return new ArrayList<>(redPackets.values());
+    }
+
+    // ---- air drops (AirDropRoutes) ----
+
+    public synchronized JsonArray airDropPackages() {
+        return airDropPackages.deepCopy();
+    }
+
+    /** Keeps a sent air drop under the next user_gift_air_drop_id. */
+    public synchronized JsonObject addAirDrop(JsonObject drop) {
+        drop.addProperty("user_gift_air_drop_id", String.valueOf(airDrops.size() + 1));
+        airDrops.put(drop.get("user_gift_air_drop_id").getAsString(), drop);
+        return drop;
+    }
+
+    public synchronized JsonObject airDrop(String id) {
+        return id == null ? null : airDrops.get(id);
+    }
+
+    /** The day (yyyy-MM-dd) of the user's last sign-in to the family, or null. */
+    public synchronized String familySignInDay(String familyId, String userId) {
+        Map<String, String> days = familySignIns.get(familyId);
+        return days == null ? null : days.get(userId);
     }
 
     /**
@@ -211,6 +378,11 @@ public class TxState {
 
     public synchronized void joinGroup(String groupId, String userId) {
         imGroups.computeIfAbsent(groupId, k -> new LinkedHashSet<>()).add(userId);
+    }
+
+    public synchronized void leaveGroup(String groupId, String userId) {
+        Set<String> members = imGroups.get(groupId);
+        if (members != null) members.remove(userId);
     }
 
     /** The group's members in joining order (empty for an unknown group). */

@@ -1,7 +1,7 @@
 /*
  * Result of one XXPermissions request. onGranted is called exactly once when the request ends,
- * with the requested permissions that are granted (possibly none) and whether that is all of
- * them; before it, onDenied gets the denied ones when there are any.
+ * with whether all requested permissions are granted: then the granted ones, otherwise the
+ * missing ones; before it, onDenied gets the denied ones when there are any.
  */
 package com.hjq.permissions;
 
@@ -12,7 +12,7 @@ public interface OnPermissionCallback {
     /**
      * 请求结束时回调
      *
-     * @param permissions 已授予的权限（可能为空）
+     * @param permissions 全部授予时为已授予的权限，否则为未授予的权限
      * @param allGranted  是否全部授予
      */
     void onGranted(List<String> permissions, boolean allGranted);

@@ -101,7 +101,8 @@ public final class XXPermissions {
 
     /**
      * Reports the current state: onDenied with the denied ones (doNotAskAgain only after a real
-     * request the system would no longer show), then onGranted with the granted ones.
+     * request the system would no longer show), then onGranted: with the granted ones when all
+     * are, otherwise with the missing ones (PermissionRequestUtil names them in its message).
      */
     static void deliver(Context context, List<String> permissions, boolean asked, OnPermissionCallback callback) {
         List<String> granted = new ArrayList<>();
@@ -112,7 +113,7 @@ public final class XXPermissions {
         if (!denied.isEmpty()) {
             callback.onDenied(denied, asked && isDoNotAskAgain(findActivity(context), denied));
         }
-        callback.onGranted(granted, denied.isEmpty());
+        callback.onGranted(denied.isEmpty() ? granted : denied, denied.isEmpty());
     }
 
     static List<String> getDenied(Context context, List<String> permissions) {

@@ -22,6 +22,8 @@ public class TxLoginModel extends BaseResponseModel {
         // API token and IM signature of the signed-in user; TxConstants.setUserData and TxUserControl read them.
         private String token;
         private String user_sig;
+        // The bound phone; TxUserControl.getPhone()/isHavePhone() read it from the kept record.
+        private String user_phone;
         // Profile completion flags (from /user/profile/editInfoNew) and the birthday the edit screens update.
         private String basic;
         private String photo_voice;

@@ -201,16 +201,16 @@ public class TxCommunityBiz {
     }
 
     /**
-     * 发布动态: category "image" (urls joined by ",") or "video" (one url and its cover);
-     * an empty city publishes without a place.
+     * 发布动态: category "image" (urls: the images joined by ",", video null) or "video" (urls:
+     * the video's cover picture, video: the video); an empty city publishes without a place.
      */
-    public void setCommunityPublish(String content, String category, String urls, String cover, String city) {
+    public void setCommunityPublish(String content, String category, String urls, String video, String city) {
         if (listener != null) listener.requesting();
         TxHashMap map = new TxHashMap();
         map.put("content", content);
         map.put("category", category);
         map.put("url", urls);
-        map.put("cover", cover);
+        map.put("video", video);
         map.put("city", city);
         OkGo.post(TxNetConstant.setHttpUrl(TxUrl.COMMUNITY_SHORTPOSTS_NEWADDPOSTS))
                 .params(map)

@@ -99,6 +99,7 @@ public class TxDataCollectActivity extends BaseActivity {
                 // 0: load finished state
                 mLoading.setLoadViewState(0,mLoading);
                 mData.addAll(txUserCollectDataModel.getD().getList());
+                mRecycler.getAdapter().notifyDataSetChanged();
             }
             @Override
             public void onRequestFailure(int error, String msg) {

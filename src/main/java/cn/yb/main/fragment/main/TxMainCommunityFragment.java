@@ -70,11 +70,12 @@ public class TxMainCommunityFragment extends BaseLayFragment {
             // The header has a layout of its own; it goes right above the pager.
             ViewGroup parent = (ViewGroup) mViewPager.getParent();
             head = LayoutInflater.from(mActivity).inflate(R.layout.tx_head_community_view, parent, false);
-            parent.addView(head, parent.indexOfChild(mViewPager));
+            parent.addView(head, parent.indexOfChild(mViewPager),
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         mBanner = head.findViewById(R.id.mBanner);
         mRlBanner = head.findViewById(R.id.mRlBanner);
-        mRlBanner.setVisibility(View.GONE);
+        showBanner(false);
         head.findViewById(R.id.mTvNum).setVisibility(View.GONE);
         head.findViewById(R.id.mIvMsg).setOnClickListener(v -> mActivity.openActivity(TxCommunityMessageActivity.class));
         head.findViewById(R.id.mTvSend).setOnClickListener(v -> publish());
@@ -140,6 +141,12 @@ public class TxMainCommunityFragment extends BaseLayFragment {
         });
     }
 
+    /** The banner and its frame show or hide together (no banner takes no room). */
+    private void showBanner(boolean show) {
+        mRlBanner.setVisibility(show ? View.VISIBLE : View.GONE);
+        mBanner.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
     private void publish() {
         mPublishing = true;
         TxCommunityPublishActivity.luncher(mActivity);
@@ -162,13 +169,13 @@ public class TxMainCommunityFragment extends BaseLayFragment {
                     mBanner.setPages(mBannerData, TxBannerAdapter::new);
                     mBanner.start();
                 }
-                mRlBanner.setVisibility(mBannerData.isEmpty() || TxAppConfigUtil.getInstance().isInformationMarket() ? View.GONE : View.VISIBLE);
+                showBanner(!mBannerData.isEmpty() && !TxAppConfigUtil.getInstance().isInformationMarket());
             }
 
             @Override
             public void onError(int errorCode, String msg) {
                 if (mRlBanner != null) {
-                    mRlBanner.setVisibility(mBannerData.isEmpty() ? View.GONE : View.VISIBLE);
+                    showBanner(!mBannerData.isEmpty());
                 }
             }
         });

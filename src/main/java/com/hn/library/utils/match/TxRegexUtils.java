@@ -9,7 +9,8 @@ public class TxRegexUtils {
     /** A mainland mobile number: 11 digits starting with 1. */
     private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
 
+    /** The login form's grouped text ("138 1234 5678", see TxPhoneEditText) passes too. */
     public static boolean isMobileExactLogin(CharSequence input) {
-        return input != null && MOBILE.matcher(input).matches();
+        return input != null && MOBILE.matcher(input.toString().replace(" ", "")).matches();
     }
 }

@@ -1,0 +1,485 @@
+/*
+ * The community and cover-video jobs (JOBS.md J6.1-J6.5, J7.1-J7.2) from the app's start: the
+ * launcher through TxApplication, a seeded man signed in as TxLoginBiz signs in, the main screen,
+ * then the community tab (publish, feed, a post's detail with comments and likes, notices, my
+ * posts) and the home tab's cover videos, each to what it shows and what the backend replacement
+ * then holds. Picture selection ends where PictureSelector hands its result to the app: the test
+ * delivers the chosen LocalMedia to the callback the app gave it.
+ */
+package cn.yb.main.activity.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hn.library.base.BaseActivity;
+import com.hn.library.base.BaseRequestStateListener;
+import com.hn.library.utils.TxPrefUtils;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.orhanobut.hawk.Hawk;
+import com.sjkj.kl.R;
+import com.txbackend.TxBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.yb.main.TxAppHarness;
+import cn.yb.main.TxMainActivity;
+import cn.yb.main.activity.login.TxLoginActivity;
+import cn.yb.main.activity.smallvideo.TxVideoDetailListActivity;
+import cn.yb.main.activity.userhome.TxUserHomeActivity;
+import cn.yb.main.biz.TxLoginBiz;
+import cn.yb.main.fragment.community.TxCommunityListFragment;
+import cn.yb.main.fragment.home.TxHomeFragment;
+import cn.yb.main.fragment.main.TxMainCommunityFragment;
+import cn.yb.main.fragment.home.TxHomeVideoFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TxAppHarness.DEVICE)
+public class TxCommunityJobsTest {
+    private static final String ME_PHONE = "13800000002", ME = "10002", OTHER = "10001"; // 阿杰, 小雨
+
+    private TxBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TxAppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TxAppHarness.stop();
+    }
+
+    /**
+     * J6.3, J6.1, J6.2, J6.4, J6.5: publish a text + image post from the community tab and find it
+     * in the latest feed; open it, comment, like, delete the comment; another user's like and
+     * comment reach my notices; my posts list it; deleting it takes it off the backend.
+     */
+    @Test
+    public void publishCommentLikeNoticesAndDelete() throws Exception {
+        Activity main = signedIn(ME_PHONE);
+        click(main, R.id.mTabCommunity);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(main).contains("周末去看海，风好大")));
+
+        // J6.3: publish, with a picture chosen in the picker.
+        click(main, R.id.mTvSend);
+        Activity publish = follow(TxCommunityPublishActivity.class);
+        ((EditText) publish.findViewById(R.id.mEtContent)).setText("第一次发动态");
+        grantMedia();
+        ViewGroup grid = publish.findViewById(R.id.mRecycler);
+        grid.getChildAt(0).findViewById(R.id.mIvImg).performClick();
+        pick(LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), picture().getPath()));
+        assertTrue(TxAppHarness.idle(3000, () -> grid.getChildCount() == 2)); // the picture and an add tile
+        click(publish, R.id.mTvPublish);
+        assertTrue(TxAppHarness.idle(8000, () -> publish.isFinishing()
+                || TxAppHarness.visibleTexts(publish).contains("发布成功")));
+        JsonObject mine = feed("time").get(0).getAsJsonObject();
+        assertEquals("第一次发动态", mine.get("short_posts_word").getAsString());
+        assertEquals(1, mine.getAsJsonArray("short_posts_images_list").size());
+        assertTrue(mine.getAsJsonArray("short_posts_images_list").get(0).getAsString().contains("/upload/"));
+        String postId = mine.get("short_posts_id").getAsString();
+
+        // J6.1: back on the community tab the feed shown reloads; the latest tab has it on top.
+        returnTo(main);
+        Fragment community = fragment(((FragmentActivity) main).getSupportFragmentManager(), TxMainCommunityFragment.class);
+        community.getView().findViewById(R.id.mTvTab2).performClick();
+        Fragment latest = fragment(community.getChildFragmentManager(), TxCommunityListFragment.class, "time");
+        assertTrue(TxAppHarness.idle(5000, () -> findText(latest.getView(), "第一次发动态") != null));
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(main).contains("第一次发动态")));
+
+        // J6.2: open the post, comment and like it.
+        TextView row = findText(main.getWindow().getDecorView(), "第一次发动态");
+        clickRow(row);
+        Activity detail = follow(TxCommunityDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("第一次发动态")));
+        click(detail, R.id.mTvSendContent);
+        DialogFragment input = dialogFragment(detail);
+        ((EditText) input.getDialog().findViewById(R.id.mEtComm)).setText("沙发");
+        input.getDialog().findViewById(R.id.mTvSend).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("沙发")));
+        assertEquals("沙发", comments(postId).get(0).getAsJsonObject().get("comment_content").getAsString());
+        assertTrue(TxAppHarness.visibleTexts(detail).contains("全部评论（1）"));
+
+        TextView zan = detail.findViewById(R.id.mTvZan);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        zan.performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "1".equals(zan.getText().toString()) && zan.isSelected()));
+        assertEquals("Y", detail(postId).get("is_like").getAsString());
+
+        // J6.6: the picture opens full screen; a tap closes it.
+        click(detail, R.id.mIvOnlyImg);
+        Activity viewer = follow(cn.yb.main.activity.TxLookMaxImageActivity.class);
+        ViewGroup watcher = viewer.findViewById(R.id.v_image_watcher);
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) watcher.getChildAt(0);
+        assertEquals(1, pages.getAdapter().getCount());
+        pages.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(viewer.isFinishing());
+
+        // Delete my comment from its row.
+        TextView mine1 = findText(detail.getWindow().getDecorView(), "沙发");
+        View delete = rowOf(mine1).findViewById(R.id.mTvDelete);
+        delete.performClick();
+        dialogClick(R.id.mTvRight);
+        assertTrue(TxAppHarness.idle(5000, () -> !TxAppHarness.visibleTexts(detail).contains("沙发")));
+        assertEquals(0, comments(postId).size());
+
+        // J6.4: 小雨 likes and comments; my notices show both.
+        String token = backend.state().issueToken(OTHER);
+        call("/user/Shortposts/newShortPostsLike", token, "short_posts_id", postId);
+        call("/user/Shortposts/newReplyComment", token, "short_posts_id", postId, "content", "好看");
+        detail.finish();
+        click(main, R.id.mIvMsg);
+        Activity notices = follow(TxCommunityMessageActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(notices).contains("回复   好看")));
+        assertEquals(2, TxAppHarness.visibleTexts(notices).stream().filter("小雨"::equals).count());
+
+        // J6.5: my posts, from my home page.
+        TxUserHomeActivity.luncher(main, ME);
+        Activity home = follow(TxUserHomeActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> home.findViewById(R.id.mTvCommunity) != null));
+        click(home, R.id.mTvCommunity);
+        Activity myPosts = follow(TxCommunityUserActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(myPosts).contains("第一次发动态")));
+        assertTrue(!TxAppHarness.visibleTexts(myPosts).contains("周末去看海，风好大"));
+
+        // J6.2: delete the post from its more sheet.
+        TxCommunityDetailActivity.luncher(main, postId);
+        Activity again = follow(TxCommunityDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(again).contains("第一次发动态")));
+        click(again, R.id.mIvMore);
+        DialogFragment more = dialogFragment(again);
+        findText(more.getDialog().getWindow().getDecorView(), "删除").performClick();
+        dialogClick(R.id.mTvRight);
+        assertTrue(TxAppHarness.idle(5000, () -> feed("time").size() == 3));
+    }
+
+    /** J7.1, J7.2: a man sees the approved cover videos on the home tab's 约会 page and likes one. */
+    @Test
+    public void coverVideosListAndLike() throws Exception {
+        Activity main = signedIn(ME_PHONE);
+        // The home tab's third page (约会), swiped to.
+        Fragment home = fragment(((FragmentActivity) main).getSupportFragmentManager(), TxHomeFragment.class);
+        ((androidx.viewpager.widget.ViewPager) home.getView().findViewById(R.id.mViewPager)).setCurrentItem(2, false);
+        Fragment videoPage = fragment(home.getChildFragmentManager(), TxHomeVideoFragment.class);
+        assertTrue(TxAppHarness.idle(5000, () -> findText(videoPage.getView(), "林夕") != null));
+        assertNotNull(findText(videoPage.getView(), "甜甜"));
+        assertEquals(null, findText(videoPage.getView(), "苏苏")); // her video is still under review
+
+        TextView name = findText(videoPage.getView(), "林夕");
+        clickRow(name);
+        Activity videos = follow(TxVideoDetailListActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> videos.findViewById(R.id.mTvZan) != null
+                && videos.findViewById(R.id.mTvZan).isShown()));
+        TextView zan = videos.findViewById(R.id.mTvZan);
+        String before = zan.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        zan.performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> zan.isSelected() && !before.equals(zan.getText().toString())));
+        assertTrue(TxAppHarness.visibleTexts(videos).contains("林夕"));
+        for (com.google.gson.JsonElement e : call("/user/cover/indexNew", myToken()).getAsJsonObject("d").getAsJsonArray("list")) {
+            JsonObject row = e.getAsJsonObject();
+            if ("10006".equals(row.get("cover_video_user_id").getAsString())) {
+                assertEquals("Y", row.get("like_check").getAsString());
+                assertEquals(zan.getText().toString(), row.get("cover_video_like").getAsString());
+            }
+        }
+    }
+
+    /**
+     * J7.3, J7.4: a certified woman without a cover video sees the apply panel on the 约会 page,
+     * picks a 12 s video and submits it; it is uploaded and goes to review; it then plays and
+     * downloads.
+     */
+    @Test
+    public void applyWithACoverVideo() throws Exception {
+        Activity main = signedIn("13800000010"); // 安然, real-person certified
+        Fragment home = fragment(((FragmentActivity) main).getSupportFragmentManager(), TxHomeFragment.class);
+        ((androidx.viewpager.widget.ViewPager) home.getView().findViewById(R.id.mViewPager)).setCurrentItem(2, false);
+        Fragment videoPage = fragment(home.getChildFragmentManager(), TxHomeVideoFragment.class);
+        View applyPanel = videoPage.getView().findViewById(R.id.mRlApplyJoin);
+        assertTrue(TxAppHarness.idle(5000, applyPanel::isShown));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        videoPage.getView().findViewById(R.id.mTvApplyJoin).performClick();
+        Activity apply = follow(cn.yb.main.activity.smallvideo.TxSmallVideoApplyActivity.class);
+        TxAppHarness.idle(1000);
+
+        grantMedia();
+        click(apply, R.id.mIvImg);
+        LocalMedia video = LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), file("picked.mp4", new byte[]{0, 0, 0, 24}).getPath());
+        video.setDuration(12_000);
+        video.setVideoThumbnailPath(picture().getPath());
+        pick(video);
+        assertTrue(TxAppHarness.idle(3000, () -> apply.findViewById(R.id.mIvDelete).isShown()));
+        click(apply, R.id.mTvApply);
+        assertTrue(TxAppHarness.idle(8000, () -> "N".equals(stateOf("/user/cover/coverInfo", "cover_video_check_status"))));
+        assertTrue(stateOf("/user/cover/coverInfo", "cover_video_content").contains("/upload/"));
+        assertEquals("N", backend.state().user("10010").get("user_cover_status").getAsString());
+
+        // J7.4: the uploaded video plays full screen and downloads to the phone.
+        click(apply, R.id.mIvImg);
+        Activity player = follow(cn.yb.main.activity.TxPlayBackQnActivity.class);
+        click(player, R.id.mIvDown);
+        assertTrue(TxAppHarness.idle(8000, () -> "保存成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    // ---- steps ----
+
+    /** The launcher opens login, TxLoginBiz signs the phone in, the launcher opens the main screen. */
+    private Activity signedIn(String phone) {
+        TxPrefUtils.setBoolean("first_agree_rule", true);
+        Hawk.put("SPLASH_FIRST_USE", false);
+        TxAppHarness.launch();
+        Activity login = follow(TxLoginActivity.class);
+        boolean[] done = new boolean[1];
+        TxLoginBiz biz = new TxLoginBiz((BaseActivity) login);
+        biz.setLoginListener(new BaseRequestStateListener() {
+            @Override
+            public void requesting() {
+            }
+
+            @Override
+            public void requestSuccess(String tag, String msg, Object obj) {
+                done[0] = true;
+            }
+
+            @Override
+            public void requestFail(String tag, int code, String msg) {
+                throw new AssertionError(code + " " + msg);
+            }
+        });
+        biz.executeLogin(phone, backend.state().newSmsCode(phone), TxLoginBiz.PhoneYzm);
+        assertTrue(TxAppHarness.idle(5000, () -> done[0]));
+        TxAppHarness.launch();
+        return follow(TxMainActivity.class);
+    }
+
+    private static Activity follow(Class<? extends Activity> type) {
+        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(8000, () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (next != null && next.getComponent() != null && !type.getName().equals(next.getComponent().getClassName())) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // another screen on the way
+                return false;
+            }
+            return next != null;
+        }));
+        return TxAppHarness.next();
+    }
+
+    /** The screen comes back on top: paused and resumed, its fragments with it. */
+    private static void returnTo(Activity activity) throws Exception {
+        for (String step : new String[]{"performPause", "onResume", "onPostResume"}) {
+            java.lang.reflect.Method m = Activity.class.getDeclaredMethod(step);
+            m.setAccessible(true);
+            m.invoke(activity);
+        }
+        TxAppHarness.idle(300);
+    }
+
+    /** Clicks a view after the screens' one-second click throttle, and lets the answers come. */
+    private static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        TxAppHarness.idle(300);
+    }
+
+    private static void dialogClick(int id) {
+        TxAppHarness.idle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(id).performClick();
+        TxAppHarness.idle(500);
+    }
+
+    /** The first fragment of the type, searched through the child fragments too. */
+    private static Fragment fragment(androidx.fragment.app.FragmentManager manager, Class<? extends Fragment> type) {
+        return fragment(manager, type, null);
+    }
+
+    /** The same, with the "type" argument given (the community feeds). */
+    private static Fragment fragment(androidx.fragment.app.FragmentManager manager, Class<? extends Fragment> type, String arg) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && (arg == null || (f.getArguments() != null && arg.equals(f.getArguments().getString("type"))))) return f;
+            Fragment child = f.isAdded() ? fragment(f.getChildFragmentManager(), type, arg) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The dialog fragment the screen shows last. */
+    private static DialogFragment dialogFragment(Activity activity) {
+        TxAppHarness.idle(300);
+        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof DialogFragment) return (DialogFragment) fragments.get(i);
+        }
+        throw new AssertionError("no dialog on " + activity.getClass().getSimpleName());
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a RecyclerView's child) holding the view. */
+    private static View rowOf(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Taps the nearest clickable ancestor of the view inside its row, else the row. */
+    private static void clickRow(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View row = rowOf(view);
+        View v = view;
+        while (v != row && !v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        TxAppHarness.idle(300);
+    }
+
+    /** PictureSelector opened its screen; the user chose media, which it hands to the app's callback. */
+    private static void pick(LocalMedia media) {
+        assertTrue("no picker", TxAppHarness.idle(5000, () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().endsWith("PictureSelectorSupporterActivity");
+        }));
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+
+    /**
+     * The user allows reading pictures and videos. PictureSelector ignores a second open within a
+     * short time of the last (a static clock mark); each test's clock starts over, so the mark of
+     * an earlier test is cleared.
+     */
+    private static void grantMedia() throws Exception {
+        java.lang.reflect.Field mark = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        mark.setAccessible(true);
+        mark.setLong(null, 0L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO");
+    }
+
+    private static File file(String name, byte[] bytes) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        return file;
+    }
+
+    /** A field of what a path answers the signed-in user. */
+    private String stateOf(String path, String field) {
+        JsonObject d = call(path, myToken()).getAsJsonObject("d");
+        return d == null || !d.has(field) ? "" : d.get(field).getAsString();
+    }
+
+    /** A small PNG in the app's files, as the picker hands back a chosen picture. */
+    private static File picture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    // ---- backend calls in another user's name, and reads of the backend ----
+
+    /** The app's own token: reading in my name must not end the app's session. */
+    private static String myToken() {
+        return com.lzy.okgo.OkGo.getInstance().getCommonHeaders().get(com.hn.library.config.TxConstants.TOKEN_HEADER);
+    }
+
+    private com.google.gson.JsonArray feed(String category) {
+        return call("/user/Shortposts/newList", myToken(), "category", category)
+                .getAsJsonObject("d").getAsJsonArray("list");
+    }
+
+    private JsonObject detail(String postId) {
+        return call("/user/Shortposts/newDetails", myToken(), "short_posts_id", postId)
+                .getAsJsonObject("d");
+    }
+
+    private com.google.gson.JsonArray comments(String postId) {
+        return call("/user/Shortposts/ShortDetailsComment", myToken(), "short_posts_id", postId)
+                .getAsJsonObject("d").getAsJsonArray("list");
+    }
+
+    private JsonObject call(String path, String token, String... params) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < params.length; i += 2) {
+                if (body.length() > 0) body.append('&');
+                body.append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("access-token", token);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                assertEquals(answer.toString(), 0, answer.get("c").getAsInt());
+                return answer;
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

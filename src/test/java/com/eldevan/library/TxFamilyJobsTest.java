@@ -1,0 +1,571 @@
+/*
+ * The family and red-packet jobs (JOBS.md J9.1, F1, F3, F5-F7, F9, F12, F14, P1-P3) from the app's
+ * start: the launcher through TxApplication signs a seeded phone in, the main screen opens, and
+ * each family screen is started the way its callers start it, against the backend replacement on
+ * a loopback port, to what it shows and what the backend then holds. Family "1" (星光家族) has
+ * members 10001 (its patriarch) and 10002; 10003 and 10004 have none.
+ */
+package com.eldevan.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eldevan.library.activity.TxFamilyApplyActivity;
+import com.eldevan.library.activity.TxFamilyCreateActivity;
+import com.eldevan.library.activity.TxFamilyCreatePictureCallback;
+import com.eldevan.library.activity.TxFamilyDetailActivity;
+import com.eldevan.library.activity.TxFamilyPlazaActivity;
+import com.eldevan.library.activity.TxFamilyEditMessageActivity;
+import com.eldevan.library.activity.TxFamilyNoticeActivity;
+import com.eldevan.library.activity.TxFamilySettingActivity;
+import com.eldevan.library.activity.TxFamilyUserActivity;
+import com.eldevan.library.activity.TxSearchFamilyActivity;
+import com.eldevan.library.activity.TxSearchFamilyResultActivity;
+import com.eldevan.library.activity.TxHasRedPacketActivity;
+import com.google.gson.JsonObject;
+import com.hn.library.base.BaseActivity;
+import com.hn.library.base.BaseRequestStateListener;
+import com.hn.library.config.TxNetConstant;
+import com.hn.library.control.TxUserControl;
+import com.hn.library.okgocallback.JsonCallback;
+import com.hn.library.utils.TxPrefUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.OkGo;
+import com.orhanobut.hawk.Hawk;
+import com.ralvero.ChatRedpacketSendDialog;
+import com.ralvero.model.ChatRedpacketConfigModel;
+import com.txbackend.FamilyRoutesAccess;
+import com.txbackend.TxBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+import cn.yb.main.TxAppHarness;
+import cn.yb.main.TxImListenerService;
+import cn.yb.main.TxMainActivity;
+import cn.yb.main.activity.message.TxMessageChatActivity;
+import cn.yb.main.activity.login.TxLoginActivity;
+import cn.yb.main.biz.TxLoginBiz;
+
+@RunWith(RobolectricTestRunner.class)
+public class TxFamilyJobsTest {
+    private TxBackend backend;
+    private ServiceController<TxImListenerService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TxAppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) service.destroy();
+        TxAppHarness.stop();
+    }
+
+    /** F1, F3: the plaza lists the families and offers "create"; creating makes the user its patriarch. */
+    @Test
+    public void plazaListsFamiliesAndCreatesOne() throws Exception {
+        Activity main = signedIn("13800000004");
+        Activity plaza = open(main, TxFamilyPlazaActivity.class);
+        TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(plaza).contains("星光家族"));
+        assertTrue(TxAppHarness.visibleTexts(plaza).contains("星光家族"));
+        assertEquals(View.VISIBLE, plaza.findViewById(R.id.mLlCreate).getVisibility());
+        // F2: the one-time recommendation (the family with the most members) was offered.
+        assertTrue(Hawk.contains("FAMILY_RECOMMEND_DIALOG"));
+        assertNotNull(((FragmentActivity) plaza).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.eldevan.library.dialog.TxFamilyRecommendDialog).findFirst().orElse(null));
+
+        click(plaza, R.id.mTvCreateFamily);
+        TxFamilyCreateActivity create = (TxFamilyCreateActivity) follow(TxFamilyCreateActivity.class);
+        File picture = File.createTempFile("family", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picture.getAbsolutePath());
+        new TxFamilyCreatePictureCallback(create).onResult(media); // what the picker hands back
+        TxAppHarness.idle(3000);
+        ((TextView) create.findViewById(R.id.mEtName)).setText("晨光家族");
+        ((TextView) create.findViewById(R.id.mEtIntro)).setText("每天一起签到聊天的家族");
+        click(create, R.id.mTvCreate);
+        assertTrue(TxAppHarness.idle(5000, () -> !"0".equals(TxUserControl.getInstance().getMineFamilyId())
+                && !TxUserControl.getInstance().getMineFamilyId().isEmpty()));
+
+        String familyId = TxUserControl.getInstance().getMineFamilyId();
+        JsonObject family = backend.state().family(familyId);
+        assertEquals("晨光家族", family.get("family_name").getAsString());
+        assertEquals("10004", family.get("family_patriarch_user_id").getAsString());
+        assertEquals(familyId, backend.state().user("10004").get("family_id").getAsString());
+        assertTrue(backend.state().groupMembers(familyId).contains("10004"));
+    }
+
+    /** F5, F9, F6: a visitor applies from the detail page, the patriarch agrees, the new member signs in. */
+    @Test
+    public void visitorAppliesIsAgreedAndSignsIn() throws Exception {
+        Activity main = signedIn("13800000004");
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        Activity detail = follow(TxFamilyDetailActivity.class);
+        TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("星光家族"));
+        assertTrue(TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)"));
+
+        click(detail, R.id.mTvButton); // family_join "R": apply
+        assertTrue(TxAppHarness.idle(5000, () -> lastToast().contains("星光家族")));
+        assertEquals("", TxUserControl.getInstance().getMineFamilyId().replace("0", ""));
+
+        // The patriarch's review screen (its own session), agreeing to the application.
+        JsonObject applies = call("10001", "/live/family/examineList", "family_id", "1");
+        String examineId = applies.getAsJsonObject("d").getAsJsonArray("list").get(0).getAsJsonObject().get("family_examine_id").getAsString();
+        assertEquals(0, call("10001", "/live/family/agreeFamily", "family_examine_id", examineId).get("c").getAsInt());
+        assertEquals("1", backend.state().user("10004").get("family_id").getAsString());
+
+        Robolectric_resume(detail);
+        TxAppHarness.idle(5000, () -> detail.findViewById(R.id.mIvSign).getVisibility() == View.VISIBLE);
+        click(detail, R.id.mIvSign);
+        assertTrue(TxAppHarness.idle(5000, () -> lastToast().startsWith("签到成功")));
+        assertEquals(java.time.LocalDate.now().toString(), backend.state().familySignInDay("1", "10004"));
+    }
+
+    /** F9: the patriarch opens the applications from the detail's "more" menu and agrees to one. */
+    @Test
+    public void patriarchAgreesToAnApplication() throws Exception {
+        call("10003", "/live/family/apply", "family_id", "1");
+        Activity main = signedIn("13800000001");
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        Activity detail = follow(TxFamilyDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
+        click(detail, R.id.mTvToolbarSubtitle);
+        clickDialogText((FragmentActivity) detail, "家族审核");
+        Activity apply = follow(TxFamilyApplyActivity.class);
+        TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(apply).contains("晚星"));
+        RecyclerView list = findRecycler(apply.getWindow().getDecorView());
+        assertNotNull(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        View agree = list.getChildAt(0).findViewById(R.id.mTvPass);
+        agree.performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "1".equals(backend.state().user("10003").get("family_id").getAsString())));
+    }
+
+    /** F12: the patriarch opens the members from the detail page and makes a member deputy. */
+    @Test
+    public void patriarchMakesAMemberDeputy() throws Exception {
+        Activity main = signedIn("13800000001");
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        Activity detail = follow(TxFamilyDetailActivity.class);
+        TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)"));
+        click(detail, R.id.mTvFamilyNum);
+        FragmentActivity users = (FragmentActivity) follow(TxFamilyUserActivity.class);
+        TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(users).contains("阿杰"));
+        View row = findText(users.getWindow().getDecorView(), "阿杰");
+        assertNotNull(row);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        clickDialogText(users, "设为副族长");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.hn.library.R.id.mTvRight).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "deputy".equals(
+                FamilyRoutesAccess.role(backend, "1", "10002"))));
+    }
+
+    /** F5, J9.1: a member enters the family group chat from the detail page and writes in it. */
+    @Test
+    public void memberWritesInTheFamilyChat() throws Exception {
+        Activity main = signedIn("13800000002");
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        Activity detail = follow(TxFamilyDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
+        click(detail, R.id.mTvMineFamily);
+        Activity chat = follow(TxMessageChatActivity.class);
+        assertTrue(backend.state().groupMembers("1").contains("10002"));
+        ((TextView) chat.findViewById(com.sjkj.kl.R.id.et_input)).setText("大家好");
+        click(chat, com.sjkj.kl.R.id.btn_send);
+        assertTrue(TxAppHarness.idle(5000, () -> {
+            JsonObject family = backend.state().family("1");
+            return family.has("_chat") && family.getAsJsonArray("_chat").size() == 1
+                    && "大家好".equals(family.getAsJsonArray("_chat").get(0).getAsJsonObject().get("content").getAsString());
+        }));
+        assertTrue(TxAppHarness.visibleTexts(chat).contains("大家好"));
+    }
+
+    /** F4: the plaza's search finds a family by name. */
+    @Test
+    public void searchFindsAFamily() throws Exception {
+        Activity main = signedIn("13800000004");
+        Activity plaza = open(main, TxFamilyPlazaActivity.class);
+        click(plaza, R.id.mTvToolbarSubtitle);
+        Activity search = follow(TxSearchFamilyActivity.class);
+        TextView input = search.findViewById(R.id.mEtSearch);
+        input.setText("星光");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity result = follow(TxSearchFamilyResultActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(result).contains("星光家族")));
+    }
+
+    /** F13, F8: the patriarch reads the notices, then clears the members inactive for 7 days. */
+    @Test
+    public void patriarchReadsNoticesAndClearsInactiveMembers() throws Exception {
+        call("10001", "/live/family/sendAffiche", "family_id", "1", "content", "周末家族活动，大家记得签到");
+        Activity main = signedIn("13800000001");
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        Activity detail = follow(TxFamilyDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
+        click(detail, R.id.mFamilyNotice);
+        Activity notices = follow(TxFamilyNoticeActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(notices).contains("周末家族活动，大家记得签到")));
+        notices.finish();
+
+        // 10002 has done nothing in the family yet; the patriarch (just active) stays.
+        click(detail, R.id.mTvToolbarSubtitle);
+        clickDialogText((FragmentActivity) detail, "清理成员");
+        clickDialogText((FragmentActivity) detail, "最近7日不活跃成员");
+        TxAppHarness.idle(3000, () -> findDialogView((FragmentActivity) detail, R.id.mTvRight) != null);
+        findDialogView((FragmentActivity) detail, R.id.mTvRight).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "0".equals(backend.state().user("10002").get("family_id").getAsString())));
+        assertEquals("1", backend.state().user("10001").get("family_id").getAsString());
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(1/50)")));
+    }
+
+    /** F11: the patriarch's settings: mute the chat, let tourists in, let anyone join at once. */
+    @Test
+    public void patriarchChangesFamilySettings() throws Exception {
+        Activity main = signedIn("13800000001");
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        Activity detail = follow(TxFamilyDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
+        click(detail, R.id.mTvToolbarSubtitle);
+        clickDialogText((FragmentActivity) detail, "家族设置");
+        Activity settings = follow(TxFamilySettingActivity.class);
+        TxAppHarness.idle(3000);
+        click(settings, R.id.mTvNotifySet);
+        assertTrue(TxAppHarness.idle(5000, () -> "Y".equals(FamilyRoutesAccess.text(backend.state().user("10001"), "family_message_not_disturb"))));
+        click(settings, R.id.mTvTouristSet);
+        assertTrue(TxAppHarness.idle(5000, () -> "Y".equals(FamilyRoutesAccess.text(backend.state().family("1"), "family_tourists_flg"))));
+        click(settings, R.id.mTvJoinSet);
+        assertTrue(TxAppHarness.idle(5000, () -> "automatic".equals(FamilyRoutesAccess.text(backend.state().family("1"), "family_group_condition"))));
+    }
+
+    /** F10: the patriarch renames the family from the detail's "more" menu. */
+    @Test
+    public void patriarchEditsTheFamily() throws Exception {
+        // The family got its picture earlier (another session of the patriarch).
+        call("10001", "/live/family/edit", "family_avatar", "/uploads/star.png");
+        Activity main = signedIn("13800000001");
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        Activity detail = follow(TxFamilyDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
+        click(detail, R.id.mTvToolbarSubtitle);
+        clickDialogText((FragmentActivity) detail, "编辑家族资料");
+        Activity edit = follow(TxFamilyEditMessageActivity.class);
+        ((TextView) edit.findViewById(R.id.mEtName)).setText("星河家族");
+        click(edit, R.id.mTvCreate);
+        assertTrue(TxAppHarness.idle(5000, () -> "星河家族".equals(FamilyRoutesAccess.text(backend.state().family("1"), "family_name"))));
+    }
+
+    /** F15: the coffers tasks of a member's family: today's sign-in, done once signed in. */
+    @Test
+    public void coffersTasksFollowTheSignIn() throws Exception {
+        Activity main = signedIn("13800000002");
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        FragmentActivity detail = (FragmentActivity) follow(TxFamilyDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
+        com.eldevan.library.dialog.TxFamilyCoffersTaskDialog.newInstance("1").show(detail.getSupportFragmentManager(), "");
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("去完成")));
+        assertTrue(TxAppHarness.visibleTexts(detail).contains("家族签到"));
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("familyCoffersTask")).dismiss();
+        click(detail, R.id.mIvSign);
+        assertTrue(TxAppHarness.idle(5000, () -> java.time.LocalDate.now().toString().equals(backend.state().familySignInDay("1", "10002"))));
+        com.eldevan.library.dialog.TxFamilyCoffersTaskDialog.newInstance("1").show(detail.getSupportFragmentManager(), "");
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("已完成")));
+    }
+
+    /** J9.2, J9.3: a member calls an air drop down on the family; who claimed it is listed. */
+    @Test
+    public void airDropIsSentAndItsClaimsShown() throws Exception {
+        Activity main = signedIn("13800000002"); // 300 coins
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        FragmentActivity detail = (FragmentActivity) follow(TxFamilyDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
+        DialogFragment drop = cn.yb.main.dialog.family.TxFamilyAirDropDialog.newInstance("1");
+        drop.show(detail.getSupportFragmentManager(), "");
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("玫瑰空投")));
+        View root = drop.getDialog().getWindow().getDecorView(); // the first package comes picked
+        root.findViewById(R.id.mTvNow).performClick();
+        TxAppHarness.idle(100); // ButterKnife takes one click a frame
+        root.findViewById(R.id.mTvAirDrop).performClick();
+        assertTrue(lastToast(), TxAppHarness.idle(5000, () -> "250".equals(backend.state().user("10002").get("user_coin").getAsString())));
+
+        // 10001 (in the family chat on her phone) claims a gift; the details list her.
+        backend.state().joinGroup("1", "10001");
+        assertEquals(0, call("10001", "/live/gift/receiveAirDrop", "user_gift_air_drop_id", "1").get("c").getAsInt());
+        detail.startActivity(new Intent(detail, cn.yb.main.activity.familly.TxFamilyAirDropActivity.class).putExtra("airDropId", "1"));
+        Activity claims = follow(cn.yb.main.activity.familly.TxFamilyAirDropActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(claims).contains("小雨")));
+    }
+
+    /** F7: a member leaves from the "more" menu; the app forgets the family. */
+    @Test
+    public void memberLeavesTheFamily() throws Exception {
+        Activity main = signedIn("13800000002");
+        assertEquals("1", TxUserControl.getInstance().getMineFamilyId());
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        Activity detail = follow(TxFamilyDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
+        click(detail, R.id.mTvToolbarSubtitle);
+        clickDialogText((FragmentActivity) detail, "退出家族");
+        TxAppHarness.idle(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.hn.library.R.id.mTvRight).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "0".equals(backend.state().user("10002").get("family_id").getAsString())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)); // the tip, then kickOrLogoutOrDissolveFamily
+        assertTrue(TxUserControl.getInstance().getMineFamilyId().isEmpty());
+        assertTrue(detail.isFinishing());
+    }
+
+    /** P1, F14, P2, P3: a member sends a red packet to the family, then opens it and sees who got what. */
+    @Test
+    public void redPacketIsSentOpenedAndShown() throws Exception {
+        Activity main = signedIn("13800000002"); // 300 coins, family 1
+        TxHasRedPacketActivity.launch(main, "1", false);
+        FragmentActivity list = (FragmentActivity) follow(TxHasRedPacketActivity.class);
+
+        ChatRedpacketConfigModel[] config = new ChatRedpacketConfigModel[1];
+        OkGo.<ChatRedpacketConfigModel>post(TxNetConstant.setHttpUrl("/live/Envelopes/RedEnvelopesInfo"))
+                .params("room_id", "1").execute(new JsonCallback<ChatRedpacketConfigModel>() {
+                    @Override
+                    public void onRequestSuccess(ChatRedpacketConfigModel model, String msg) {
+                        config[0] = model;
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                        throw new AssertionError(code + " " + msg);
+                    }
+                });
+        assertTrue(TxAppHarness.idle(5000, () -> config[0] != null));
+        ChatRedpacketSendDialog send = ChatRedpacketSendDialog.Companion.newInstance(config[0].getD(), "1", "group");
+        send.show(list.getSupportFragmentManager(), "");
+        TxAppHarness.idle(300);
+        View sendView = send.getDialog().getWindow().getDecorView();
+        ((TextView) sendView.findViewById(R.id.mEtCoin)).setText("100");
+        ((TextView) sendView.findViewById(R.id.mEtNum)).setText("3");
+        sendView.findViewById(R.id.mTvSend).performClick();
+        // Sent: the dialog closes, the coins are taken, the packet waits in the family.
+        assertTrue(TxAppHarness.idle(5000, () -> !send.isAdded()));
+        assertEquals("200", backend.state().user("10002").get("user_coin").getAsString());
+        assertEquals(1, backend.state().redPackets().size());
+
+        // F14: the list, reloaded, offers the packet; P2: opening it flips the card to the share.
+        list.finish();
+        TxHasRedPacketActivity.launch(main, "1", false);
+        FragmentActivity shown = (FragmentActivity) follow(TxHasRedPacketActivity.class);
+        TxAppHarness.idle(3000);
+        RecyclerView rows = findRecycler(shown.getWindow().getDecorView());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        assertTrue(rows.getAdapter().getItemCount() > 0);
+        rows.getChildAt(0).performClick();
+        TxAppHarness.idle(300);
+        DialogFragment open = (DialogFragment) shown.getSupportFragmentManager().findFragmentByTag("redpackOpen");
+        assertNotNull(open);
+        open.getDialog().findViewById(R.id.mIvClickOpen).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> backend.state().redPackets().get(0).getAsJsonArray("claims").size() == 1));
+        long share = backend.state().redPackets().get(0).getAsJsonArray("claims").get(0).getAsJsonObject().get("coin").getAsLong();
+        TextView amount = open.getDialog().findViewById(R.id.mTvHaveCoin);
+        assertTrue(TxAppHarness.idle(5000, () -> String.valueOf(share).equals(amount.getText().toString())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200)); // the card turns over
+        assertEquals(String.valueOf(200 + share), backend.state().user("10002").get("user_coin").getAsString());
+
+        // P3: the details list who got what.
+        open.getDialog().findViewById(R.id.mTvLookDetail).performClick();
+        String summary = "已领取1/3个，共" + share + "/100金币";
+        assertTrue(TxAppHarness.visibleTexts(shown).toString(),
+                TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(shown).contains(summary)));
+    }
+
+    // ---- steps ----
+
+    /**
+     * A signed-in user from the start: the launcher (consent given, guide seen) opens the login
+     * screen, TxLoginBiz signs the phone in with the code the backend made, and the launcher,
+     * started again, opens the main screen.
+     */
+    private Activity signedIn(String phone) {
+        TxPrefUtils.setBoolean("first_agree_rule", true);
+        Hawk.put("SPLASH_FIRST_USE", false);
+        TxAppHarness.launch();
+        Activity login = follow(TxLoginActivity.class);
+        boolean[] done = new boolean[1];
+        TxLoginBiz biz = new TxLoginBiz((BaseActivity) login);
+        biz.setLoginListener(new BaseRequestStateListener() {
+            @Override
+            public void requesting() {
+            }
+
+            @Override
+            public void requestSuccess(String tag, String msg, Object obj) {
+                done[0] = true;
+            }
+
+            @Override
+            public void requestFail(String tag, int code, String msg) {
+                throw new AssertionError(code + " " + msg);
+            }
+        });
+        biz.executeLogin(phone, backend.state().newSmsCode(phone), TxLoginBiz.PhoneYzm);
+        assertTrue(TxAppHarness.idle(5000, () -> done[0]));
+        // Android creates the IM service the main screen binds with BIND_AUTO_CREATE; Robolectric doesn't.
+        service = Robolectric.buildService(TxImListenerService.class).create();
+        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), TxImListenerService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name,
+                service.get().onBind(new Intent().setComponent(name)));
+        TxAppHarness.launch();
+        return follow(TxMainActivity.class);
+    }
+
+    /** The text of the latest toast (the app's centre toast has a view of its own). */
+    private static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        if (toast.getView() != null) {
+            TextView text = findTextView(toast.getView());
+            return text == null ? "" : text.getText().toString();
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text == null ? "" : text;
+    }
+
+    private static TextView findTextView(View view) {
+        if (view instanceof TextView) return (TextView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = findTextView(g.getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** What BaseActivity.openActivity does. */
+    private static Activity open(Activity from, Class<? extends Activity> type) {
+        from.startActivity(new Intent(from, type));
+        return follow(type);
+    }
+
+    private static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        TxAppHarness.idle(300);
+    }
+
+    /** Clicks the view showing text in the latest dialog fragment of the activity. */
+    private static void clickDialogText(FragmentActivity activity, String text) {
+        TxAppHarness.idle(300);
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        DialogFragment dialog = (DialogFragment) fragments.get(fragments.size() - 1);
+        View root = dialog.getDialog().getWindow().getDecorView();
+        View hit = findText(root, text);
+        assertNotNull(text, hit);
+        while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) hit = (View) hit.getParent();
+        hit.performClick();
+        TxAppHarness.idle(300);
+    }
+
+    /** A view of the latest dialog fragment of the activity, or null. */
+    private static View findDialogView(FragmentActivity activity, int id) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        if (fragments.isEmpty() || !(fragments.get(fragments.size() - 1) instanceof DialogFragment)) return null;
+        Dialog dialog = ((DialogFragment) fragments.get(fragments.size() - 1)).getDialog();
+        return dialog == null ? null : dialog.findViewById(id);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            if (g instanceof RecyclerView) {
+                g.measure(0, 0);
+                g.layout(0, 0, 720, 1280);
+            }
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = findText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView && view.isShown()) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = findRecycler(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** The user comes back to the screen: onPause, then onResume (which reloads it). */
+    private static void Robolectric_resume(Activity activity) {
+        new android.app.Instrumentation().callActivityOnPause(activity);
+        new android.app.Instrumentation().callActivityOnResume(activity);
+    }
+
+    /** A call made by another user's app session (a fresh token for that user), answered as the envelope. */
+    private JsonObject call(String userId, String path, String... params) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            if (body.length() > 0) body.append('&');
+            body.append(params[i]).append('=').append(java.net.URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:" + backend.port() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("access-token", backend.state().issueToken(userId));
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
+        }
+    }
+
+    private static Activity follow(Class<? extends Activity> type) {
+        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(8000, () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && type.getName().equals(next.getComponent().getClassName());
+        }));
+        return TxAppHarness.next();
+    }
+}

@@ -1,0 +1,773 @@
+/*
+ * Part of the stand-in for the app's HTTP API server (see TxBackend): private chats, the
+ * conversation lists, chat settings, follows and the say-hi phrases (/user/message/...).
+ * A chat message first travels over IM (ImRoutes, which numbers it: chat_seq), then the sender's
+ * app reports it here with /user/message/send, which keeps it in the history of both users, moves
+ * the conversation to the top of both lists, counts it unread for the receiver and charges for it:
+ * a man writing to a woman pays her message price (her user_message_price, DEFAULT_PRICE when she
+ * set none, "0" free) in coins, which she receives as points; too few coins is 10009. A user on
+ * the receiver's blacklist (UserRoutes' "_black") is refused with 10036.
+ * Follows are ProfileRoutes' (each user's "_follows"; /user/message/FollowUser is served there); a
+ * mutual follow is a friend. A conversation is a stranger's while its owner has never written in it and does
+ * not follow the partner; a user whose stranger_message_flg is "Y" finds those in the stranger
+ * list only (newList category stranger), not in the chat list. Messages are deleted or cleared for one side only; a withdrawn message
+ * (the sender's own, within WITHDRAW_SECONDS) becomes a withdraw notice for both.
+ *   /user/message/send                to_user_id, chat_seq, msg_type, content, file_url, duration, data
+ *                                     -> d {user_coin, user_dot} (the sender's new balances)
+ *   /user/message/chatList            to_user_id, last_chat_id (0 = newest), pagesize -> d {list: rows}
+ *   /user/message/newList             category chat|stranger, page, pagesize -> d {list: conversations}
+ *   /user/message/system              -> unread counts; /user/message/systemList page -> notices
+ *   /user/message/deleteDialogUnread  to_user_id; deleteAllDialogUnread, removeAllDialog stranger_flg Y|N
+ *   /user/message/removeDialog        to_user_id; delete, withdraw to_user_id, chat_seq
+ *   /user/message/clearToUserDialog   to_user_id; Topping to_user_id (flips the pin)
+ *   /user/message/chatSettings        to_user_id -> d {user_id, user_avatar, user_nickname, top_flg, black_flg, follow_flg}
+ *   /user/message/FriendsList         category mutual_follow|concerned_follow|fans_follow|chat, page, pagesize
+ *   /user/message/messageQuick        -> d {list: [{say_hi_content}]} (own phrases, then DEFAULT_PHRASES)
+ *   /user/message/addUserSayHi        say_hi_content (at most MAX_PHRASES)
+ * The public chat hall: its rooms are the seed file's "public_rooms" ([{public_room_id,
+ * public_room_group (the IM group), public_room_name}]); its messages travel in the room's IM group
+ * and are reported here like private ones. A pinned (top) message costs TOP_PRICE coins (10009 when
+ * short) and stays pinned for TOP_SECONDS; an @ is kept for the user named.
+ *   /live/publicchat/RoomList         -> d {list: rooms}
+ *   /live/Publicchat/send             room_id, chat_seq, content, content_flg (word|img|voice|...),
+ *                                     file_url, duration, top_flg, alter_flg, alter_user_id
+ *   /live/Publicchat/history          room_id, last_chat_id, pagesize -> d {list: IM data, older to newer}
+ *   /live/Publicchat/index            room_id -> d {top_msg: {user_*, content, duration (seconds left)}}
+ *   /live/Publicchat/AlterList        room_id -> d {list: the messages that @ me}
+ *   /live/Publicchat/MemberList       gender, page, pagesize -> d {list: members of the halls' IM groups}
+ */
+package com.txbackend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class MessageRoutes {
+    static final int CODE_BAD_PARAMS = 10004;
+    static final int CODE_NO_COINS = 10009;
+    static final int CODE_BLACKED = 10036;
+    static final int CODE_TOO_LATE = 10037;
+    static final int DEFAULT_PRICE = 10;
+    static final long WITHDRAW_SECONDS = 60;
+    static final int MAX_PHRASES = 10;
+    static final int TOP_PRICE = 20;
+    static final long TOP_SECONDS = 60;
+    static final String[] DEFAULT_PHRASES = {"你好呀，很高兴认识你~", "在干嘛呢？", "可以和你聊聊天吗？"};
+
+    /** One stored message of a private chat. */
+    private static final class Msg {
+        long seq;
+        String from;
+        String to;
+        long time;
+        JsonObject data;
+        boolean read;
+        final Set<String> hiddenFor = new HashSet<>();
+    }
+
+    /** One user's side of a conversation. */
+    private static final class Dialog {
+        String other;
+        int unread;
+        boolean top;
+        boolean removed;
+        boolean wrote;
+        long updateTime;
+        String lastSender = "";
+        String lastContent = "";
+    }
+
+    /** Everything of one backend; guarded by the state's lock. */
+    private final TxState state;
+    private final Map<String, List<Msg>> chats = new HashMap<>();
+    private final Map<String, Map<String, Dialog>> dialogs = new HashMap<>();
+    /** Hall rooms by id, their messages, pinned message and pin end (seconds), and the @s. */
+    private final Map<String, JsonObject> rooms = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> hall = new HashMap<>();
+    private final Map<String, JsonObject> pinned = new HashMap<>();
+    private final Map<String, Long> pinnedUntil = new HashMap<>();
+    private final Map<String, List<JsonObject>> alters = new HashMap<>();
+
+    /** The message store of each backend's state, for the other routes' record(). */
+    private static final Map<TxState, MessageRoutes> STORES = Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    private MessageRoutes(TxState state) {
+        this.state = state;
+        STORES.put(state, this);
+    }
+
+    /**
+     * For other routes whose action is also a chat message (an accost, a gift): keeps data (the
+     * message's IM data, IMMessageImpl fields) in the private history of the two users as if sent by
+     * fromId, and moves the conversation of both; no charge. Returns the message's chat_seq (a
+     * number from the IM counter, so it can go out over IM with the same msgSeq).
+     */
+    static long record(TxState state, String fromId, String toId, JsonObject data) {
+        MessageRoutes m = STORES.get(state);
+        if (m == null || state.user(fromId) == null || state.user(toId) == null) return 0;
+        synchronized (state) {
+            Msg msg = new Msg();
+            msg.seq = state.nextImSeq();
+            msg.from = fromId;
+            msg.to = toId;
+            msg.time = System.currentTimeMillis() / 1000;
+            msg.data = data.deepCopy();
+            msg.data.addProperty("msgSeq", msg.seq);
+            msg.data.addProperty("time", msg.time);
+            msg.data.addProperty("sessionType", "private");
+            msg.data.add("fromUser", card(state.user(fromId)));
+            msg.data.add("toUser", card(state.user(toId)));
+            msg.data.addProperty("user_id", fromId);
+            msg.data.addProperty("to_user_id", toId);
+            m.chat(fromId, toId).add(msg);
+            Dialog mine = m.dialog(fromId, toId);
+            mine.wrote = true;
+            touch(mine, msg);
+            Dialog theirs = m.dialog(toId, fromId);
+            theirs.unread++;
+            touch(theirs, msg);
+            return msg.seq;
+        }
+    }
+
+    static void register(TxBackend backend) {
+        MessageRoutes m = new MessageRoutes(backend.state());
+        m.loadRooms(TxBackend.seedPath());
+        backend.route("/live/publicchat/RoomList", req -> Collections.singletonMap("list", new ArrayList<>(m.rooms.values())));
+        backend.route("/live/Publicchat/send", m::hallSend);
+        backend.route("/live/Publicchat/history", m::hallHistory);
+        backend.route("/live/Publicchat/index", m::hallTop);
+        backend.route("/live/Publicchat/AlterList", m::hallAlters);
+        backend.route("/live/Publicchat/MemberList", m::hallMembers);
+        backend.route("/user/message/send", m::send);
+        backend.route("/user/message/chatList", m::chatList);
+        backend.route("/user/message/newList", m::newList);
+        backend.route("/user/message/system", m::unreadCounts);
+        backend.route("/user/message/systemList", m::systemList);
+        backend.route("/user/message/deleteDialogUnread", m::readDialog);
+        backend.route("/user/message/deleteAllDialogUnread", m::readAll);
+        backend.route("/user/message/removeDialog", m::removeDialog);
+        backend.route("/user/message/removeAllDialog", m::removeAll);
+        backend.route("/user/message/delete", m::delete);
+        backend.route("/user/message/withdraw", m::withdraw);
+        backend.route("/user/message/clearToUserDialog", m::clear);
+        backend.route("/user/message/Topping", m::topping);
+        backend.route("/user/message/chatSettings", m::settings);
+        backend.route("/user/message/FriendsList", m::friends);
+        backend.route("/user/message/messageQuick", m::quick);
+        backend.route("/user/message/addUserSayHi", m::addSayHi);
+    }
+
+    // ---- messages ----
+
+    private Object send(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        JsonObject to = partner(req, me);
+        String myId = id(me);
+        String toId = id(to);
+        long seq = parseLong(req.param("chat_seq", "0"));
+        if (seq <= 0) throw new TxApiException(CODE_BAD_PARAMS, "缺少消息编号");
+        JsonObject data;
+        try {
+            data = JsonParser.parseString(req.param("data", "{}")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new TxApiException(CODE_BAD_PARAMS, "消息内容无效");
+        }
+        synchronized (state) {
+            if (contains(to, "_black", myId)) throw new TxApiException(CODE_BLACKED, "对方已将你拉黑，无法发送消息");
+            for (Msg m : chat(myId, toId)) {
+                if (m.seq == seq) throw new TxApiException(CODE_BAD_PARAMS, "消息已发送");
+            }
+            int price = price(me, to);
+            int coin = intOf(me, "user_coin");
+            if (price > 0) {
+                if (coin < price) throw new TxApiException(CODE_NO_COINS, "金币不足，请先充值");
+                me.addProperty("user_coin", String.valueOf(coin - price));
+                to.addProperty("user_dot", String.valueOf(intOf(to, "user_dot") + price));
+            }
+            Msg msg = new Msg();
+            msg.seq = seq;
+            msg.from = myId;
+            msg.to = toId;
+            msg.time = System.currentTimeMillis() / 1000;
+            data.addProperty("msgSeq", seq);
+            data.addProperty("time", msg.time);
+            data.addProperty("sessionType", "private");
+            data.add("fromUser", card(me));
+            data.add("toUser", card(to));
+            data.addProperty("user_id", myId);
+            data.addProperty("to_user_id", toId);
+            if (!data.has("msgType")) data.addProperty("msgType", req.param("msg_type", "word"));
+            msg.data = data;
+            chat(myId, toId).add(msg);
+            Dialog mine = dialog(myId, toId);
+            mine.wrote = true;
+            touch(mine, msg);
+            Dialog theirs = dialog(toId, myId);
+            theirs.unread++;
+            touch(theirs, msg);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("user_coin", text(me, "user_coin"));
+        d.addProperty("user_dot", text(me, "user_dot"));
+        req.setMessage("发送成功");
+        return d;
+    }
+
+    private Object chatList(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String myId = id(me);
+        String toId = id(partner(req, me));
+        long before = parseLong(req.param("last_chat_id", "0"));
+        int pageSize = Math.max(1, req.paramInt("pagesize", 20));
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (state) {
+            List<Msg> visible = new ArrayList<>();
+            for (Msg m : chat(myId, toId)) {
+                if (!m.hiddenFor.contains(myId) && (before <= 0 || m.seq < before)) visible.add(m);
+            }
+            for (Msg m : visible.subList(Math.max(0, visible.size() - pageSize), visible.size())) {
+                JsonObject row = m.data.deepCopy();
+                row.addProperty("read_status", m.read ? "Y" : "N");
+                rows.add(row);
+            }
+        }
+        return Collections.singletonMap("list", rows);
+    }
+
+    private Object delete(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String toId = id(partner(req, me));
+        synchronized (state) {
+            Msg m = find(id(me), toId, parseLong(req.param("chat_seq", "0")));
+            m.hiddenFor.add(id(me));
+        }
+        req.setMessage("已删除");
+        return null;
+    }
+
+    private Object withdraw(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String myId = id(me);
+        String toId = id(partner(req, me));
+        synchronized (state) {
+            Msg m = find(myId, toId, parseLong(req.param("chat_seq", "0")));
+            if (!m.from.equals(myId)) throw new TxApiException(CODE_BAD_PARAMS, "只能撤回自己的消息");
+            if ("withdraw".equals(text(m.data, "msgType"))) throw new TxApiException(CODE_BAD_PARAMS, "消息已撤回");
+            if (System.currentTimeMillis() / 1000 - m.time > WITHDRAW_SECONDS) {
+                throw new TxApiException(CODE_TOO_LATE, "超过1分钟的消息无法撤回");
+            }
+            m.data.addProperty("msgType", "withdraw");
+            m.data.addProperty("content", "");
+            m.data.remove("file");
+            for (String owner : new String[]{myId, toId}) {
+                Dialog d = dialog(owner, owner.equals(myId) ? toId : myId);
+                if (d.updateTime == m.time && d.lastSender.equals(myId)) d.lastContent = preview(m.data);
+            }
+            Dialog theirs = dialog(toId, myId);
+            if (!m.read && theirs.unread > 0) theirs.unread--;
+        }
+        req.setMessage("已撤回");
+        return null;
+    }
+
+    private Object clear(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String toId = id(partner(req, me));
+        synchronized (state) {
+            for (Msg m : chat(id(me), toId)) m.hiddenFor.add(id(me));
+            Dialog d = dialog(id(me), toId);
+            d.unread = 0;
+            d.lastContent = "";
+        }
+        req.setMessage("已清空聊天记录");
+        return null;
+    }
+
+    // ---- conversations ----
+
+    private Object newList(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String myId = id(me);
+        boolean stranger = "stranger".equals(req.param("category"));
+        // With stranger_message_flg "Y" the user folds strangers' conversations out of the chat list.
+        boolean fold = !stranger && "Y".equals(text(me, "stranger_message_flg"));
+        int pageSize = Math.max(1, req.paramInt("pagesize", 30));
+        int from = (Math.max(1, req.paramInt("page", 1)) - 1) * pageSize;
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (state) {
+            List<Dialog> list = new ArrayList<>();
+            for (Dialog d : dialogs(myId).values()) {
+                if (!d.removed && d.updateTime > 0 && (stranger ? isStranger(me, d) : !(fold && isStranger(me, d)))) list.add(d);
+            }
+            list.sort((a, b) -> a.top != b.top ? (a.top ? -1 : 1) : Long.compare(b.updateTime, a.updateTime));
+            for (int i = from; i < list.size() && i < from + pageSize; i++) {
+                Dialog d = list.get(i);
+                JsonObject other = state.user(d.other);
+                if (other == null) continue;
+                JsonObject row = card(other);
+                row.addProperty("user_online", text(other, "user_online"));
+                row.addProperty("user_chat_dialog_message_category", "c2c");
+                row.addProperty("content", d.lastContent);
+                row.addProperty("update_time", String.valueOf(d.updateTime));
+                row.addProperty("unread", d.unread);
+                row.addProperty("to_unread", dialog(d.other, myId).unread);
+                row.addProperty("last_send_user", d.lastSender);
+                row.addProperty("top_flg", d.top ? "Y" : "N");
+                row.addProperty("mutual_follow", follows(me, d.other) && follows(other, myId) ? "Y" : "N");
+                row.addProperty("intimacy_show", "N");
+                rows.add(row);
+            }
+        }
+        return Collections.singletonMap("list", rows);
+    }
+
+    private Object unreadCounts(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        int chat = 0;
+        int stranger = 0;
+        synchronized (state) {
+            for (Dialog d : dialogs(id(me)).values()) {
+                if (d.removed) continue;
+                chat += d.unread;
+                if (isStranger(me, d)) stranger += d.unread;
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("user_message_unread", chat);
+        d.addProperty("user_message_unread_total", chat);
+        d.addProperty("user_system_message_unread", 0);
+        d.addProperty("user_Stranger_message_unread", stranger);
+        return d;
+    }
+
+    /** System notices: the server keeps none of its own yet, so the list is the user's "_system" array. */
+    private Object systemList(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        int pageSize = Math.max(1, req.paramInt("pagesize", 20));
+        int from = (Math.max(1, req.paramInt("page", 1)) - 1) * pageSize;
+        List<JsonElement> rows = new ArrayList<>();
+        synchronized (state) {
+            JsonArray all = me.has("_system") ? me.getAsJsonArray("_system") : new JsonArray();
+            for (int i = from; i < all.size() && i < from + pageSize; i++) rows.add(all.get(i).deepCopy());
+        }
+        return Collections.singletonMap("list", rows);
+    }
+
+    private Object readDialog(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String toId = id(partner(req, me));
+        synchronized (state) {
+            read(id(me), dialog(id(me), toId));
+        }
+        return null;
+    }
+
+    private Object readAll(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        boolean strangers = "Y".equals(req.param("stranger_flg"));
+        synchronized (state) {
+            for (Dialog d : dialogs(id(me)).values()) {
+                if (!strangers || isStranger(me, d)) read(id(me), d);
+            }
+        }
+        return null;
+    }
+
+    private Object removeDialog(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String toId = id(partner(req, me));
+        synchronized (state) {
+            Dialog d = dialogs(id(me)).get(toId);
+            if (d == null || d.removed) throw new TxApiException(CODE_BAD_PARAMS, "会话不存在");
+            d.removed = true;
+            d.unread = 0;
+        }
+        req.setMessage("已删除");
+        return null;
+    }
+
+    private Object removeAll(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        boolean strangers = "Y".equals(req.param("stranger_flg"));
+        synchronized (state) {
+            for (Dialog d : dialogs(id(me)).values()) {
+                if (!strangers || isStranger(me, d)) {
+                    d.removed = true;
+                    d.unread = 0;
+                }
+            }
+        }
+        req.setMessage("已删除");
+        return null;
+    }
+
+    private Object topping(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String toId = id(partner(req, me));
+        boolean top;
+        synchronized (state) {
+            Dialog d = dialog(id(me), toId);
+            d.top = !d.top;
+            top = d.top;
+            if (d.updateTime == 0) d.updateTime = System.currentTimeMillis() / 1000;
+            d.removed = false;
+        }
+        req.setMessage(top ? "已置顶" : "已取消置顶");
+        return null;
+    }
+
+    private Object settings(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        JsonObject to = partner(req, me);
+        JsonObject d = new JsonObject();
+        synchronized (state) {
+            Dialog dialog = dialogs(id(me)).get(id(to));
+            d.addProperty("user_id", id(to));
+            d.addProperty("user_avatar", text(to, "user_avatar"));
+            d.addProperty("user_nickname", text(to, "user_nickname"));
+            d.addProperty("top_flg", dialog != null && dialog.top ? "Y" : "N");
+            d.addProperty("black_flg", contains(me, "_black", id(to)) ? "Y" : "N");
+            d.addProperty("follow_flg", follows(me, id(to)) ? "Y" : "N");
+        }
+        return d;
+    }
+
+    // ---- friends ----
+
+    private Object friends(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String myId = id(me);
+        String category = req.param("category", "mutual_follow");
+        int pageSize = Math.max(1, req.paramInt("pagesize", 20));
+        int from = (Math.max(1, req.paramInt("page", 1)) - 1) * pageSize;
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (state) {
+            List<JsonObject> list = new ArrayList<>();
+            if ("chat".equals(category)) {
+                List<Dialog> ds = new ArrayList<>(dialogs(myId).values());
+                ds.sort((a, b) -> Long.compare(b.updateTime, a.updateTime));
+                for (Dialog d : ds) {
+                    if (!d.removed && d.updateTime > 0 && state.user(d.other) != null) list.add(state.user(d.other));
+                }
+            } else if ("concerned_follow".equals(category)) {
+                for (JsonElement e : array(me, "_follows")) {
+                    if (state.user(e.getAsString()) != null) list.add(state.user(e.getAsString()));
+                }
+            } else {
+                boolean mutual = !"fans_follow".equals(category);
+                for (JsonObject u : state.users()) {
+                    if (follows(u, myId) && (!mutual || follows(me, id(u)))) list.add(u);
+                }
+            }
+            for (int i = from; i < list.size() && i < from + pageSize; i++) rows.add(friendRow(me, list.get(i)));
+        }
+        return Collections.singletonMap("list", rows);
+    }
+
+    // ---- say-hi phrases ----
+
+    private Object quick(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        List<Map<String, String>> rows = new ArrayList<>();
+        synchronized (state) {
+            for (JsonElement e : array(me, "_say_hi")) rows.add(Collections.singletonMap("say_hi_content", e.getAsString()));
+        }
+        for (String s : DEFAULT_PHRASES) rows.add(Collections.singletonMap("say_hi_content", s));
+        return Collections.singletonMap("list", rows);
+    }
+
+    private Object addSayHi(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String content = req.require("say_hi_content", CODE_BAD_PARAMS, "请输入打招呼内容");
+        if (content.length() > 50) throw new TxApiException(CODE_BAD_PARAMS, "打招呼内容不能超过50个字");
+        synchronized (state) {
+            JsonArray list = array(me, "_say_hi");
+            if (list.contains(new JsonPrimitive(content))) throw new TxApiException(CODE_BAD_PARAMS, "该打招呼语已存在");
+            if (list.size() >= MAX_PHRASES) throw new TxApiException(CODE_BAD_PARAMS, "最多保存" + MAX_PHRASES + "条打招呼语");
+            list.add(content);
+        }
+        req.setMessage("保存成功");
+        return null;
+    }
+
+    // ---- public chat hall ----
+
+    private void loadRooms(java.nio.file.Path seed) {
+        try {
+            JsonObject root = JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(seed),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            if (root.has("public_rooms")) {
+                for (JsonElement e : root.getAsJsonArray("public_rooms")) {
+                    rooms.put(e.getAsJsonObject().get("public_room_id").getAsString(), e.getAsJsonObject());
+                }
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            TxBackend.log("no public chat rooms: " + e.getMessage());
+        }
+    }
+
+    private JsonObject room(TxRequest req) throws TxApiException {
+        JsonObject room = rooms.get(req.param("room_id", ""));
+        if (room == null) throw new TxApiException(CODE_BAD_PARAMS, "聊天大厅不存在");
+        return room;
+    }
+
+    private Object hallSend(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String roomId = text(room(req), "public_room_id");
+        long seq = parseLong(req.param("chat_seq", "0"));
+        if (seq <= 0) throw new TxApiException(CODE_BAD_PARAMS, "缺少消息编号");
+        boolean top = "Y".equals(req.param("top_flg"));
+        JsonObject data = new JsonObject();
+        synchronized (state) {
+            if (top) {
+                int coin = intOf(me, "user_coin");
+                if (coin < TOP_PRICE) throw new TxApiException(CODE_NO_COINS, "金币不足，请先充值");
+                me.addProperty("user_coin", String.valueOf(coin - TOP_PRICE));
+            }
+            data.addProperty("msgType", "public_" + req.param("content_flg", "word"));
+            data.addProperty("content", req.param("content", ""));
+            data.addProperty("sessionType", "public");
+            data.addProperty("msgSeq", seq);
+            data.addProperty("time", System.currentTimeMillis() / 1000);
+            data.addProperty("user_id", id(me));
+            data.addProperty("room_id", roomId);
+            data.add("fromUser", card(me));
+            if (!req.param("file_url", "").isEmpty()) {
+                JsonObject file = new JsonObject();
+                file.addProperty("url", req.param("file_url"));
+                file.addProperty("duration", parseLong(req.param("duration", "0")));
+                data.add("file", file);
+            }
+            hall.computeIfAbsent(roomId, k -> new ArrayList<>()).add(data);
+            if (top) {
+                pinned.put(roomId, data);
+                pinnedUntil.put(roomId, System.currentTimeMillis() / 1000 + TOP_SECONDS);
+            }
+            String alter = req.param("alter_user_id", "");
+            if ("Y".equals(req.param("alter_flg")) && state.user(alter) != null) {
+                alters.computeIfAbsent(roomId + ":" + alter, k -> new ArrayList<>()).add(data);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("user_coin", text(me, "user_coin"));
+        return d;
+    }
+
+    private Object hallHistory(TxRequest req) throws TxApiException {
+        req.requireUser();
+        String roomId = text(room(req), "public_room_id");
+        long before = parseLong(req.param("last_chat_id", "0"));
+        int pageSize = Math.max(1, req.paramInt("pagesize", 30));
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (state) {
+            List<JsonObject> older = new ArrayList<>();
+            for (JsonObject m : hall.getOrDefault(roomId, Collections.emptyList())) {
+                if (before <= 0 || m.get("msgSeq").getAsLong() < before) older.add(m);
+            }
+            for (JsonObject m : older.subList(Math.max(0, older.size() - pageSize), older.size())) rows.add(m.deepCopy());
+        }
+        return Collections.singletonMap("list", rows);
+    }
+
+    private Object hallTop(TxRequest req) throws TxApiException {
+        req.requireUser();
+        String roomId = text(room(req), "public_room_id");
+        JsonObject d = new JsonObject();
+        synchronized (state) {
+            long left = pinnedUntil.getOrDefault(roomId, 0L) - System.currentTimeMillis() / 1000;
+            JsonObject msg = pinned.get(roomId);
+            if (msg != null && left > 0) {
+                JsonObject top = card(state.user(msg.get("user_id").getAsString()));
+                top.addProperty("content", text(msg, "content"));
+                top.addProperty("duration", left);
+                d.add("top_msg", top);
+            }
+        }
+        return d;
+    }
+
+    private Object hallAlters(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String roomId = text(room(req), "public_room_id");
+        synchronized (state) {
+            List<JsonObject> list = alters.remove(roomId + ":" + id(me));
+            return Collections.singletonMap("list", list == null ? new ArrayList<>() : list);
+        }
+    }
+
+    private Object hallMembers(TxRequest req) throws TxApiException {
+        req.requireUser();
+        String gender = req.param("gender", "");
+        int pageSize = Math.max(1, req.paramInt("pagesize", 20));
+        int from = (Math.max(1, req.paramInt("page", 1)) - 1) * pageSize;
+        List<JsonObject> members = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            for (String userId : state.groupMembers(text(room, "public_room_group"))) {
+                JsonObject u = state.user(userId);
+                if (u != null && (gender.isEmpty() || gender.equals(text(u, "user_gender")))) members.add(card(u));
+            }
+        }
+        return Collections.singletonMap("list", members.subList(Math.min(from, members.size()), Math.min(from + pageSize, members.size())));
+    }
+
+    // ---- helpers (called with the state's lock held where they touch the maps) ----
+
+    private JsonObject partner(TxRequest req, JsonObject me) throws TxApiException {
+        String toId = req.require("to_user_id", CODE_BAD_PARAMS, "请选择用户");
+        JsonObject to = state.user(toId);
+        if (to == null) throw new TxApiException(CODE_BAD_PARAMS, "用户不存在");
+        if (toId.equals(id(me))) throw new TxApiException(CODE_BAD_PARAMS, "不能和自己聊天");
+        return to;
+    }
+
+    private List<Msg> chat(String a, String b) {
+        String key = a.compareTo(b) < 0 ? a + ":" + b : b + ":" + a;
+        return chats.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    private Msg find(String a, String b, long seq) throws TxApiException {
+        for (Msg m : chat(a, b)) {
+            if (m.seq == seq && !m.hiddenFor.contains(a)) return m;
+        }
+        throw new TxApiException(CODE_BAD_PARAMS, "消息不存在");
+    }
+
+    private Map<String, Dialog> dialogs(String owner) {
+        return dialogs.computeIfAbsent(owner, k -> new LinkedHashMap<>());
+    }
+
+    private Dialog dialog(String owner, String other) {
+        return dialogs(owner).computeIfAbsent(other, k -> {
+            Dialog d = new Dialog();
+            d.other = k;
+            return d;
+        });
+    }
+
+    private static void touch(Dialog d, Msg m) {
+        d.removed = false;
+        d.updateTime = m.time;
+        d.lastSender = m.from;
+        d.lastContent = preview(m.data);
+    }
+
+    /** Clears the owner's unread count and marks the partner's messages to the owner read. */
+    private void read(String owner, Dialog d) {
+        d.unread = 0;
+        for (Msg m : chat(owner, d.other)) {
+            if (m.to.equals(owner)) m.read = true;
+        }
+    }
+
+    private boolean isStranger(JsonObject owner, Dialog d) {
+        return !d.wrote && !follows(owner, d.other);
+    }
+
+    /** What a man pays to write to a woman; 0 otherwise. */
+    private static int price(JsonObject from, JsonObject to) {
+        if (!"male".equals(text(from, "user_gender")) || !"female".equals(text(to, "user_gender"))) return 0;
+        String price = text(to, "user_message_price");
+        try {
+            return price.isEmpty() ? DEFAULT_PRICE : Math.max(0, Integer.parseInt(price.trim()));
+        } catch (NumberFormatException e) {
+            return DEFAULT_PRICE;
+        }
+    }
+
+    private static String preview(JsonObject data) {
+        String type = text(data, "msgType");
+        if (type.startsWith("group_")) type = type.substring(6);
+        switch (type) {
+            case "image": case "img": return "[图片]";
+            case "voice": return "[语音]";
+            case "video": return "[视频]";
+            case "expression": return "[表情]";
+            case "dice": return "[骰子]";
+            case "mora": return "[猜拳]";
+            case "gift": case "accost_gift": return "[礼物]";
+            case "withdraw": return "撤回了一条消息";
+            default: return text(data, "content");
+        }
+    }
+
+    private static boolean follows(JsonObject user, String otherId) {
+        return ProfileRoutes.follows(user, otherId);
+    }
+
+    private static boolean contains(JsonObject user, String key, String value) {
+        JsonElement e = user.get(key);
+        return e != null && e.isJsonArray() && e.getAsJsonArray().contains(new JsonPrimitive(value));
+    }
+
+    private static JsonArray array(JsonObject user, String key) {
+        JsonElement e = user.get(key);
+        if (e == null || !e.isJsonArray()) {
+            e = new JsonArray();
+            user.add(key, e);
+        }
+        return e.getAsJsonArray();
+    }
+
+    private JsonObject friendRow(JsonObject me, JsonObject user) {
+        JsonObject row = card(user);
+        for (String key : new String[]{"user_number", "user_intro", "user_gender", "user_birth", "user_realname_certification_flg"}) {
+            row.addProperty(key, text(user, key));
+        }
+        row.addProperty("online", "Y");
+        row.addProperty("intimacy", "0");
+        Dialog d = dialogs(id(me)).get(id(user));
+        row.addProperty("user_chat_dialog_update_time", d == null ? "0" : String.valueOf(d.updateTime));
+        boolean iFollow = follows(me, id(user));
+        boolean fan = follows(user, id(me));
+        row.addProperty("follow_flg", iFollow && fan ? "mutual_follow" : iFollow ? "concerned_follow" : fan ? "fans_follow" : "N");
+        row.addProperty("day_invite", "N");
+        return row;
+    }
+
+    /** The user as a message or list row names them. */
+    private static JsonObject card(JsonObject user) {
+        JsonObject c = new JsonObject();
+        for (String key : new String[]{"user_id", "user_avatar", "user_nickname", "user_avatar_frame", "user_gender",
+                "user_birth", "user_member_flg", "user_real_certification_flg"}) {
+            c.addProperty(key, text(user, key));
+        }
+        return c;
+    }
+
+    private static String id(JsonObject user) {
+        return user.get("user_id").getAsString();
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static int intOf(JsonObject o, String key) {
+        try {
+            return Integer.parseInt(text(o, key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
