@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -34,6 +35,7 @@ import com.txbackend.TxBackend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
@@ -106,6 +108,18 @@ public final class TxAppHarness {
     public static Activity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null || intent.getComponent() == null ? null : launch(intent);
+    }
+
+    /**
+     * Creates the IM service and hands its binder to the main screen's bindService, as Android's
+     * BIND_AUTO_CREATE would; Robolectric doesn't create bound services.
+     */
+    public static ServiceController<TxImListenerService> bindImService() {
+        ServiceController<TxImListenerService> service = Robolectric.buildService(TxImListenerService.class).create();
+        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), TxImListenerService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name,
+                service.get().onBind(new Intent().setComponent(name)));
+        return service;
     }
 
     /** Runs the main looper for about ms of real time, letting background threads answer. */

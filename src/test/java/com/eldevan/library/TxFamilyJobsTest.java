@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -56,7 +55,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
@@ -440,11 +438,7 @@ public class TxFamilyJobsTest {
         });
         biz.executeLogin(phone, backend.state().newSmsCode(phone), TxLoginBiz.PhoneYzm);
         assertTrue(TxAppHarness.idle(5000, () -> done[0]));
-        // Android creates the IM service the main screen binds with BIND_AUTO_CREATE; Robolectric doesn't.
-        service = Robolectric.buildService(TxImListenerService.class).create();
-        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), TxImListenerService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name,
-                service.get().onBind(new Intent().setComponent(name)));
+        service = TxAppHarness.bindImService();
         TxAppHarness.launch();
         return follow(TxMainActivity.class);
     }

@@ -301,11 +301,7 @@ public class TxMessageJobsTest {
         ((CheckBox) login.findViewById(R.id.mCbRule)).setChecked(true);
         click(login, R.id.tv_login);
         waitFor(TxMainActivity.class);
-        // Android creates the service the main screen binds with BIND_AUTO_CREATE; Robolectric doesn't.
-        service = Robolectric.buildService(TxImListenerService.class).create();
-        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), TxImListenerService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name,
-                service.get().onBind(new Intent().setComponent(name)));
+        service = TxAppHarness.bindImService();
         Activity main = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         TxAppHarness.idle(1500);
         return main;

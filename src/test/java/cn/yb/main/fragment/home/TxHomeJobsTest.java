@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -45,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -411,11 +409,7 @@ public class TxHomeJobsTest {
         assertTrue(TxAppHarness.idle(5000, () -> done[0]));
         TxAppHarness.launch();
         // Android creates the IM service the main screen binds with BIND_AUTO_CREATE; Robolectric doesn't.
-        ServiceController<TxImListenerService> service = Robolectric.buildService(TxImListenerService.class).create();
-        imService = service.get();
-        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), TxImListenerService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name,
-                service.get().onBind(new Intent().setComponent(name)));
+        imService = TxAppHarness.bindImService().get();
         return (FragmentActivity) follow(TxMainActivity.class);
     }
 
