@@ -166,6 +166,7 @@ final class AccountRoutes {
     private static Object profile(TxRequest req) throws TxApiException {
         JsonObject d = req.state().publicCopy(req.requireUser());
         d.addProperty("server_time", System.currentTimeMillis() / 1000);
+        d.addProperty("service_user_url", MessageRoutes.serviceUrl(req));
         return d;
     }
 

@@ -11,6 +11,16 @@
  *   /app/basic/upload          file, type, scene -> d = {"url"} where the file is served
  *                              (/upload/NAME); needs a signed-in user, except the avatar of a
  *                              first profile (sent before the account has a token)
+ *   /app/Basic/feedback        content, user_link, images (up to 4 urls joined by ",") -> kept
+ *                              on the user ("_feedback")
+ *   /app/basic/carousel        type (the page: community, family, ...) -> d {carousel: the seed's
+ *                              "carousels" of that page}; a seeded address starting with "/" is
+ *                              served from this server
+ *   /app/basic/shareInfo       category Banner, info_id (the carousel) -> d {share_url (its page),
+ *                              share_title, share_detail, share_icon}; a carousel that isn't
+ *                              shared has nothing to share (10004)
+ * Web pages: GET /site/NAME/... (and /h5/NAME) answers the HTML file NAME.html of the folder "web" beside the seed
+ * file (see webPage); the pages talk to the app through its JS bridge (window.android).
  */
 package com.txbackend;
 
@@ -19,6 +29,9 @@ import com.google.gson.JsonObject;
 
 final class AppRoutes {
     static final int CODE_BAD_PARAMS = 10004;
+    static final int MAX_FEEDBACK_IMAGES = 4;
+    /** Where the H5 pages are served. */
+    static final String WEB_PREFIX = "/site/";
     /** Where uploaded files are served (TxBackend answers GET /upload/NAME with the bytes). */
     static final String UPLOAD_PREFIX = "/upload/";
 
@@ -32,6 +45,90 @@ final class AppRoutes {
         backend.route("/app/basic/getDeviceToken", AppRoutes::deviceToken);
         backend.route("/app/basic/journalReport", AppRoutes::journalReport);
         backend.route("/app/basic/upload", AppRoutes::upload);
+        backend.route("/app/Basic/feedback", AppRoutes::feedback);
+        backend.route("/app/basic/carousel", AppRoutes::carousel);
+        backend.route("/app/basic/shareInfo", AppRoutes::shareInfo);
+    }
+
+    /** The page a GET of /site/NAME/... (or /h5/NAME) answers: web/NAME.html beside the seed file, or null. */
+    static byte[] webPage(String path) {
+        String prefix = path.startsWith(WEB_PREFIX) ? WEB_PREFIX : path.startsWith("/h5/") ? "/h5/" : null;
+        if (prefix == null) return null;
+        String name = path.substring(prefix.length()).split("/")[0];
+        if (!name.matches("[a-z_]+")) return null;
+        java.nio.file.Path file = TxBackend.seedPath().resolveSibling("web").resolve(name + ".html");
+        try {
+            return java.nio.file.Files.isRegularFile(file) ? java.nio.file.Files.readAllBytes(file) : null;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    private static Object feedback(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String content = req.param("content", "").trim();
+        if (content.isEmpty()) throw new TxApiException(CODE_BAD_PARAMS, "请描述您遇到的问题");
+        String link = req.param("user_link", "").trim();
+        if (link.isEmpty()) throw new TxApiException(CODE_BAD_PARAMS, "请填写您的联系方式");
+        String images = req.param("images", "").trim();
+        if (!images.isEmpty() && images.split(",").length > MAX_FEEDBACK_IMAGES) {
+            throw new TxApiException(CODE_BAD_PARAMS, "最多上传" + MAX_FEEDBACK_IMAGES + "张图片");
+        }
+        synchronized (req.state()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("content", content);
+            f.addProperty("user_link", link);
+            f.addProperty("images", images);
+            f.addProperty("time", System.currentTimeMillis() / 1000);
+            if (!me.has("_feedback")) me.add("_feedback", new JsonArray());
+            me.getAsJsonArray("_feedback").add(f);
+        }
+        req.setMessage("提交成功");
+        return null;
+    }
+
+    private static Object carousel(TxRequest req) {
+        String type = req.param("type", "");
+        JsonArray list = new JsonArray();
+        for (com.google.gson.JsonElement e : req.state().seedArray("carousels")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!type.equals(AccountRoutes.text(c, "type"))) continue;
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"carousel_id", "carousel_target_type", "share_flg"}) {
+                row.addProperty(key, AccountRoutes.text(c, key));
+            }
+            row.addProperty("carousel_url", address(req, AccountRoutes.text(c, "carousel_url")));
+            row.addProperty("carousel_target_info", address(req, AccountRoutes.text(c, "carousel_target_info")));
+            list.add(row);
+        }
+        JsonObject d = new JsonObject();
+        d.add("carousel", list);
+        return d;
+    }
+
+    private static Object shareInfo(TxRequest req) throws TxApiException {
+        req.requireUser();
+        String id = req.require("info_id", CODE_BAD_PARAMS, "暂无分享内容");
+        if ("Banner".equals(req.param("category", ""))) {
+            for (com.google.gson.JsonElement e : req.state().seedArray("carousels")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!id.equals(AccountRoutes.text(c, "carousel_id")) || !"Y".equals(AccountRoutes.text(c, "share_flg"))) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("share_url", address(req, AccountRoutes.text(c, "carousel_target_info")));
+                d.addProperty("share_title", AccountRoutes.text(c, "share_title"));
+                d.addProperty("share_detail", AccountRoutes.text(c, "share_detail"));
+                d.addProperty("share_icon", address(req, AccountRoutes.text(c, "carousel_url")));
+                return d;
+            }
+        }
+        throw new TxApiException(CODE_BAD_PARAMS, "暂无分享内容");
+    }
+
+    /** A seeded address starting with "/" is served from this server. */
+    private static String address(TxRequest req, String url) {
+        if (!url.startsWith("/")) return url;
+        String host = req.header("Host");
+        return host == null ? url : "http://" + host + url;
     }
 
     private static Object config(TxRequest req) {

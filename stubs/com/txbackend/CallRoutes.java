@@ -30,6 +30,18 @@
  * (enter_id); the queue heartbeat keeps the place (QUEUE_TTL_MS); a woman grabs a waiting man
  * (robChat), which makes a running-to-be call (both get "rob_chat_matching", the man pays).
  * A man needs coins for a minute of the match price (10009), a woman real-person (10013).
+ * A man who starts a video match is also pushed to every free, certified woman with grab-chat on
+ * (user_open_rob_chat): the IM "video_invitation" with a delivery_id; a woman who takes it
+ * (matching with delivery_id) is matched with him at once as a ringing match call he pays for
+ * (both get "user_video_matching"); 10004 when he has gone.
+ *
+ * Video popup: a man on the main screen (its heartbeat, HomeRoutes) for VIDEO_POPUP_IDLE_MS with
+ * no call or match is offered a woman's cover video to call (IM "video_popup"); one offer at a
+ * time, the next VIDEO_POPUP_INTERVAL_MS after it was closed (/user/call/closeVideoPopup) or
+ * called on (call_in_type "video_popup").
+ *
+ * Moderation of video calls: see faceNotSeen (IM "user_video_check") and violation
+ * ("user_violation", "user_violation_close").
  */
 package com.txbackend;
 
@@ -64,6 +76,12 @@ public final class CallRoutes {
     /** Price per minute of a fast-match call, by category. */
     static final int MATCH_VIDEO_PRICE = 20;
     static final int MATCH_VOICE_PRICE = 10;
+    /** Seconds a pushed match invitation shows, and seconds the match waits once taken. */
+    static final int DELIVERY_SHOW_SECONDS = 60;
+    static final int DELIVERY_ANSWER_SECONDS = 60;
+    /** A man online this long is offered a video popup; the next comes this long after one closed. */
+    static final long VIDEO_POPUP_IDLE_MS = 60_000;
+    static final long VIDEO_POPUP_INTERVAL_MS = 10 * 60_000;
     /** A queue place without a heartbeat for this long is dropped. */
     static final long QUEUE_TTL_MS = 30_000;
 
@@ -86,6 +104,11 @@ public final class CallRoutes {
     private final Map<String, Integer> intimacy = new HashMap<>();
     /** enter_id -> {user_id, category, beat}. */
     private final Map<String, JsonObject> queue = new LinkedHashMap<>();
+    /** delivery_id -> {enter_id (the man's queue place), user_id (the woman offered it)}. */
+    private final Map<String, JsonObject> deliveries = new HashMap<>();
+    private long nextDeliveryId = 1;
+    /** user_id -> video popup {since (his first heartbeat, ms), offered (woman id, "" none), closed_ms}. */
+    private final Map<String, JsonObject> popups = new HashMap<>();
     /** user_id|category|day -> invitations sent. */
     private final Map<String, Integer> invites = new HashMap<>();
     private long nextCallId = 1;
@@ -129,6 +152,7 @@ public final class CallRoutes {
         backend.route("/live/rob_chat/exit", r::matchExit);
         backend.route("/live/rob_chat/robChatList", r::robList);
         backend.route("/live/rob_chat/robChat", r::robChat);
+        backend.route("/user/call/closeVideoPopup", r::closeVideoPopup);
     }
 
     /** A copy of the call record (status: ringing, answered, talking, ended, refused, cancelled). */
@@ -211,6 +235,7 @@ public final class CallRoutes {
             }
             JsonObject call = newCall(me, other, payer, category, price, false);
             call.addProperty("call_in_type", req.param("call_in_type", "private"));
+            if ("video_popup".equals(text(call, "call_in_type"))) closePopup(meId);
             JsonObject bean = bean(call);
             ImRoutes.sendSystemCustom(state, otherId, im(video ? "video_sender" : "voice_sender",
                     text(me, "user_nickname") + (video ? "邀请你视频通话" : "邀请你语音通话"), bean));
@@ -381,6 +406,9 @@ public final class CallRoutes {
             synchronized (state) {
                 payer.addProperty("user_coin", String.valueOf(coins(payer) - price));
                 earner.addProperty("user_dot", String.valueOf(toInt(text(earner, "user_dot")) + price));
+                // Wealth and charm points of the levels (ProfileRoutes): coins spent and received.
+                payer.addProperty("user_rich_exp", String.valueOf(toInt(text(payer, "user_rich_exp")) + price));
+                earner.addProperty("user_charm_exp", String.valueOf(toInt(text(earner, "user_charm_exp")) + price));
             }
             call.addProperty("charged_minutes", call.get("charged_minutes").getAsInt() + 1);
             call.addProperty("charged_coins", call.get("charged_coins").getAsInt() + price);
@@ -650,6 +678,8 @@ public final class CallRoutes {
             throw new TxApiException(CODE_COIN_LACK, "金币不足，请充值");
         }
         synchronized (this) {
+            String deliveryId = req.param("delivery_id", "");
+            if (!deliveryId.isEmpty()) return acceptDelivery(me, deliveryId);
             queue.values().removeIf(p -> text(p, "user_id").equals(text(me, "user_id")));
             String enterId = String.valueOf(nextEnterId++);
             JsonObject place = new JsonObject();
@@ -658,8 +688,55 @@ public final class CallRoutes {
             place.addProperty("category", category);
             place.addProperty("beat", clock.getAsLong());
             queue.put(enterId, place);
+            if ("video".equals(category) && !"female".equals(text(me, "user_gender"))) deliver(place);
             return Collections.singletonMap("enter_id", enterId);
         }
+    }
+
+    /**
+     * A man waiting for a video match is offered to every woman who has grab-chat on, is
+     * real-person certified and is free: each gets the IM "video_invitation" with its delivery.
+     */
+    private void deliver(JsonObject place) {
+        for (JsonObject woman : state.users()) {
+            String womanId = text(woman, "user_id");
+            if (!"female".equals(text(woman, "user_gender")) || !"Y".equals(text(woman, "user_open_rob_chat"))
+                    || !"Y".equals(text(woman, "user_real_certification_flg")) || busy(womanId)) continue;
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("delivery_id", String.valueOf(nextDeliveryId++));
+            delivery.addProperty("enter_id", text(place, "enter_id"));
+            delivery.addProperty("user_id", womanId);
+            deliveries.put(text(delivery, "delivery_id"), delivery);
+            JsonObject data = new JsonObject();
+            data.addProperty("delivery_id", text(delivery, "delivery_id"));
+            data.addProperty("delivery_video_show_time", DELIVERY_SHOW_SECONDS);
+            data.addProperty("answer_show_time", DELIVERY_ANSWER_SECONDS);
+            ImRoutes.sendSystemCustom(state, womanId, im("video_invitation", "有人邀请你视频通话", data));
+        }
+    }
+
+    /**
+     * A woman takes a delivered invitation: the man who waits is matched with her at once as a
+     * match call he pays for; both get "user_video_matching" and her phone rings.
+     */
+    private Object acceptDelivery(JsonObject me, String deliveryId) throws TxApiException {
+        JsonObject delivery = deliveries.remove(deliveryId);
+        if (delivery == null || !text(delivery, "user_id").equals(text(me, "user_id"))) {
+            throw new TxApiException(CODE_BAD_PARAMS, "邀请已失效");
+        }
+        liveQueue();
+        JsonObject place = queue.get(text(delivery, "enter_id"));
+        JsonObject man = place == null ? null : state.user(text(place, "user_id"));
+        if (man == null || busy(text(man, "user_id")) || busy(text(me, "user_id"))) {
+            throw new TxApiException(CODE_BAD_PARAMS, "对方已离开");
+        }
+        queue.remove(text(place, "enter_id"));
+        deliveries.values().removeIf(d -> text(d, "enter_id").equals(text(place, "enter_id")));
+        JsonObject call = newCall(man, me, man, "video", MATCH_VIDEO_PRICE, true);
+        String json = im("user_video_matching", "匹配成功", bean(call));
+        ImRoutes.sendSystemCustom(state, text(man, "user_id"), json);
+        ImRoutes.sendSystemCustom(state, text(me, "user_id"), json);
+        return Collections.singletonMap("enter_id", text(place, "enter_id"));
     }
 
     private Object matchExit(TxRequest req) throws TxApiException {
@@ -713,6 +790,153 @@ public final class CallRoutes {
             ImRoutes.sendSystemCustom(state, text(man, "user_id"), im("rob_chat_matching", "匹配成功", bean));
             return bean;
         }
+    }
+
+    // ---- video popup ----
+
+    /** The main screen's heartbeat of a signed-in user (HomeRoutes): may offer a video popup. */
+    static void onlineBeat(TxRequest req, JsonObject me) {
+        CallRoutes r = INSTANCES.get(req.state());
+        if (r != null) r.offerVideoPopup(req, me);
+    }
+
+    /**
+     * A man online for VIDEO_POPUP_IDLE_MS, out of calls and the match queue, with no offer open
+     * and none closed in the last VIDEO_POPUP_INTERVAL_MS, is offered the first free woman with an
+     * approved cover video who takes video calls and whose price he can pay.
+     */
+    private synchronized void offerVideoPopup(TxRequest req, JsonObject man) {
+        String manId = text(man, "user_id");
+        if (!"male".equals(text(man, "user_gender"))) return;
+        long now = clock.getAsLong();
+        JsonObject p = popups.computeIfAbsent(manId, k -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("since", now);
+            o.addProperty("offered", "");
+            o.addProperty("closed_ms", 0L);
+            return o;
+        });
+        long closed = p.get("closed_ms").getAsLong();
+        if (!text(p, "offered").isEmpty() || now - p.get("since").getAsLong() < VIDEO_POPUP_IDLE_MS
+                || closed > 0 && now - closed < VIDEO_POPUP_INTERVAL_MS || busy(manId)) return;
+        for (JsonObject place : liveQueue()) {
+            if (manId.equals(text(place, "user_id"))) return;
+        }
+        CommunityRoutes covers = CommunityRoutes.of(state);
+        if (covers == null) return;
+        for (JsonObject woman : state.users()) {
+            String womanId = text(woman, "user_id");
+            if (!"female".equals(text(woman, "user_gender")) || !"Y".equals(open(woman, "video")) || busy(womanId)) continue;
+            if (coins(man) < toInt(price(woman, "video"))) continue;
+            String coverId = covers.approvedCoverId(womanId);
+            JsonObject cover = coverId.isEmpty() ? null : covers.approvedCover(req, man, coverId);
+            if (cover == null) continue;
+            JsonObject data = new JsonObject();
+            data.addProperty("user_id", womanId);
+            data.addProperty("user_nickname", text(woman, "user_nickname"));
+            data.addProperty("user_avatar", text(woman, "user_avatar"));
+            data.addProperty("user_birth", text(woman, "user_birth"));
+            data.addProperty("cover_video_content", text(cover, "cover_video_content"));
+            data.addProperty("cover_video_picture_url", text(cover, "cover_video_picture_url"));
+            data.addProperty("user_video_price", price(woman, "video"));
+            data.addProperty("free", toInt(price(woman, "video")) == 0 ? "Y" : "N");
+            p.addProperty("offered", womanId);
+            ImRoutes.sendSystemCustom(state, manId, im("video_popup", "", data));
+            return;
+        }
+    }
+
+    /** The offer was dismissed (or called on): the next one waits VIDEO_POPUP_INTERVAL_MS. */
+    private void closePopup(String userId) {
+        JsonObject p = popups.get(userId);
+        if (p == null || text(p, "offered").isEmpty()) return;
+        p.addProperty("offered", "");
+        p.addProperty("closed_ms", clock.getAsLong());
+    }
+
+    private Object closeVideoPopup(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        synchronized (this) {
+            closePopup(text(me, "user_id"));
+        }
+        return null;
+    }
+
+    /** The woman offered to the user now, or "" (for checks). */
+    public synchronized String videoPopupOffer(String userId) {
+        JsonObject p = popups.get(userId);
+        return p == null ? "" : text(p, "offered");
+    }
+
+    // ---- face check ----
+
+    /**
+     * A verdict of the moderation service that watches the streams of video calls (outside the app
+     * and this replacement): the user's face was not seen for a while. It counts only in a
+     * running video call, for its woman, while the pair's intimacy is below her
+     * check_face_intimacy (the limit her app shows the face-check hint under); the call then ends
+     * and both get "user_video_check" (answer: her notice, dial: the man's). Returns whether it
+     * ended the call.
+     */
+    public synchronized boolean faceNotSeen(String callId, String userId) {
+        JsonObject call = calls.get(callId);
+        if (call == null || !"video".equals(text(call, "category"))) return false;
+        settle(call);
+        JsonObject user = state.user(userId);
+        boolean side = userId.equals(text(call, "caller")) || userId.equals(text(call, "callee"));
+        if (!"talking".equals(text(call, "status")) || !side || !"female".equals(text(user, "user_gender"))) return false;
+        String other = userId.equals(text(call, "caller")) ? text(call, "callee") : text(call, "caller");
+        if (intimacy(userId, other) >= toInt(text(user, "check_face_intimacy"))) return false;
+        end(call, "ended");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "你在视频通话中长时间未露脸，本次通话已被挂断，请保持正脸出镜");
+        JsonObject dial = new JsonObject();
+        dial.addProperty("message", "对方长时间未露脸，本次通话已结束");
+        JsonObject data = new JsonObject();
+        data.addProperty("match_call_id", callId);
+        data.add("answer", answer);
+        data.add("dial", dial);
+        String json = im("user_video_check", "人脸检测未通过", data);
+        ImRoutes.sendSystemCustom(state, userId, json);
+        ImRoutes.sendSystemCustom(state, other, json);
+        return true;
+    }
+
+    /**
+     * A verdict of the same moderation: the user broke the rules in the running call. The first
+     * time in a call he is warned ("user_violation"); the next time the call ends
+     * ("user_violation_close"). Both sides get it: content1 is his text, content2 the other's.
+     * Returns whether it counted.
+     */
+    public synchronized boolean violation(String callId, String userId) {
+        JsonObject call = calls.get(callId);
+        if (call == null) return false;
+        settle(call);
+        boolean side = userId.equals(text(call, "caller")) || userId.equals(text(call, "callee"));
+        if (!"talking".equals(text(call, "status")) || !side) return false;
+        String key = "violations_" + userId;
+        int count = (call.has(key) ? call.get(key).getAsInt() : 0) + 1;
+        call.addProperty(key, count);
+        String other = userId.equals(text(call, "caller")) ? text(call, "callee") : text(call, "caller");
+        JsonObject data = new JsonObject();
+        data.addProperty("call_id", callId);
+        data.addProperty("match_call_id", callId);
+        data.addProperty("user_id", userId);
+        String type;
+        if (count == 1) {
+            type = "user_violation";
+            data.addProperty("content1", "你在通话中存在违规行为，请文明聊天，再次违规将被挂断");
+            data.addProperty("content2", "");
+        } else {
+            end(call, "ended");
+            type = "user_violation_close";
+            data.addProperty("content1", "你在通话中多次违规，本次通话已被挂断");
+            data.addProperty("content2", "对方存在违规行为，本次通话已被挂断");
+        }
+        String json = im(type, "通话违规", data);
+        ImRoutes.sendSystemCustom(state, userId, json);
+        ImRoutes.sendSystemCustom(state, other, json);
+        return true;
     }
 
     private String matchCategory(TxRequest req) throws TxApiException {

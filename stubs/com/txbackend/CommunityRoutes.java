@@ -40,6 +40,7 @@
  *                                            Y approved | N under review} (empty when none)
  *   /user/cover/coverVideoUpload             cover_video_content, cover_video_duration (s),
  *                                            cover_video_picture_url -> my cover video, to review
+ *   /user/Shortposts/newReportInfo, newReport  posts_id, ... -> reporting another's post (ReportRoutes)
  * A user's cover state is also kept on the user (cover_video_check_status, and user_cover_status
  * "Y" once approved), where the settings snapshot (SettingRoutes) reads it. Uploaded files are
  * served back by TxBackend (GET /upload/<name>).
@@ -107,6 +108,9 @@ final class CommunityRoutes {
         final Set<String> likes = new HashSet<>();
     }
 
+    /** The routes of each backend's state (the profile's cover video reads them: ProfileRoutes). */
+    private static final Map<TxState, CommunityRoutes> INSTANCES = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     /** Everything of one backend; guarded by the state's lock. */
     private final TxState state;
     private final Map<String, Post> posts = new LinkedHashMap<>();
@@ -160,6 +164,7 @@ final class CommunityRoutes {
 
     static void register(TxBackend backend) {
         CommunityRoutes r = new CommunityRoutes(backend.state());
+        INSTANCES.put(backend.state(), r);
         backend.route("/user/profile/open", r::open);
         backend.route("/user/Shortposts/newList", r::feed);
         backend.route("/user/shortposts/userShortPosts", r::userPosts);
@@ -179,6 +184,19 @@ final class CommunityRoutes {
         backend.route("/user/cover/coverVideoLike", r::coverLike);
         backend.route("/user/cover/coverInfo", r::coverInfo);
         backend.route("/user/cover/coverVideoUpload", r::coverUpload);
+        backend.route("/user/Shortposts/newReportInfo", req -> ReportRoutes.info(req, "post", r.reported(req), "short_posts_report_status"));
+        backend.route("/user/Shortposts/newReport", req -> ReportRoutes.report(req, "post", r.reported(req)));
+    }
+
+    /** The reported post's id (posts_id); the post must exist and not be mine (see ReportRoutes). */
+    private String reported(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        synchronized (state) {
+            Post p = posts.get(req.param("posts_id", ""));
+            if (p == null) throw new TxApiException(CODE_BAD_PARAMS, "该动态已删除");
+            if (p.userId.equals(id(me))) throw new TxApiException(CODE_BAD_PARAMS, "不能举报自己");
+            return p.id;
+        }
     }
 
     // ---- functions ----
@@ -283,7 +301,16 @@ final class CommunityRoutes {
         JsonObject me = req.requireUser();
         synchronized (state) {
             Post p = post(req);
-            if (p.likes.remove(id(me)) == null) p.likes.put(id(me), now());
+            if (p.likes.remove(id(me)) == null) {
+                p.likes.put(id(me), now());
+                // The author gets a system notice: my name links to my home, "动态" to the post.
+                if (!p.userId.equals(id(me))) {
+                    JsonArray extra = new JsonArray();
+                    extra.add(MessageRoutes.link("user", text(me, "user_nickname"), "user_id", id(me)));
+                    extra.add(MessageRoutes.link("short_posts", "动态", "short_posts_id", p.id));
+                    MessageRoutes.notice(state, p.userId, "short_posts", "动态点赞", text(me, "user_nickname") + "赞了你的动态", extra);
+                }
+            }
             JsonObject d = new JsonObject();
             d.addProperty("like_num", p.likes.size());
             return d;
@@ -472,28 +499,53 @@ final class CommunityRoutes {
             list.sort(Comparator.comparing((Cover c) -> !HomeRoutes.online(state.user(c.userId)))
                     .thenComparing(Comparator.comparingInt((Cover c) -> c.likes.size()).reversed()));
             JsonArray rows = new JsonArray();
-            for (Cover c : page(req, list)) {
-                JsonObject owner = state.user(c.userId);
-                JsonObject row = new JsonObject();
-                row.addProperty("cover_video_id", c.id);
-                row.addProperty("cover_video_user_id", c.userId);
-                row.addProperty("cover_video_content", address(req, c.content));
-                row.addProperty("cover_video_picture_url", address(req, c.picture));
-                row.addProperty("cover_video_like", String.valueOf(c.likes.size()));
-                row.addProperty("like_check", c.likes.contains(id(me)) ? "Y" : "N");
-                row.addProperty("follow_check", ProfileRoutes.follows(me, c.userId) ? "Y" : "N");
-                row.addProperty("online", HomeRoutes.online(owner) ? "Y" : "N");
-                for (String key : new String[]{"user_avatar", "user_nickname", "user_birth", "user_gender",
-                        "user_intro", "user_member_flg", "user_real_certification_flg"}) {
-                    row.addProperty(key, text(owner, key));
-                }
-                row.addProperty("user_video_price", videoPrice(owner));
-                rows.add(row);
-            }
+            for (Cover c : page(req, list)) rows.add(coverRow(req, me, c));
             JsonObject d = new JsonObject();
             d.add("list", rows);
             return d;
         }
+    }
+
+    static CommunityRoutes of(TxState state) {
+        return INSTANCES.get(state);
+    }
+
+    /** The id of the user's approved cover video, or "" (the profile's user_cover_id). */
+    String approvedCoverId(String userId) {
+        synchronized (state) {
+            Cover c = covers.get(userId);
+            return c != null && "Y".equals(c.status) ? c.id : "";
+        }
+    }
+
+    /** The approved cover video with the id as the cover list shows it to me, or null. */
+    JsonObject approvedCover(TxRequest req, JsonObject me, String coverId) {
+        synchronized (state) {
+            for (Cover c : covers.values()) {
+                if (c.id.equals(coverId) && "Y".equals(c.status) && state.user(c.userId) != null) return coverRow(req, me, c);
+            }
+            return null;
+        }
+    }
+
+    /** A cover video as the cover list shows it to me. */
+    private JsonObject coverRow(TxRequest req, JsonObject me, Cover c) {
+        JsonObject owner = state.user(c.userId);
+        JsonObject row = new JsonObject();
+        row.addProperty("cover_video_id", c.id);
+        row.addProperty("cover_video_user_id", c.userId);
+        row.addProperty("cover_video_content", address(req, c.content));
+        row.addProperty("cover_video_picture_url", address(req, c.picture));
+        row.addProperty("cover_video_like", String.valueOf(c.likes.size()));
+        row.addProperty("like_check", c.likes.contains(id(me)) ? "Y" : "N");
+        row.addProperty("follow_check", ProfileRoutes.follows(me, c.userId) ? "Y" : "N");
+        row.addProperty("online", HomeRoutes.online(owner) ? "Y" : "N");
+        for (String key : new String[]{"user_avatar", "user_nickname", "user_birth", "user_gender",
+                "user_intro", "user_member_flg", "user_real_certification_flg"}) {
+            row.addProperty(key, text(owner, key));
+        }
+        row.addProperty("user_video_price", videoPrice(owner));
+        return row;
     }
 
     private Object coverLike(TxRequest req) throws TxApiException {

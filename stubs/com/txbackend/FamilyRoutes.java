@@ -9,6 +9,10 @@
  * _family_active_at. The family chat is the IM group whose id is the family id: members join
  * it, leavers leave it. Kicked-out members and the members of a dissolved family get the IM
  * system message {"type": "family", "data": {"type": "family_kick_out" | "family_dissolution"}}.
+ * An invite (/live/family/invite) reaches the invitee as a private family_invite chat message and
+ * an organization_invite system notice, answered with /user/profile/organizationInvite{Accept,
+ * Refuse}. Recruiting broadcasts (_hiring of a family) go to every user as the IM
+ * "hiring_station"; gifts in the family (/live/family/GivingGift) to the group as "family_chat".
  */
 package com.txbackend;
 
@@ -37,13 +41,21 @@ final class FamilyRoutes {
     static final int CODE_NO_RIGHT = 10036;
     static final int CODE_PATRIARCH_EXIT = 10035;
     static final int CODE_BAD_INPUT = 10004;
+    static final int CODE_COIN_LACK = 10009;
     static final int CODE_NAME_TAKEN = 10037;
     static final int CODE_ROLE_FULL = 10038;
+    /** An invite the user already refused (the notice then shows it refused). */
+    static final int CODE_INVITE_REFUSED = 10019;
+    /** The text of the family_invite chat message (the app's message_invite_family_content). */
+    static final String INVITE_CONTENT = "邀请你加入家族";
 
     static final int SIGN_IN_PRESTIGE = 10;
     static final int LEVEL_EXP = 1000;
     static final int MAX_DEPUTIES = 2;
     static final int MAX_ELDERS = 5;
+    static final int ACTIVE_SIGN_IN = 10;
+    static final int ACTIVE_MESSAGE = 1;
+    static final int MAX_HIRING_LENGTH = 30;
     private static final long DAY_MS = 24L * 3600 * 1000;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -89,6 +101,12 @@ final class FamilyRoutes {
         backend.route("/live/family/ignoreAll", r -> examineBatch(r, false));
         backend.route("/live/family/familyVaultTask", FamilyRoutes::vaultTask);
         backend.route("/live/family/invite", FamilyRoutes::invite);
+        backend.route("/live/family/checkFamilyActive", FamilyRoutes::activeValue);
+        backend.route("/live/family/GivingGift", FamilyRoutes::givingGift);
+        backend.route("/live/family/hiringStation", FamilyRoutes::hire);
+        backend.route("/live/family/hiringStationList", FamilyRoutes::hiringList);
+        backend.route("/user/profile/organizationInviteAccept", r -> answerInvite(r, true));
+        backend.route("/user/profile/organizationInviteRefuse", r -> answerInvite(r, false));
         backend.route("/live/family/send", FamilyRoutes::chatSend);
         backend.route("/live/family/history", FamilyRoutes::chatHistory);
     }
@@ -103,7 +121,7 @@ final class FamilyRoutes {
             if (!familyId.equals(text(user, "family_id"))) throw new TxApiException(CODE_NOT_MEMBER, "请先加入该家族");
             int rank = req.state().signInFamily(familyId, text(user, "user_id"), today());
             if (rank == 0) throw new TxApiException(CODE_SIGNED_TODAY, "今天已经签到过了，明天再来吧");
-            contribute(family, text(user, "user_id"), SIGN_IN_PRESTIGE);
+            contribute(family, text(user, "user_id"), SIGN_IN_PRESTIGE, "sign_in");
             touch(user);
             req.setMessage("签到成功");
             return Collections.singletonMap("sign_success_hint",
@@ -727,13 +745,17 @@ final class FamilyRoutes {
     }
 
     /**
-     * Invites to_user_id (without a family) into the caller's family: a system notice whose family
-     * name links to the family's card. Under invite right "special" only the patriarch, deputies
-     * and elders may invite.
+     * Invites to_user_id (without a family) into the caller's family, once a day per invitee
+     * (the friend lists' day_invite): the invitee gets a private family_invite chat message from
+     * the inviter (kept in their history, and over IM as send_chat) and an organization_invite
+     * system notice (status C) to accept or refuse. Under invite right "special" only the
+     * patriarch, deputies and elders may invite.
      */
     private static Object invite(TxRequest req) throws TxApiException {
         JsonObject user = req.requireUser();
         TxState state = req.state();
+        JsonObject chat;
+        String targetId;
         synchronized (state) {
             JsonObject family = requireMember(req, user);
             if ("special".equals(setting(family, "family_invite_condition", "all"))) {
@@ -742,24 +764,244 @@ final class FamilyRoutes {
             JsonObject target = state.user(req.require("to_user_id", CODE_BAD_INPUT, "请选择用户"));
             if (target == null) throw new TxApiException(CODE_BAD_INPUT, "用户不存在");
             if (state.family(text(target, "family_id")) != null) throw new TxApiException(CODE_IN_FAMILY, "对方已加入家族");
-            JsonObject link = new JsonObject();
-            link.addProperty("type", "family_card");
-            link.addProperty("content", text(family, "family_name"));
-            for (String k : new String[]{"family_id", "family_name", "family_avatar"}) link.addProperty(k, text(family, k));
+            targetId = text(target, "user_id");
+            if (invitedToday(user, targetId)) throw new TxApiException(CODE_BAD_INPUT, "今天已经邀请过了");
+            object(user, "_family_invites").addProperty(targetId, today());
+            chat = new JsonObject();
+            chat.addProperty("msgType", "family_invite");
+            chat.addProperty("content", INVITE_CONTENT);
+            chat.addProperty("room_id", text(family, "family_id"));
+            chat.addProperty("room_name", text(family, "family_name"));
+            chat.addProperty("room_avatar", text(family, "family_avatar"));
             JsonArray extra = new JsonArray();
-            extra.add(link);
-            JsonObject notice = new JsonObject();
-            JsonArray system = array(target, "_system");
-            notice.addProperty("system_message_id", text(target, "user_id") + "-" + (system.size() + 1));
-            notice.addProperty("type", "family_card");
-            notice.addProperty("title", "家族邀请");
-            notice.addProperty("content", text(user, "user_nickname") + "邀请你加入家族" + text(family, "family_name"));
-            notice.addProperty("target_url", "");
-            notice.addProperty("update_time", now());
-            notice.addProperty("user_system_message_extra", extra.toString());
-            system.add(notice);
-            req.setMessage("邀请已发送");
+            extra.add(MessageRoutes.link("family_card", text(family, "family_name"), "family_id", text(family, "family_id"),
+                    "family_name", text(family, "family_name"), "family_avatar", text(family, "family_avatar")));
+            JsonObject notice = MessageRoutes.notice(state, targetId, "organization_invite", "家族邀请",
+                    text(user, "user_nickname") + "邀请你加入家族" + text(family, "family_name"), extra);
+            notice.addProperty("user_system_message_organization_id", text(family, "family_id"));
+            notice.addProperty("user_system_message_organization_invite_status", "C");
+        }
+        long seq = MessageRoutes.record(state, text(user, "user_id"), targetId, chat);
+        if (seq > 0) {
+            chat.addProperty("msgSeq", seq);
+            chat.addProperty("time", System.currentTimeMillis() / 1000);
+            chat.addProperty("sessionType", "private");
+            chat.addProperty("user_id", text(user, "user_id"));
+            chat.addProperty("to_user_id", targetId);
+            chat.add("fromUser", memberRow(user));
+            JsonObject im = new JsonObject();
+            im.addProperty("type", "send_chat");
+            im.add("data", chat);
+            ImRoutes.sendSystemCustom(state, targetId, im.toString());
+        }
+        req.setMessage("邀请已发送");
+        return null;
+    }
+
+    /** Whether the user already invited userId into a family today (the friend lists' day_invite). */
+    static boolean invitedToday(JsonObject user, String userId) {
+        JsonObject invites = user.has("_family_invites") ? user.getAsJsonObject("_family_invites") : null;
+        return invites != null && today().equals(text(invites, userId));
+    }
+
+    /**
+     * Accepts (join) or refuses the organization_invite notice user_system_message_id of the
+     * caller, for family organization_id. Only an open invite (C) can be answered: a refused one
+     * gives CODE_INVITE_REFUSED, an expired one (R: the family is gone) CODE_BAD_INPUT.
+     * Accepting needs room in the family, as an application does.
+     */
+    private static Object answerInvite(TxRequest req, boolean accept) throws TxApiException {
+        JsonObject user = req.requireUser();
+        TxState state = req.state();
+        synchronized (state) {
+            String id = req.require("user_system_message_id", CODE_BAD_INPUT, "缺少消息编号");
+            JsonObject notice = null;
+            for (JsonElement e : array(user, "_system")) {
+                if (id.equals(text(e.getAsJsonObject(), "system_message_id"))) notice = e.getAsJsonObject();
+            }
+            if (notice == null || !"organization_invite".equals(text(notice, "type"))
+                    || !text(notice, "user_system_message_organization_id").equals(req.param("organization_id", ""))) {
+                throw new TxApiException(CODE_BAD_INPUT, "邀请不存在");
+            }
+            String status = text(notice, "user_system_message_organization_invite_status");
+            if ("N".equals(status)) throw new TxApiException(CODE_INVITE_REFUSED, "你已拒绝该邀请");
+            if ("Y".equals(status)) throw new TxApiException(CODE_IN_FAMILY, "你已接受该邀请");
+            JsonObject family = state.family(text(notice, "user_system_message_organization_id"));
+            if ("R".equals(status) || family == null) {
+                notice.addProperty("user_system_message_organization_invite_status", "R");
+                throw new TxApiException(CODE_BAD_INPUT, "邀请已过期");
+            }
+            if (accept) {
+                if (state.family(text(user, "family_id")) != null) throw new TxApiException(CODE_IN_FAMILY, "你已加入家族，请先退出当前家族");
+                if (members(state, text(family, "family_id")).size() >= maxPeople(family)) throw new TxApiException(CODE_FULL, "家族成员已满");
+                join(state, user, text(family, "family_id"));
+                addNotice(family, user, text(user, "user_nickname") + "加入了家族");
+            }
+            notice.addProperty("user_system_message_organization_invite_status", accept ? "Y" : "N");
+            req.setMessage(accept ? "已加入家族" + text(family, "family_name") : "已拒绝");
             return null;
+        }
+    }
+
+    /**
+     * Gives gift_num of a gift (the seed's "gifts") to each of to_user_id (comma separated), all
+     * members or tourists of the family, from a member or tourist: gift_coin * gift_num a
+     * recipient (CODE_COIN_LACK when short), which each recipient gains as points (user_dot). A
+     * member's gift adds its coins to the family's prestige and to the member's contribution. The
+     * gift becomes a family chat message (msgType "gift"), sent to the group over IM as
+     * "family_chat". d = {user_coin}.
+     */
+    private static Object givingGift(TxRequest req) throws TxApiException {
+        JsonObject user = req.requireUser();
+        TxState state = req.state();
+        String giftId = req.require("gift_id", CODE_BAD_INPUT, "请选择礼物");
+        JsonObject gift = null;
+        for (JsonElement g : state.seedArray("gifts")) {
+            if (giftId.equals(text(g.getAsJsonObject(), "gift_id"))) gift = g.getAsJsonObject();
+        }
+        if (gift == null) throw new TxApiException(CODE_BAD_INPUT, "礼物不存在");
+        long num = number(req.param("gift_num", "1"));
+        if (num < 1) throw new TxApiException(CODE_BAD_INPUT, "礼物数量错误");
+        String[] ids = req.require("to_user_id", CODE_BAD_INPUT, "请选择送礼对象").split(",");
+        JsonObject msg = new JsonObject();
+        String familyId;
+        synchronized (state) {
+            JsonObject family = requireFamily(req);
+            familyId = text(family, "family_id");
+            String userId = text(user, "user_id");
+            boolean member = familyId.equals(text(user, "family_id"));
+            if (!member && !state.groupMembers(familyId).contains(userId)) throw new TxApiException(CODE_NOT_MEMBER, "加入家族后才能送礼");
+            List<JsonObject> to = new ArrayList<>();
+            StringBuilder names = new StringBuilder();
+            for (String id : ids) {
+                JsonObject t = state.user(id.trim());
+                if (t == null || userId.equals(id.trim())
+                        || !familyId.equals(text(t, "family_id")) && !state.groupMembers(familyId).contains(id.trim())) {
+                    throw new TxApiException(CODE_BAD_INPUT, "送礼对象不在家族中");
+                }
+                to.add(t);
+                names.append(names.length() > 0 ? "、" : "").append(text(t, "user_nickname"));
+            }
+            long each = number(text(gift, "gift_coin")) * num;
+            long coins = number(text(user, "user_coin"));
+            if (coins < each * to.size()) throw new TxApiException(CODE_COIN_LACK, "金币不足，请充值");
+            user.addProperty("user_coin", String.valueOf(coins - each * to.size()));
+            for (JsonObject t : to) t.addProperty("user_dot", String.valueOf(number(text(t, "user_dot")) + each));
+            if (member) {
+                contribute(family, userId, each * to.size(), "gift");
+                touch(user);
+            }
+            JsonObject g = new JsonObject();
+            for (String k : new String[]{"gift_id", "gift_name", "gift_logo", "gift_source"}) g.addProperty(k, text(gift, k));
+            g.addProperty("gift_number", String.valueOf(num));
+            JsonObject from = memberRow(user);
+            from.addProperty("family_user_role", member ? role(state, family, userId) : "tourists");
+            msg.addProperty("msgType", "gift");
+            msg.addProperty("content", "送给" + names + text(gift, "gift_name") + "x" + num);
+            msg.add("gift", g);
+            msg.addProperty("msgSeq", state.nextImSeq());
+            msg.addProperty("time", System.currentTimeMillis() / 1000);
+            msg.addProperty("sessionType", "group");
+            msg.addProperty("room_id", familyId);
+            msg.addProperty("user_id", userId);
+            msg.add("fromUser", from);
+            array(family, "_chat").add(msg);
+        }
+        JsonObject im = new JsonObject();
+        im.addProperty("type", "family_chat");
+        im.add("data", msg);
+        ImRoutes.sendGroupSystemCustom(state, familyId, im.toString());
+        req.setMessage("赠送成功");
+        return Collections.singletonMap("user_coin", text(user, "user_coin"));
+    }
+
+    /**
+     * The family's activity score today and this week (from Monday): ACTIVE_SIGN_IN for each
+     * member sign-in, ACTIVE_MESSAGE for each message in the family chat; with the three rules
+     * that say so.
+     */
+    private static Object activeValue(TxRequest req) throws TxApiException {
+        req.requireUser();
+        synchronized (req.state()) {
+            JsonObject family = requireFamily(req);
+            JsonObject d = new JsonObject();
+            d.addProperty("day_score", String.valueOf(active(family, "day")));
+            d.addProperty("week_score", String.valueOf(active(family, "week")));
+            JsonArray rules = new JsonArray();
+            for (String rule : new String[]{"成员每日签到，活跃值+" + ACTIVE_SIGN_IN, "成员在家族群聊发言，每条活跃值+" + ACTIVE_MESSAGE,
+                    "今日活跃值每天0点清零，本周活跃值每周一0点清零"}) {
+                JsonObject r = new JsonObject();
+                r.addProperty("content", rule);
+                rules.add(r);
+            }
+            d.add("rule", rules);
+            return d;
+        }
+    }
+
+    private static long active(JsonObject family, String period) {
+        LocalDate today = LocalDate.now();
+        LocalDate from = "day".equals(period) ? today : today.minusDays(today.getDayOfWeek().getValue() - 1);
+        long score = 0;
+        for (JsonElement e : array(family, "_contributions")) {
+            JsonObject c = e.getAsJsonObject();
+            if ("sign_in".equals(text(c, "kind")) && !LocalDate.parse(text(c, "day")).isBefore(from)) score += ACTIVE_SIGN_IN;
+        }
+        long since = from.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (JsonElement e : array(family, "_chat")) {
+            if (number(text(e.getAsJsonObject(), "time")) >= since) score += ACTIVE_MESSAGE;
+        }
+        return score;
+    }
+
+    /**
+     * A recruiting broadcast ("hiring station") of the caller's family, by its patriarch, a
+     * deputy or an elder: kept with the family, and sent to every user over IM as
+     * {"type": "hiring_station", "data": the broadcast row}.
+     */
+    private static Object hire(TxRequest req) throws TxApiException {
+        JsonObject user = req.requireUser();
+        TxState state = req.state();
+        JsonObject row = new JsonObject();
+        List<String> everyone = new ArrayList<>();
+        synchronized (state) {
+            JsonObject family = requireMember(req, user);
+            requireRole(state, family, user, "patriarch", "deputy", "elder");
+            String content = req.require("content", CODE_BAD_INPUT, "请输入招募内容").trim();
+            if (content.isEmpty()) throw new TxApiException(CODE_BAD_INPUT, "请输入招募内容");
+            if (content.length() > MAX_HIRING_LENGTH) throw new TxApiException(CODE_BAD_INPUT, "招募内容不能超过" + MAX_HIRING_LENGTH + "个字");
+            JsonArray hiring = array(family, "_hiring");
+            row.addProperty("family_hiring_station_id", text(family, "family_id") + "-" + (hiring.size() + 1));
+            row.addProperty("family_hiring_station_family_id", text(family, "family_id"));
+            row.addProperty("family_hiring_station_family_name", text(family, "family_name"));
+            row.addProperty("family_hiring_station_family_avatar", text(family, "family_avatar"));
+            row.addProperty("family_hiring_station_content", content);
+            row.addProperty("family_hiring_station_create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            hiring.add(row);
+            for (JsonObject u : state.users()) everyone.add(text(u, "user_id"));
+        }
+        JsonObject im = new JsonObject();
+        im.addProperty("type", "hiring_station");
+        im.add("data", row);
+        for (String id : everyone) ImRoutes.sendSystemCustom(state, id, im.toString());
+        req.setMessage("发布成功");
+        return null;
+    }
+
+    /** Every family's recruiting broadcasts, newest first, a page (page, pagesize) at a time. */
+    private static Object hiringList(TxRequest req) throws TxApiException {
+        req.requireUser();
+        int page = Math.max(1, req.paramInt("page", 1));
+        int size = Math.max(1, req.paramInt("pagesize", 20));
+        synchronized (req.state()) {
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject f : req.state().families()) {
+                for (JsonElement e : array(f, "_hiring")) all.add(e.getAsJsonObject());
+            }
+            all.sort(Comparator.comparingLong((JsonObject r) -> number(text(r, "family_hiring_station_create_time"))).reversed());
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
+            return Collections.singletonMap("list", list);
         }
     }
 
@@ -915,9 +1157,10 @@ final class FamilyRoutes {
         user.addProperty("_family_active_at", System.currentTimeMillis());
     }
 
-    private static void contribute(JsonObject family, String userId, long amount) {
+    private static void contribute(JsonObject family, String userId, long amount, String kind) {
         JsonObject c = new JsonObject();
         c.addProperty("user_id", userId);
+        c.addProperty("kind", kind);
         c.addProperty("amount", amount);
         c.addProperty("day", today());
         array(family, "_contributions").add(c);

@@ -16,7 +16,9 @@
  *   /user/profile/pageHeartBeat      -> marks the asker online; d {expire_time: "Y"}
  *   /user/message/sayHi              to_user_id, source, again -> a greeting goes to the user over IM;
  *                                    a man accosting a woman pays ACCOST_PRICE coins (10009 when
- *                                    short); a user already accosted answers 10035 unless again is
+ *                                    short), her greeting's red packet, paid to her as points and
+ *                                    told her over IM (say_hi_packer, the say-hi reward popup);
+ *                                    a user already accosted answers 10035 unless again is
  *                                    "Y"; 10036 when on the user's blacklist; d {user_coin,
  *                                    accost_animation (the user's avatar)}
  *   /user/message/recommendSayHiPacket to_user_id (ids joined by ",") -> accosts each at once (the
@@ -30,7 +32,8 @@
  *                                    ("Y" the first time), get_coin, get_dot}
  *   /user/profile/homePageTaskGuide  -> d {list: [{task_name, task_flg}]} the asker's open tasks
  *   /user/task/userNewTask           -> d {total_coin, list: [{task_name, task_status, task_flg}]}
- *   /user/task/newTask               -> d {new_user_withdraw_money, get_money, next_task, task_list}
+ *   /user/task/newTask               -> d {new_user_withdraw_money, get_money, next_task, task_list}:
+ *                                    a woman's tasks (avatar, intro, real-person check, family)
  *   /user/user/newUpTv               -> d {tv_url, list} (no broadcasts are bought here: empty)
  *   /user/profile/memberGiftBag      -> d {open_member_gift_bag, residueTime, free_member_duration}:
  *                                    a man without membership gets GIFT_BAG_SECONDS from his first ask
@@ -163,6 +166,8 @@ final class HomeRoutes {
         synchronized (req.state()) {
             me.addProperty("_beat", System.currentTimeMillis() / 1000);
         }
+        // An idle man may be offered a video popup (CallRoutes).
+        CallRoutes.onlineBeat(req, me);
         JsonObject d = new JsonObject();
         d.addProperty("expire_time", "Y");
         return d;
@@ -272,6 +277,7 @@ final class HomeRoutes {
         if (price > 0) {
             me.addProperty("user_coin", String.valueOf(intOf(me, "user_coin") - price));
             to.addProperty("user_dot", String.valueOf(intOf(to, "user_dot") + price));
+            ImRoutes.sendSystemCustom(state, id(to), "{\"type\":\"say_hi_packer\",\"msg\":\"打招呼奖励\",\"data\":{}}");
         }
         JsonArray accosted = array(me, "_accosted");
         if (!accosted.contains(new JsonPrimitive(id(to)))) accosted.add(id(to));
@@ -329,6 +335,16 @@ final class HomeRoutes {
         return tasks;
     }
 
+    /** A woman's new-user tasks, with jump flags TxFemaleTaskDialog routes: {name, flag, done}. */
+    private static List<String[]> femaleTaskList(JsonObject me) {
+        List<String[]> tasks = new ArrayList<>();
+        tasks.add(new String[]{"上传头像", "edit", done(!text(me, "user_avatar").isEmpty())});
+        tasks.add(new String[]{"完善资料", "edit", done(!text(me, "user_intro").isEmpty())});
+        tasks.add(new String[]{"真人认证", "real_authentication", done("Y".equals(text(me, "user_real_certification_flg")))});
+        tasks.add(new String[]{"加入家族", "join_family", done(!text(me, "family_id").isEmpty())});
+        return tasks;
+    }
+
     private static Object taskGuide(TxRequest req) throws TxApiException {
         JsonObject me = req.requireUser();
         JsonArray list = new JsonArray();
@@ -370,7 +386,7 @@ final class HomeRoutes {
         JsonObject next = null;
         int got = 0;
         synchronized (req.state()) {
-            List<String[]> tasks = tasks(me);
+            List<String[]> tasks = femaleTaskList(me);
             for (int i = 0; i < tasks.size(); i++) {
                 String[] t = tasks.get(i);
                 JsonObject o = new JsonObject();

@@ -65,6 +65,7 @@ public final class ImRoutes {
         if (!userId.equals(req.param("identifier"))) {
             throw new TxApiException(CODE_SIG_INVALID, "userSig与账号不匹配");
         }
+        MessageRoutes.cameOnline(req.state(), userId);
         req.setMessage("登录成功");
         return null;
     }

@@ -24,6 +24,20 @@
  *   /user/message/FriendsList         category mutual_follow|concerned_follow|fans_follow|chat, page, pagesize
  *   /user/message/messageQuick        -> d {list: [{say_hi_content}]} (own phrases, then DEFAULT_PHRASES)
  *   /user/message/addUserSayHi        say_hi_content (at most MAX_PHRASES)
+ * System notices are each user's "_system" array, oldest first (notice() adds one for the other
+ * routes' events: follows, likes, family invites ...; each also goes out as the IM
+ * "system_notify_signal"); the list answers newest first, and reading its first page reads them
+ * all ("_system_read" = how many were there then; the rest count as user_system_message_unread).
+ * Intimacy between two users is CallRoutes' (points: paid call minutes, and here the coins a paid
+ * message costs); a level is every INTIMACY_STEP points, up to the LEVELS labels; crossing one
+ * sends "intimacy_upgrade" to both.
+ *   /user/activity/intimacy           to_user_id -> d {level, exp, label, list: the levels}
+ *   /user/message/intimacyPopup       to_user_id -> d {intimacy_compute (%s = coin name), new_list: [{content}]}
+ *   /user/message/intimacy            page, pagesize -> d {list: the users I share intimacy with, most first}
+ *   /user/Autoquestion/cleanUnread    reads the customer service's answers (customer_service_dialog_unread 0);
+ *                                     the service page is serviceUrl(): GET /site/service (AppRoutes.webPage)
+ * A user whose IM session logs in (ImRoutes) is online: cameOnline() tells the fans who are online
+ * with the IM "user_online_signal" ({relation: {fan: "ids"}, nickname: {id: name}}).
  * The public chat hall: its rooms are the seed file's "public_rooms" ([{public_room_id,
  * public_room_group (the IM group), public_room_name}]); its messages travel in the room's IM group
  * and are reported here like private ones. A pinned (top) message costs TOP_PRICE coins (10009 when
@@ -64,6 +78,10 @@ final class MessageRoutes {
     static final int TOP_PRICE = 20;
     static final long TOP_SECONDS = 60;
     static final String[] DEFAULT_PHRASES = {"你好呀，很高兴认识你~", "在干嘛呢？", "可以和你聊聊天吗？"};
+    /** Intimacy points per level, and the label of each level (index = level; 0 = none yet). */
+    static final int INTIMACY_STEP = 100;
+    static final String[] LEVELS = {"陌生人", "初识", "好感", "心动", "暧昧", "知己", "挚爱"};
+    private static final java.time.format.DateTimeFormatter NOTICE_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** One stored message of a private chat. */
     private static final class Msg {
@@ -98,6 +116,8 @@ final class MessageRoutes {
     private final Map<String, JsonObject> pinned = new HashMap<>();
     private final Map<String, Long> pinnedUntil = new HashMap<>();
     private final Map<String, List<JsonObject>> alters = new HashMap<>();
+    /** The pairs' intimacy (registered before these routes). */
+    private CallRoutes calls;
 
     /** The message store of each backend's state, for the other routes' record(). */
     private static final Map<TxState, MessageRoutes> STORES = Collections.synchronizedMap(new java.util.WeakHashMap<>());
@@ -144,6 +164,11 @@ final class MessageRoutes {
     static void register(TxBackend backend) {
         MessageRoutes m = new MessageRoutes(backend.state());
         m.loadRooms(TxBackend.seedPath());
+        m.calls = CallRoutes.of(backend);
+        backend.route("/user/activity/intimacy", m::intimacyDetail);
+        backend.route("/user/message/intimacyPopup", m::intimacyRules);
+        backend.route("/user/message/intimacy", m::intimacyList);
+        backend.route("/user/Autoquestion/cleanUnread", m::serviceRead);
         backend.route("/live/publicchat/RoomList", req -> Collections.singletonMap("list", new ArrayList<>(m.rooms.values())));
         backend.route("/live/Publicchat/send", m::hallSend);
         backend.route("/live/Publicchat/history", m::hallHistory);
@@ -218,6 +243,8 @@ final class MessageRoutes {
             theirs.unread++;
             touch(theirs, msg);
         }
+        // Outside the state's lock: the call routes take their own lock first.
+        addIntimacy(myId, toId, price(me, to));
         JsonObject d = new JsonObject();
         d.addProperty("user_coin", text(me, "user_coin"));
         d.addProperty("user_dot", text(me, "user_dot"));
@@ -347,20 +374,205 @@ final class MessageRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("user_message_unread", chat);
         d.addProperty("user_message_unread_total", chat);
-        d.addProperty("user_system_message_unread", 0);
+        synchronized (state) {
+            d.addProperty("user_system_message_unread", array(me, "_system").size() - intOf(me, "_system_read"));
+        }
         d.addProperty("user_Stranger_message_unread", stranger);
         return d;
     }
 
-    /** System notices: the server keeps none of its own yet, so the list is the user's "_system" array. */
+    /** The user's system notices, newest first; the first page reads them all. */
     private Object systemList(TxRequest req) throws TxApiException {
         JsonObject me = req.requireUser();
         int pageSize = Math.max(1, req.paramInt("pagesize", 20));
-        int from = (Math.max(1, req.paramInt("page", 1)) - 1) * pageSize;
+        int page = Math.max(1, req.paramInt("page", 1));
         List<JsonElement> rows = new ArrayList<>();
         synchronized (state) {
-            JsonArray all = me.has("_system") ? me.getAsJsonArray("_system") : new JsonArray();
-            for (int i = from; i < all.size() && i < from + pageSize; i++) rows.add(all.get(i).deepCopy());
+            JsonArray all = array(me, "_system");
+            for (int i = all.size() - 1 - (page - 1) * pageSize; i >= 0 && rows.size() < pageSize; i--) rows.add(all.get(i).deepCopy());
+            if (page == 1) me.addProperty("_system_read", String.valueOf(all.size()));
+        }
+        return Collections.singletonMap("list", rows);
+    }
+
+    /**
+     * Adds a system notice for userId (type: what a tap opens, see the app's TxMessageSystemAdapter;
+     * extra: the links in content, [{type, content (the linked words), user_id | short_posts_id ...}],
+     * or null) and tells the user's app over IM. Returns the notice.
+     */
+    static JsonObject notice(TxState state, String userId, String type, String title, String content, JsonArray extra) {
+        JsonObject user = state.user(userId);
+        if (user == null) return null;
+        JsonObject notice = new JsonObject();
+        synchronized (state) {
+            JsonArray system = array(user, "_system");
+            notice.addProperty("system_message_id", userId + "-" + (system.size() + 1));
+            notice.addProperty("type", type);
+            notice.addProperty("title", title);
+            notice.addProperty("content", content);
+            notice.addProperty("target_url", "");
+            notice.addProperty("update_time", java.time.LocalDateTime.now().format(NOTICE_TIME));
+            notice.addProperty("user_system_message_extra", extra == null ? "" : extra.toString());
+            system.add(notice);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", userId);
+        data.addProperty("type", type);
+        JsonObject im = new JsonObject();
+        im.addProperty("type", "system_notify_signal");
+        im.addProperty("msg", title);
+        im.add("data", data);
+        ImRoutes.sendSystemCustom(state, userId, im.toString());
+        return notice;
+    }
+
+    /** One link of a notice: the words of its content that open type, with the fields the link needs. */
+    static JsonObject link(String type, String content, String... keyValues) {
+        JsonObject link = new JsonObject();
+        link.addProperty("type", type);
+        link.addProperty("content", content);
+        for (int i = 0; i + 1 < keyValues.length; i += 2) link.addProperty(keyValues[i], keyValues[i + 1]);
+        return link;
+    }
+
+    /** The user came online (an IM login): each fan with an IM session hears it. */
+    static void cameOnline(TxState state, String userId) {
+        JsonObject user = state.user(userId);
+        if (user == null) return;
+        for (JsonObject fan : state.users()) {
+            String fanId = id(fan);
+            if (fanId.equals(userId) || !follows(fan, userId) || state.imSigOf(fanId) == null) continue;
+            JsonObject relation = new JsonObject();
+            relation.addProperty(fanId, userId);
+            JsonObject nickname = new JsonObject();
+            nickname.addProperty(userId, text(user, "user_nickname"));
+            JsonObject data = new JsonObject();
+            data.add("relation", relation);
+            data.add("nickname", nickname);
+            JsonObject im = new JsonObject();
+            im.addProperty("type", "user_online_signal");
+            im.add("data", data);
+            ImRoutes.sendSystemCustom(state, fanId, im.toString());
+        }
+    }
+
+    /** The customer service page, on this server (the host the app called). */
+    static String serviceUrl(TxRequest req) {
+        String host = req.header("Host");
+        return (host == null ? "" : "http://" + host) + AppRoutes.WEB_PREFIX + "service";
+    }
+
+    private Object serviceRead(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        synchronized (state) {
+            me.addProperty("customer_service_dialog_unread", "0");
+        }
+        return null;
+    }
+
+    // ---- intimacy ----
+
+    private int intimacy(String a, String b) {
+        return calls == null ? 0 : calls.intimacy(a, b);
+    }
+
+    private static int level(int points) {
+        return Math.min(LEVELS.length - 1, points / INTIMACY_STEP);
+    }
+
+    /** Adds points to the pair; a new level is announced to both ("intimacy_upgrade"). */
+    private void addIntimacy(String a, String b, int points) {
+        if (calls == null || points <= 0) return;
+        int before = level(calls.intimacy(a, b));
+        calls.addIntimacy(a, b, points);
+        int after = level(calls.intimacy(a, b));
+        if (after == before) return;
+        for (String[] pair : new String[][]{{a, b}, {b, a}}) {
+            JsonObject data = new JsonObject();
+            data.addProperty("user_id", pair[0]);
+            data.addProperty("to_user_id", pair[1]);
+            data.addProperty("level", after);
+            data.addProperty("label", LEVELS[after]);
+            JsonObject im = new JsonObject();
+            im.addProperty("type", "intimacy_upgrade");
+            im.add("data", data);
+            ImRoutes.sendSystemCustom(state, pair[0], im.toString());
+        }
+    }
+
+    /** What each level unlocks (the WeChat levels of ProfileRoutes), or "". */
+    private static String unlocks(int level) {
+        if (level == ProfileRoutes.WECHAT_INVITE_LEVEL) return "解锁“邀请对方填写微信”";
+        if (level == ProfileRoutes.WECHAT_UNLOCK_LEVEL) return "解锁“查看对方微信”";
+        return "";
+    }
+
+    private Object intimacyDetail(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        JsonObject to = partner(req, me);
+        int points = intimacy(id(me), id(to));
+        JsonArray list = new JsonArray();
+        for (int level = 1; level < LEVELS.length; level++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_intimacy_config_level", level);
+            row.addProperty("user_intimacy_config_exp", String.valueOf(level * INTIMACY_STEP));
+            row.addProperty("user_intimacy_config_label_msg", "亲密度达到" + level * INTIMACY_STEP + "，成为“" + LEVELS[level] + "”");
+            row.addProperty("user_intimacy_unlock_msg", unlocks(level));
+            list.add(row);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("level", level(points));
+        d.addProperty("exp", String.valueOf(points));
+        d.addProperty("label", LEVELS[level(points)]);
+        d.add("list", list);
+        return d;
+    }
+
+    private Object intimacyRules(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        partner(req, me);
+        JsonArray lines = new JsonArray();
+        for (int level = 1; level < LEVELS.length; level++) {
+            JsonObject line = new JsonObject();
+            String unlock = unlocks(level);
+            line.addProperty("content", "Lv" + level + "“" + LEVELS[level] + "”：亲密度" + level * INTIMACY_STEP
+                    + (unlock.isEmpty() ? "" : "，" + unlock));
+            lines.add(line);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("intimacy_compute", "付费私信、通话每花费1%s，双方亲密度+1");
+        d.add("new_list", lines);
+        return d;
+    }
+
+    private Object intimacyList(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String myId = id(me);
+        int pageSize = Math.max(1, req.paramInt("pagesize", 20));
+        int from = (Math.max(1, req.paramInt("page", 1)) - 1) * pageSize;
+        // Read outside the state's lock: the call routes take their own lock first.
+        Map<String, Integer> points = new HashMap<>();
+        List<JsonObject> close = new ArrayList<>();
+        for (JsonObject u : state.users()) {
+            int p = id(u).equals(myId) ? 0 : intimacy(myId, id(u));
+            if (p > 0) {
+                points.put(id(u), p);
+                close.add(u);
+            }
+        }
+        close.sort((a, b) -> Integer.compare(points.get(id(b)), points.get(id(a))));
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (state) {
+            for (int i = from; i < close.size() && i < from + pageSize; i++) {
+                JsonObject u = close.get(i);
+                JsonObject row = card(u);
+                row.addProperty("user_intro", text(u, "user_intro"));
+                row.addProperty("user_intimacy", String.valueOf(points.get(id(u))));
+                row.addProperty("online", HomeRoutes.online(u) ? "Y" : "N");
+                Dialog d = dialogs(myId).get(id(u));
+                row.addProperty("update_time", d == null || d.updateTime == 0 ? "" : String.valueOf(d.updateTime));
+                rows.add(row);
+            }
         }
         return Collections.singletonMap("list", rows);
     }
@@ -733,7 +945,7 @@ final class MessageRoutes {
         boolean iFollow = follows(me, id(user));
         boolean fan = follows(user, id(me));
         row.addProperty("follow_flg", iFollow && fan ? "mutual_follow" : iFollow ? "concerned_follow" : fan ? "fans_follow" : "N");
-        row.addProperty("day_invite", "N");
+        row.addProperty("day_invite", FamilyRoutes.invitedToday(me, id(user)) ? "Y" : "N");
         return row;
     }
 

@@ -25,6 +25,9 @@
  *   /user/we_chat/index, /user/we_chat/set (we_chat), /user/we_chat/check (to_user_id)
  *   /user/task/userInfoTask, /user/profile/newRichLevel, /user/profile/newCharmLevel,
  *   /user/profile/ruleHref, /user/profile/guardianList (to_user_id, category guard_me|my_guard)
+ *   /live/gift/presentsWall (to_user_id) -> the user's gift wall: received gifts, then the seed's
+ *                                       other gifts with number 0
+ *   /user/cover/findCover (cover_id) -> d.list the approved cover video (kept by CommunityRoutes)
  * Code 10004: a wrong or missing field, or a refused change (following yourself, a 17th photo).
  */
 package com.txbackend;
@@ -101,6 +104,8 @@ final class ProfileRoutes {
         backend.route("/user/profile/newCharmLevel", req -> levelPage(req, "charm"));
         backend.route("/user/profile/ruleHref", ProfileRoutes::levelRules);
         backend.route("/user/profile/guardianList", ProfileRoutes::guardList);
+        backend.route("/live/gift/presentsWall", ProfileRoutes::presentsWall);
+        backend.route("/user/cover/findCover", ProfileRoutes::findCover);
     }
 
     // ---- home page ----
@@ -110,6 +115,7 @@ final class ProfileRoutes {
         JsonObject user = other(req);
         TxState state = req.state();
         String myId = id(me), userId = id(user);
+        RechargeRoutes.recordLook(state, me, user); // who viewed me (RechargeRoutes)
         synchronized (state) {
             JsonObject d = state.publicCopy(user);
             d.addProperty("user_follow", follows(me, userId) ? "Y" : "N");
@@ -131,6 +137,11 @@ final class ProfileRoutes {
             d.add("family", family(state, user));
             d.add("guardian", guardian(state, user));
             d.add("user_gift_get_data", gifts(state, user));
+            // Cover videos are CommunityRoutes'; an approved one is the page's first banner entry.
+            CommunityRoutes community = CommunityRoutes.of(state);
+            String coverId = community == null ? "" : community.approvedCoverId(userId);
+            d.addProperty("user_cover", coverId.isEmpty() ? "N" : "Y");
+            d.addProperty("user_cover_id", coverId);
             JsonObject share = new JsonObject();
             share.addProperty("share_title", text(user, "user_nickname", "") + "的主页");
             share.addProperty("share_content", text(user, "user_intro", "来和我聊聊吧"));
@@ -188,6 +199,38 @@ final class ProfileRoutes {
         return out;
     }
 
+    /** The gift wall: the received gifts, then the seed's gifts not received yet (number 0). */
+    private static Object presentsWall(TxRequest req) throws TxApiException {
+        req.requireUser();
+        JsonObject user = other(req);
+        synchronized (req.state()) {
+            JsonObject wall = gifts(req.state(), user);
+            JsonObject received = object(user, "_gifts_received");
+            for (JsonElement e : req.state().seedArray("gifts")) {
+                JsonObject g = e.getAsJsonObject();
+                if (received.has(text(g, "gift_name", ""))) continue;
+                JsonObject gift = new JsonObject();
+                gift.addProperty("gift_name", text(g, "gift_name", ""));
+                gift.addProperty("gift_logo", text(g, "gift_logo", ""));
+                gift.addProperty("gift_number", "0");
+                wall.getAsJsonArray("data").add(gift);
+            }
+            return wall;
+        }
+    }
+
+    /** An approved cover video, opened from its owner's page. */
+    private static Object findCover(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String coverId = req.require("cover_id", CODE_BAD, "视频不存在");
+        CommunityRoutes community = CommunityRoutes.of(req.state());
+        JsonObject row = community == null ? null : community.approvedCover(req, me, coverId);
+        if (row == null) throw new TxApiException(CODE_BAD, "视频不存在");
+        JsonObject d = new JsonObject();
+        d.add("list", row);
+        return d;
+    }
+
     // ---- follows ----
 
     private static Object follow(TxRequest req) throws TxApiException {
@@ -214,6 +257,14 @@ final class ProfileRoutes {
                 add(me, "user_friend_total", step);
                 add(user, "user_friend_total", step);
             }
+        }
+        if (now) {
+            // A system notice for the followed user; the name links to my home page.
+            boolean mutual = follows(user, id(me));
+            JsonArray extra = new JsonArray();
+            extra.add(MessageRoutes.link("user", text(me, "user_nickname", ""), "user_id", id(me)));
+            MessageRoutes.notice(req.state(), userId, mutual ? "mutual_follow" : "add_fans", mutual ? "互相关注" : "新增粉丝",
+                    text(me, "user_nickname", "") + (mutual ? "关注了你，你们已互相关注" : "关注了你"), extra);
         }
         JsonObject d = new JsonObject();
         d.addProperty("follow", now ? "Y" : "N");

@@ -65,10 +65,16 @@ public class TxBackend {
         UserRoutes.register(this);
         HomeRoutes.register(this);
         CallRoutes.register(this);
+        GiftRoutes.register(this);
         MessageRoutes.register(this);
         ProfileRoutes.register(this);
         CommunityRoutes.register(this);
         SettingRoutes.register(this);
+        ChatRoutes.register(this);
+        TaskRoutes.register(this);
+        RechargeRoutes.register(this);
+        MallRoutes.register(this);
+        ReportRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free port) with the seed from the settings. */
@@ -128,6 +134,16 @@ public class TxBackend {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/upload/") && "GET".equals(exchange.getRequestMethod())) {
             serveUpload(exchange, path.substring("/upload/".length()));
+            return;
+        }
+        // The H5 pages the app's WebView opens (AppRoutes.webPage).
+        byte[] page = "GET".equals(exchange.getRequestMethod()) ? AppRoutes.webPage(path) : null;
+        if (page != null) {
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
             return;
         }
         // A file sent to /app/basic/upload is served as it came.

@@ -91,6 +91,13 @@ public class TxState {
                 state.families.put(family.get("family_id").getAsString(), family);
             }
         }
+        // The seeded media (cover videos, pictures): the files of the folder "upload" beside the seed.
+        Path media = seed.resolveSibling("upload");
+        if (Files.isDirectory(media)) {
+            try (java.util.stream.Stream<Path> files = Files.list(media)) {
+                for (Path f : (Iterable<Path>) files::iterator) state.uploads.put(f.getFileName().toString(), Files.readAllBytes(f));
+            }
+        }
         return state;
     }
 

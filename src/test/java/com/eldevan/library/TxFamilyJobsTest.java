@@ -1,5 +1,5 @@
 /*
- * The family and red-packet jobs (JOBS.md J9.1, F1, F3, F5-F7, F9, F12, F14, P1-P3) from the app's
+ * The family and red-packet jobs (JOBS.md J9.1-J9.8, F1, F3, F5-F7, F9, F12, F14, P1-P3) from the app's
  * start: the launcher through TxApplication signs a seeded phone in, the main screen opens, and
  * each family screen is started the way its callers start it, against the backend replacement on
  * a loopback port, to what it shows and what the backend then holds. Family "1" (星光家族) has
@@ -36,6 +36,7 @@ import com.eldevan.library.activity.TxFamilyUserActivity;
 import com.eldevan.library.activity.TxSearchFamilyActivity;
 import com.eldevan.library.activity.TxSearchFamilyResultActivity;
 import com.eldevan.library.activity.TxHasRedPacketActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseRequestStateListener;
@@ -269,6 +270,21 @@ public class TxFamilyJobsTest {
         assertTrue(TxAppHarness.idle(5000, () -> "automatic".equals(FamilyRoutesAccess.text(backend.state().family("1"), "family_group_condition"))));
     }
 
+    /** F11: the tourists' speaking level is picked from the level list (/user/profile/ruleHref). */
+    @Test
+    public void patriarchPicksTheTouristsSpeakingLevel() throws Exception {
+        Activity main = signedIn("13800000001");
+        TxFamilySettingActivity.launch(main, "1", "patriarch");
+        FragmentActivity settings = (FragmentActivity) follow(TxFamilySettingActivity.class);
+        TxAppHarness.idle(3000);
+        click(settings, R.id.mTvMessageSet);
+        View dialog = findDialogIn(settings).getDialog().getWindow().getDecorView();
+        com.hn.library.view.wheel.WheelPickView wheel = dialog.findViewById(R.id.mWheel);
+        wheel.setCurrentItem(3); // "不限等级", "1级", "2级", "3级" ...
+        dialog.findViewById(R.id.mTvSure).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "3".equals(FamilyRoutesAccess.text(backend.state().family("1"), "family_tourists_speak_level"))));
+    }
+
     /** F10: the patriarch renames the family from the detail's "more" menu. */
     @Test
     public void patriarchEditsTheFamily() throws Exception {
@@ -407,6 +423,163 @@ public class TxFamilyJobsTest {
                 TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(shown).contains(summary)));
     }
 
+    /**
+     * J9.4: the patriarch invites a chat contact from the detail's "invite" (in-app share): the
+     * contact gets the family invite in her chat and a notice to answer; she is invited once a day.
+     */
+    @Test
+    public void patriarchInvitesAChatContact() throws Exception {
+        JsonObject hello = new JsonObject();
+        hello.addProperty("msgType", "word");
+        hello.addProperty("content", "你好");
+        call("10001", "/user/message/send", "to_user_id", "10003", "chat_seq", "1", "data", hello.toString());
+        Activity main = signedIn("13800000001");
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        FragmentActivity detail = (FragmentActivity) follow(TxFamilyDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
+        click(detail, R.id.mTvInviteMem);
+        TxAppHarness.idle(300);
+        findDialogView(detail, R.id.mTvApp).performClick();
+        Activity invite = follow(cn.yb.main.activity.message.TxFamilyInviteActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(invite).contains("晚星")));
+        View row = findText(invite.getWindow().getDecorView(), "晚星");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TextView button = row.findViewById(R.id.mTvRight);
+        assertEquals("邀请", button.getText().toString());
+        button.performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "已邀请".equals(button.getText().toString())));
+
+        JsonObject notice = lastNotice("10003");
+        assertEquals("organization_invite", notice.get("type").getAsString());
+        assertEquals("1", notice.get("user_system_message_organization_id").getAsString());
+        assertEquals("C", notice.get("user_system_message_organization_invite_status").getAsString());
+        JsonObject chat = call("10003", "/user/message/chatList", "to_user_id", "10001");
+        JsonArray rows = chat.getAsJsonObject("d").getAsJsonArray("list");
+        JsonObject card = rows.get(rows.size() - 1).getAsJsonObject();
+        assertEquals("family_invite", card.get("msgType").getAsString());
+        assertEquals("1", card.get("room_id").getAsString());
+
+        // Once a day: the list, opened again, shows her invited.
+        invite.finish();
+        click(detail, R.id.mTvInviteMem);
+        TxAppHarness.idle(300);
+        findDialogView(detail, R.id.mTvApp).performClick();
+        Activity again = follow(cn.yb.main.activity.message.TxFamilyInviteActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(again).contains("已邀请")));
+    }
+
+    /**
+     * J9.7: the invitee answers from her system notices: an invite she refused meanwhile (on
+     * another phone) shows refused (10019); accepting the other one puts her in the family.
+     */
+    @Test
+    public void inviteeAcceptsFromHerNotices() throws Exception {
+        assertEquals(0, call("10001", "/live/family/invite", "family_id", "1", "to_user_id", "10003").get("c").getAsInt());
+        String first = lastNotice("10003").get("system_message_id").getAsString();
+        assertEquals(0, call("10002", "/live/family/invite", "family_id", "1", "to_user_id", "10003").get("c").getAsInt());
+        Activity main = signedIn("13800000003");
+        main.startActivity(new Intent(main, cn.yb.main.activity.message.TxMessageSystemActivity.class));
+        Activity notices = follow(cn.yb.main.activity.message.TxMessageSystemActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(notices).contains("阿杰邀请你加入家族星光家族")));
+        View refused = noticeButton(notices, "阿杰邀请你加入家族星光家族");
+        View accepted = noticeButton(notices, "小雨邀请你加入家族星光家族");
+        assertEquals("接受", ((TextView) accepted).getText().toString());
+
+        synchronized (backend.state()) { // refused meanwhile on her other phone
+            lastNotice("10003").addProperty("user_system_message_organization_invite_status", "N");
+        }
+        refused.performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "已拒绝".equals(((TextView) refused).getText().toString())));
+        assertTrue(FamilyRoutesAccess.text(backend.state().user("10003"), "family_id").replace("0", "").isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        accepted.performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "1".equals(FamilyRoutesAccess.text(backend.state().user("10003"), "family_id"))));
+        assertTrue(TxAppHarness.idle(5000, () -> "已接受".equals(((TextView) accepted).getText().toString())));
+        assertTrue(backend.state().groupMembers("1").contains("10003"));
+        assertEquals("Y", FamilyRoutesAccess.text(noticeById("10003", first), "user_system_message_organization_invite_status"));
+    }
+
+    /** J9.5: the family chat shows today's activity score; a tap shows the week's and the rules. */
+    @Test
+    public void familyChatShowsTheActivityScore() throws Exception {
+        call("10001", "/live/family/signIn", "family_id", "1");
+        FragmentActivity chat = familyChat("13800000002");
+        TextView score = chat.findViewById(R.id.mtvActiveValue);
+        assertTrue(TxAppHarness.idle(5000, () -> "今日活跃值：10".equals(score.getText().toString())));
+        ((TextView) chat.findViewById(com.sjkj.kl.R.id.et_input)).setText("大家好");
+        click(chat, com.sjkj.kl.R.id.btn_send);
+        assertTrue(TxAppHarness.idle(5000, () -> backend.state().family("1").has("_chat")));
+        click(chat, R.id.mRlActiveValue); // the score is read again only when the chat opens again
+        TxAppHarness.idle(300);
+        View dialog = findDialogIn(chat).getDialog().getWindow().getDecorView();
+        assertEquals("10", ((TextView) dialog.findViewById(R.id.mTvFamilyActiveWeek)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.mTvFamilyDetail)).getText().toString().contains("成员每日签到，活跃值+10"));
+    }
+
+    /**
+     * J9.8: the patriarch publishes a recruiting broadcast from the family chat's strip; it goes
+     * out to everyone over IM and shows in the strip. A plain member may not publish.
+     */
+    @Test
+    public void patriarchPublishesARecruitingBroadcast() throws Exception {
+        FragmentActivity chat = familyChat("13800000001");
+        click(chat, R.id.mRlClick);
+        View dialog = findDialogIn(chat).getDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.mEtBroadcast)).setText("星光家族招新啦，快来一起签到");
+        assertEquals("14/30", ((TextView) dialog.findViewById(R.id.mTvBroadcastLength)).getText().toString());
+        dialog.findViewById(R.id.mTvBroadcastPublish).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> backend.state().family("1").getAsJsonArray("_hiring").size() == 1));
+        assertTrue(TxAppHarness.idle(8000, () -> TxAppHarness.visibleTexts(chat).contains("星光家族招新啦，快来一起签到")));
+    }
+
+    /** J9.8: a member who is no patriarch, deputy or elder is refused: the dialog stays, nothing goes out. */
+    @Test
+    public void plainMemberMayNotPublishABroadcast() throws Exception {
+        FragmentActivity chat = familyChat("13800000002");
+        click(chat, R.id.mRlClick);
+        View dialog = findDialogIn(chat).getDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.mEtBroadcast)).setText("来我们家族吧");
+        dialog.findViewById(R.id.mTvBroadcastPublish).performClick();
+        TxAppHarness.idle(2000);
+        assertTrue(findDialogIn(chat) instanceof cn.yb.main.dialog.family.TxHomingBroadcastDialog); // still open
+        assertEquals(0, backend.state().family("1").getAsJsonArray("_hiring").size());
+    }
+
+    /**
+     * J9.6: a member gives a gift in the family chat to a member picked in the recipient picker;
+     * her coins pay for it and the recipient gets the points.
+     */
+    @Test
+    public void memberGivesAGiftToAPickedMember() throws Exception {
+        FragmentActivity chat = familyChat("13800000002"); // 300 coins
+        click(chat, com.sjkj.kl.R.id.iv_gift);
+        DialogFragment gifts = findDialogIn(chat);
+        assertTrue(TxAppHarness.idle(5000, () -> findText(gifts.getDialog().getWindow().getDecorView(), "爱心") != null));
+        View heart = findText(gifts.getDialog().getWindow().getDecorView(), "爱心");
+        while (!(heart.getParent() instanceof RecyclerView)) heart = (View) heart.getParent();
+        heart.performClick();
+        gifts.getDialog().findViewById(R.id.mLlSendUser).performClick();
+        TxAppHarness.idle(300);
+        DialogFragment picker = (DialogFragment) gifts.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof cn.yb.main.gift.dialog.TxGiftSelectFamilyUserDialog).findFirst().orElse(null);
+        assertNotNull(picker);
+        assertTrue(TxAppHarness.idle(5000, () -> findText(picker.getDialog().getWindow().getDecorView(), "小雨") != null));
+        View member = findText(picker.getDialog().getWindow().getDecorView(), "小雨");
+        while (!(member.getParent() instanceof RecyclerView)) member = (View) member.getParent();
+        member.performClick();
+        picker.getDialog().findViewById(R.id.mTvAdd).performClick();
+        TxAppHarness.idle(300);
+        gifts.getDialog().findViewById(R.id.mTvSend).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "270".equals(backend.state().user("10002").get("user_coin").getAsString())));
+        assertEquals("150", FamilyRoutesAccess.text(backend.state().user("10001"), "user_dot")); // 120 + 30
+        JsonArray history = backend.state().family("1").getAsJsonArray("_chat");
+        assertEquals("送给小雨爱心x1", history.get(history.size() - 1).getAsJsonObject().get("content").getAsString());
+    }
+
+    // ---- steps ----
+    // ---- steps ----
+    // ---- steps ----
     // ---- steps ----
 
     /**
@@ -441,6 +614,56 @@ public class TxFamilyJobsTest {
         service = TxAppHarness.bindImService();
         TxAppHarness.launch();
         return follow(TxMainActivity.class);
+    }
+
+    /** The family chat of the signed-in member of family 1, opened from the family's detail page. */
+    private FragmentActivity familyChat(String phone) throws Exception {
+        Activity main = signedIn(phone);
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        Activity detail = follow(TxFamilyDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
+        click(detail, R.id.mTvMineFamily);
+        FragmentActivity chat = (FragmentActivity) follow(TxMessageChatActivity.class);
+        TxAppHarness.idle(3000);
+        return chat;
+    }
+
+    /** The dialog fragment shown last, at any depth of the activity's fragments. */
+    private static DialogFragment findDialogIn(FragmentActivity activity) {
+        DialogFragment found = null;
+        java.util.ArrayDeque<Fragment> todo = new java.util.ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.poll();
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) found = (DialogFragment) f;
+            if (f.isAdded()) todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        assertNotNull(found);
+        return found;
+    }
+
+    /** The user's newest system notice (the backend's record). */
+    private JsonObject lastNotice(String userId) {
+        synchronized (backend.state()) {
+            JsonArray system = backend.state().user(userId).getAsJsonArray("_system");
+            return system.get(system.size() - 1).getAsJsonObject();
+        }
+    }
+
+    private JsonObject noticeById(String userId, String id) {
+        synchronized (backend.state()) {
+            for (com.google.gson.JsonElement e : backend.state().user(userId).getAsJsonArray("_system")) {
+                if (id.equals(e.getAsJsonObject().get("system_message_id").getAsString())) return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The right-hand (accept) button of the system notice row showing content. */
+    private static View noticeButton(Activity notices, String content) {
+        View row = findText(notices.getWindow().getDecorView(), content);
+        assertNotNull(content, row);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row.findViewById(R.id.mTvRight);
     }
 
     /** The text of the latest toast (the app's centre toast has a view of its own). */

@@ -188,14 +188,15 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
         }
 
         // Base size and slot positions come from the height and width, so this re-posts itself
-        // until layout has given both non-zero values.
+        // until layout has given both non-zero values (slip mended: a plain post spins the main
+        // thread while the view has no size; retrying once a frame waits for layout instead).
         if (getWidth() == 0 || getHeight() == 0) {
-            post(new Runnable() {
+            postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startAnim();
                 }
-            });
+            }, 16);
             return;
         }
 

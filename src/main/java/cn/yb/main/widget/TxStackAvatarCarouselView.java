@@ -186,14 +186,15 @@ public class TxStackAvatarCarouselView extends FrameLayout {
         }
         setVisibility(VISIBLE);
         // Slot positions and avatar size come from the measured size, which is zero before layout,
-        // so the call is retried on a later message-loop pass.
+        // so the call is retried once a frame (slip mended: a plain post spins the main thread
+        // while the view has no size).
         if (getWidth() == 0 || getHeight() == 0) {
-            post(new Runnable() {
+            postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startAnim();
                 }
-            });
+            }, 16);
             return;
         }
         mIsRunning = true;

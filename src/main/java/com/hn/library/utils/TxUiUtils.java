@@ -41,9 +41,10 @@ public class TxUiUtils {
         if (layout != null) layout.setStatus(state);
     }
 
-    /** The layout's no-network state. */
+    /** The layout's no-network state, when the device is offline. */
     public static void setNetwork(TxLoadingLayout layout) {
-        setLoadViewState(TxLoadingLayout.No_Network, layout);
+        // Slip mended: this was unconditional, so a list that had loaded was covered by the no-network page.
+        if (!TxUtils.checkConnectionOk(getContext())) setLoadViewState(TxLoadingLayout.No_Network, layout);
     }
 
     /**

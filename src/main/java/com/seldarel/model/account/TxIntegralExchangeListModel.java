@@ -60,12 +60,13 @@ public class TxIntegralExchangeListModel extends BaseResponseModel {
             return list;
         }
 
-        /** One exchange package: dot points for coin coins. */
+        /** One exchange package: dot points for coin coins, or withdrawn as money yuan. */
         public static class ListBean {
 
             private String combo_id;
             private String dot;
             private String coin;
+            private String money;
             private String img;
 
             public String getCombo_id() {
@@ -78,6 +79,10 @@ public class TxIntegralExchangeListModel extends BaseResponseModel {
 
             public String getCoin() {
                 return coin;
+            }
+
+            public String getMoney() {
+                return money;
             }
 
             public String getImg() {

@@ -28,12 +28,17 @@ public class TxMemberBuyListModel extends BaseResponseModel {
     public static class DBean implements Parcelable {
 
         private String alipay_model;
+        private String wechat_model;
         private String member_rule;//规则页面地址
         private List<ListBean> list;
         private List<ExplainBean> explain;
 
         public String getAlipay_model() {
             return alipay_model;
+        }
+
+        public String getWechat_model() {
+            return wechat_model;
         }
 
         public String getMember_rule() {
@@ -60,6 +65,7 @@ public class TxMemberBuyListModel extends BaseResponseModel {
         public void writeToParcel(Parcel dest, int flags) {
             // The Parcel constructor reads in this same order.
             dest.writeString(this.alipay_model);
+            dest.writeString(this.wechat_model);
             dest.writeString(this.member_rule);
             dest.writeTypedList(this.list);
             dest.writeTypedList(this.explain);
@@ -67,6 +73,7 @@ public class TxMemberBuyListModel extends BaseResponseModel {
 
         protected DBean(Parcel in) {
             this.alipay_model = in.readString();
+            this.wechat_model = in.readString();
             this.member_rule = in.readString();
             this.list = in.createTypedArrayList(ListBean.CREATOR);
             this.explain = in.createTypedArrayList(ExplainBean.CREATOR);

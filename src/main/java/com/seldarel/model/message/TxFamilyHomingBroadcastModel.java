@@ -1,6 +1,7 @@
 /*
  * The family recruiting broadcasts ("homing station"), as TxHomingBroadcastAdapter shows them: the
- * family's avatar, the text and when it was posted (unix seconds as text).
+ * family (id, name, avatar), the text and when it was posted (unix seconds as text); d.list is a
+ * page of /live/family/hiringStationList.
  */
 package com.seldarel.model.message;
 
@@ -19,12 +20,27 @@ public class TxFamilyHomingBroadcastModel extends BaseResponseModel {
     }
 
     public static class DBean {
+        private java.util.List<HomingBroadcast> list;
+
+        public java.util.List<HomingBroadcast> getList() {
+            return list;
+        }
 
         public static class HomingBroadcast {
 
+            private String family_hiring_station_family_id;
+            private String family_hiring_station_family_name;
             private String family_hiring_station_family_avatar;
             private String family_hiring_station_content;
             private String family_hiring_station_create_time;
+
+            public String getFamily_hiring_station_family_id() {
+                return family_hiring_station_family_id;
+            }
+
+            public String getFamily_hiring_station_family_name() {
+                return family_hiring_station_family_name;
+            }
 
             public String getFamily_hiring_station_family_avatar() {
                 return family_hiring_station_family_avatar;

@@ -30,6 +30,8 @@ public class TxSignDetailModel extends BaseResponseModel {
         /** "Y" opens the sign-in dialog on the main screen. */
         private String show_sign_in_flg;
         private List<SigninConfigBean> signin_config;
+        /** Days already signed in the current cycle (the cell at this index is today's). */
+        private int user_signin_serial_total;
 
         public DBean() {
         }
@@ -42,15 +44,21 @@ public class TxSignDetailModel extends BaseResponseModel {
             return signin_config;
         }
 
+        public int getUser_signin_serial_total() {
+            return user_signin_serial_total;
+        }
+
         protected DBean(Parcel in) {
             this.show_sign_in_flg = in.readString();
             this.signin_config = in.createTypedArrayList(SigninConfigBean.CREATOR);
+            this.user_signin_serial_total = in.readInt();
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.show_sign_in_flg);
             dest.writeTypedList(this.signin_config);
+            dest.writeInt(this.user_signin_serial_total);
         }
 
         @Override

@@ -1,5 +1,5 @@
 /*
- * The call and match jobs (JOBS.md J5.1-J5.3, J5.5, J5.7-J5.10, J5.13) from the app's start: the
+ * The call and match jobs (JOBS.md J5.1-J5.13, and C7: gifts in a private chat) from the app's start: the
  * launcher, a seeded user signed in as TxLoginBiz does it, and the main screen with its IM
  * service, against the backend replacement. Two users take turns on the one device: A (10002, a
  * man with 300 coins) calls B (10001, a woman) from her profile; then B signs in, the IM
@@ -9,6 +9,7 @@
 package cn.yb.main.callUser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -60,6 +62,7 @@ import cn.yb.main.TxMainActivity;
 import cn.yb.main.activity.userhome.TxUserHomeActivity;
 import cn.yb.main.callUser.activity.TxCallVideoActivity;
 import cn.yb.main.callUser.activity.TxMatchClickActivity;
+import cn.yb.main.callUser.activity.TxMatchPushActivity;
 import cn.yb.main.callUser.beauty.TxBeautyConstants;
 
 @RunWith(RobolectricTestRunner.class)
@@ -317,7 +320,215 @@ public class TxCallJobsTest {
         assertEquals(0, post("/live/rob_chat/robChatList", bToken, "").getAsJsonObject("d").getAsJsonArray("list").size());
     }
 
+    /** J5.4: the running call is minimised to the floating window; a tap on it brings the call back. */
+    @Test
+    public void minimisedCallFloatsAndATapReopensIt() throws Exception {
+        // The window is one instance per process and keeps the first context it was given.
+        java.lang.reflect.Field instance = TxCallFloatWindow.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Activity call = runningCallOnAPhone();
+        ShadowSettings.setCanDrawOverlays(true);
+        click(call, R.id.mIvMinimality);
+        TxCallFloatWindow window = TxCallFloatWindow.getInstance(call);
+        assertTrue(window.isShowing());
+        // The call's task went to the back; the window shows the other side's picture over the app.
+        ActivityController<?> controller = controllerOf(call);
+        controller.pause().stop();
+        View floating = floatingWindow();
+        assertNotNull("no floating window", floating);
+        TxAppHarness.idle(1200);
+        floating.performClick();
+        Intent reopen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TxCallVideoActivity.class.getName(), reopen.getComponent().getClassName());
+        assertFalse(window.isShowing());
+        // The one call screen comes back to the front with the call still running.
+        controller.restart().start().resume();
+        String callId = calls().lastCall("10002", "10001").get("match_call_id").getAsString();
+        assertEquals("talking", calls().call(callId).get("status").getAsString());
+        assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(call).stream().anyMatch(t -> t.startsWith("00:0"))));
+    }
+
+    /**
+     * J5.6: A starts a fast video match on his phone; B, who grabs chats, is pushed his invitation
+     * when she is on the app, takes it, and her phone rings with the match call he pays for.
+     */
+    @Test
+    public void pushedMatchInvitationIsTaken() throws Exception {
+        backend.state().user("10001").addProperty("user_open_rob_chat", "Y");
+        backend.state().user("10001").addProperty("user_real_certification_flg", "Y");
+        post("/live/rob_chat/matching", tokenOf("10002"), "category=video");
+        signIn(B_PHONE);
+        Activity push = follow(TxMatchPushActivity.class);
+        assertTrue(TxAppHarness.visibleTexts(push).contains("邀请视频通话"));
+        click(push, R.id.mTvAnswer);
+        JsonObject call = calls().lastCall("10002", "10001");
+        assertNotNull("no match call", call);
+        assertTrue(call.get("is_match").getAsBoolean());
+        assertEquals("10002", call.get("payer").getAsString());
+        Activity ring = follow(TxCallVideoActivity.class);
+        assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(ring).contains("阿杰")));
+        click(ring, R.id.mTvAnswer);
+        assertTrue(TxAppHarness.idle(5000, () -> "answered".equals(calls().call(call.get("match_call_id").getAsString()).get("status").getAsString())));
+        // The invitation's queue place is used up.
+        assertEquals(0, post("/live/rob_chat/robChatList", tokenOf("10003"), "").getAsJsonObject("d").getAsJsonArray("list").size());
+    }
+
+    /**
+     * J5.11: A sends B a rose during the call: he pays for it, she earns it, and as it is the first
+     * rose she gets, it lights up on her gift wall; A's screen tells him so.
+     */
+    @Test
+    public void giftInCallIsPaidAndLightsHerGiftWall() throws Exception {
+        Activity call = runningCallOnAPhone();
+        click(call, R.id.mIvGift);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(call).contains("玫瑰")));
+        assertTrue(TxAppHarness.visibleTexts(call).toString(), TxAppHarness.visibleTexts(call).contains("280金币"));
+        dialogClick(R.id.mTvSend);
+        assertTrue(TxAppHarness.idle(5000, () -> "270".equals(backend.state().user("10002").get("user_coin").getAsString())));
+        assertEquals("150", backend.state().user("10001").get("user_dot").getAsString());
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(call).contains("你点亮了对方礼物墙上的「玫瑰」")));
+        List<String> hers = imTypes("10001");
+        assertTrue(hers.toString(), hers.contains("send_gift") && hers.contains("gift_presents_wall"));
+    }
+
+    /** C7: A sends B a rose from their chat; both sides' chats get the gift message, and he pays for it. */
+    @Test
+    public void giftFromChatIsShownAsGiftBubble() throws Exception {
+        Activity main = signIn(A_PHONE);
+        cn.yb.main.activity.message.TxMessageChatActivity.luncher(main,
+                new com.seldarel.bean.TxChatFriendMsgBean("10001", "", "小雨", false));
+        Activity chat = follow(cn.yb.main.activity.message.TxMessageChatActivity.class);
+        click(chat, R.id.iv_gift);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(chat).contains("玫瑰")));
+        dialogClick(R.id.mTvSend);
+        assertTrue(TxAppHarness.idle(5000, () -> "290".equals(backend.state().user("10002").get("user_coin").getAsString())));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(chat).contains("送你1个")));
+        JsonObject last = post("/user/message/chatList", TxPrefUtils.getString(TxConstants.TOKEN, ""), "to_user_id=10001&last_chat_id=0&pagesize=20")
+                .getAsJsonObject("d").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("gift", last.get("msgType").getAsString());
+    }
+
+    /** J5.11's 10009 branch: a man without coins who sends a gift gets the recharge hint, and pays nothing. */
+    @Test
+    public void giftWithoutCoinsOffersRecharge() throws Exception {
+        Activity main = signIn(POOR_PHONE);
+        cn.yb.main.activity.message.TxMessageChatActivity.luncher(main,
+                new com.seldarel.bean.TxChatFriendMsgBean("10001", "", "小雨", false));
+        Activity chat = follow(cn.yb.main.activity.message.TxMessageChatActivity.class);
+        click(chat, R.id.iv_gift);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(chat).contains("玫瑰")));
+        dialogClick(R.id.mTvSend);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(chat).stream().anyMatch(t -> t.endsWith("不足"))));
+        assertEquals("0", backend.state().user("10004").get("user_coin").getAsString());
+        assertEquals("120", backend.state().user("10001").get("user_dot").getAsString());
+    }
+
+    /**
+     * J5.12: during B's video call with A (a stranger, so her face is checked), the moderation of
+     * the streams reports her face missing: the call ends and her phone shows the penalty notice.
+     */
+    @Test
+    public void faceCheckEndsCallAndShowsNotice() throws Exception {
+        String aToken = tokenOf("10002");
+        String callId = post("/user/call/videoCall", aToken, "to_user_id=10001&price=").getAsJsonObject("d")
+                .get("match_call_id").getAsString();
+        signIn(B_PHONE);
+        Activity ring = follow(TxCallVideoActivity.class);
+        click(ring, R.id.mTvAnswer);
+        assertTrue(TxAppHarness.idle(5000, () -> "answered".equals(calls().call(callId).get("status").getAsString())));
+        post("/user/user/startVideoCall", aToken, "match_call_id=" + callId + "&is_match=N");
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(ring).stream().anyMatch(t -> t.startsWith("00:0"))));
+        // A man's face is not checked.
+        assertFalse(calls().faceNotSeen(callId, "10002"));
+        assertTrue(calls().faceNotSeen(callId, "10001"));
+        Activity notice = follow(cn.yb.main.activity.user.TxFaceCheckPunishActivity.class);
+        assertTrue(TxAppHarness.visibleTexts(notice).toString(),
+                TxAppHarness.visibleTexts(notice).contains("你在视频通话中长时间未露脸，本次通话已被挂断，请保持正脸出镜"));
+        assertEquals("ended", calls().call(callId).get("status").getAsString());
+        assertTrue(TxAppHarness.idle(3000, ring::isFinishing));
+        assertTrue(imTypes("10002").contains("user_video_check"));
+    }
+
+    /** J5.12: the moderation finds A breaking the rules: the first time he is warned, the next time the call is closed. */
+    @Test
+    public void violationWarnsThenClosesTheCall() throws Exception {
+        Activity call = runningCallOnAPhone();
+        String callId = calls().lastCall("10002", "10001").get("match_call_id").getAsString();
+        assertTrue(calls().violation(callId, "10002"));
+        assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(call).contains("你在通话中存在违规行为，请文明聊天，再次违规将被挂断")));
+        assertEquals("talking", calls().call(callId).get("status").getAsString());
+        assertTrue(calls().violation(callId, "10002"));
+        assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(call).contains("你在通话中多次违规，本次通话已被挂断")));
+        assertEquals("ended", calls().call(callId).get("status").getAsString());
+        dialogClick(R.id.mTvTime);
+        assertTrue(TxAppHarness.idle(3000, call::isFinishing));
+        assertTrue(imTypes("10001").contains("user_violation_close"));
+    }
+
+    /**
+     * J5.12: A idles on the home tabs; his heartbeat brings the offer of a woman's video. He closes
+     * it; the next comes only after a while, and from that one he calls her.
+     */
+    @Test
+    public void videoPopupOfferedClosedAndCalled() throws Exception {
+        signIn(A_PHONE);
+        String token = TxPrefUtils.getString(TxConstants.TOKEN, "");
+        post("/user/profile/pageHeartBeat", token, "");
+        calls().clock = () -> System.currentTimeMillis() + 2 * 60_000;
+        post("/user/profile/pageHeartBeat", token, "");
+        Activity offer = follow(cn.yb.main.activity.user.TxVideoOnDemandActivity.class);
+        assertTrue(TxAppHarness.visibleTexts(offer).toString(), TxAppHarness.visibleTexts(offer).contains("甜甜"));
+        assertTrue(TxAppHarness.visibleTexts(offer).contains("20金币/分钟"));
+        click(offer, R.id.mIvClose);
+        assertTrue(TxAppHarness.idle(3000, () -> calls().videoPopupOffer("10002").isEmpty()));
+        controllerOf(offer).pause().stop().destroy();
+        post("/user/profile/pageHeartBeat", token, "");
+        assertEquals("", calls().videoPopupOffer("10002"));
+
+        calls().clock = () -> System.currentTimeMillis() + 20 * 60_000;
+        post("/user/profile/pageHeartBeat", token, "");
+        Activity again = follow(cn.yb.main.activity.user.TxVideoOnDemandActivity.class);
+        click(again, R.id.mIvVideoWithCamera);
+        follow(TxCallVideoActivity.class);
+        JsonObject call = calls().lastCall("10002", "10005");
+        assertNotNull("no call to her", call);
+        assertEquals("video_popup", call.get("call_in_type").getAsString());
+        assertEquals("", calls().videoPopupOffer("10002"));
+    }
+
     // ---- steps ----
+
+    /** Signs in as A, calls B from her profile; B answers on her phone and A's screen runs the call. */
+    private Activity runningCallOnAPhone() {
+        Activity dial = callFromProfile(A_PHONE);
+        String callId = calls().lastCall("10002", "10001").get("match_call_id").getAsString();
+        post("/user/user/callAnswer", tokenOf("10001"), "match_call_id=" + callId + "&is_match=N");
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(dial).stream().anyMatch(t -> t.startsWith("00:0"))));
+        return dial;
+    }
+
+    private ActivityController<?> controllerOf(Activity activity) {
+        for (ActivityController<?> c : activities) {
+            if (c.get() == activity) return c;
+        }
+        throw new AssertionError("not started here: " + activity);
+    }
+
+    /** The view the app added to the window manager as the call's floating window. */
+    @SuppressWarnings("unchecked")
+    private static View floatingWindow() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (View v : new ArrayList<>((List<View>) views.get(global))) {
+            if (v.findViewById(R.id.mRlParent) != null && v.findViewById(R.id.mTvWait) != null && v.hasOnClickListeners()) return v;
+        }
+        return null;
+    }
 
     /** Signs in as phone, opens B's profile from the main screen, and places a video call. */
     private Activity callFromProfile(String phone) {

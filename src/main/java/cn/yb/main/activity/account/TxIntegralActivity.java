@@ -1,8 +1,9 @@
 /*
  * My points (from the mine tab): the points balance and earnings (today, this week, last week,
  * all), and the packages that exchange points for coins (TxAccountBiz.getIntegralExchangeList /
- * getIntegralExchangeCoin). Record opens the points bill, invite the invite page, and the
- * question mark the explanation the server sends with the list.
+ * getIntegralExchangeCoin); the same packages withdrawn as money open the withdrawal screen.
+ * Record opens the points bill, invite the invite page, and the question mark the explanation the
+ * server sends with the list.
  */
 package cn.yb.main.activity.account;
 
@@ -41,6 +42,7 @@ public class TxIntegralActivity extends BaseActivity implements BaseRequestState
     private TxActivityIntegralBinding mBinding;
     private TxAccountBiz mAccountBiz;
     private CommRecyclerAdapter mAdapter;
+    private CommRecyclerAdapter mWithdrawAdapter;
     private final List<TxIntegralExchangeListModel.DBean.ListBean> mData = new ArrayList<>();
     private String mExplain;
 
@@ -63,7 +65,6 @@ public class TxIntegralActivity extends BaseActivity implements BaseRequestState
         mBinding.mTxExChange.setText(String.format("%s兑换%s", dotName, coinName));
         mBinding.mTvMoney.setVisibility(View.GONE);
         mBinding.mTvNextDistance.setVisibility(View.GONE);
-        mBinding.mRecycler2.setVisibility(View.GONE);
         mBinding.mIvEmpty.setVisibility(View.GONE);
 
         mBinding.mIvBack.setOnClickListener(v -> finish());
@@ -113,6 +114,41 @@ public class TxIntegralActivity extends BaseActivity implements BaseRequestState
             }).setContent(String.format("确定用%s%s兑换%s%s吗？", bean.getDot(), dotName, bean.getCoin(), coinName)).showDialog();
         });
         mBinding.mRecycler.setAdapter(mAdapter);
+
+        // The same packages withdrawn to Alipay as money.
+        mBinding.mRecycler2.setLayoutManager(new GridLayoutManager(this, 3));
+        mWithdrawAdapter = new CommRecyclerAdapter() {
+            @Override
+            protected int getLayoutID(int viewType) {
+                return R.layout.tx_adapter_integral;
+            }
+
+            @Override
+            protected void onBindView(BaseViewHolder holder, int position) {
+                TxIntegralExchangeListModel.DBean.ListBean bean = mData.get(position);
+                FrescoConfig.getController((FrescoImageView) holder.getView(R.id.mIvImg), bean.getImg());
+                holder.setTextViewText(R.id.mTvIntegral, bean.getDot() + dotName);
+                holder.setTextViewText(R.id.mTvMoney, "提现" + bean.getMoney() + "元");
+                holder.setTextViewText(R.id.mTvType, "提现");
+            }
+
+            @Override
+            public int getItemCount() {
+                return mData.size();
+            }
+        };
+        mWithdrawAdapter.setOnItemClickListener(position -> {
+            if (position >= mData.size() || !showCanClickTouch()) return;
+            TxWithdrawActivity.luncher(this, mData.get(position).getCombo_id());
+        });
+        mBinding.mRecycler2.setAdapter(mWithdrawAdapter);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from a withdrawal: the points have changed.
+        mAccountBiz.getIntegralExchangeList();
     }
 
     @Override
@@ -149,6 +185,7 @@ public class TxIntegralActivity extends BaseActivity implements BaseRequestState
             mData.clear();
             if (d.getList() != null) mData.addAll(d.getList());
             mAdapter.notifyDataSetChanged();
+            mWithdrawAdapter.notifyDataSetChanged();
             mBinding.mIvEmpty.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
         } else if (mAccountBiz.IntegralExchangeCoin.equals(tag)) {
             TxToastUtils.showCenterToast("兑换成功");

@@ -27,6 +27,7 @@ import cn.yb.main.TxEventBusOrErrorUtil;
 import cn.yb.main.activity.community.TxCommunityDetailActivity;
 import cn.yb.main.activity.setting.TxEditWxActivity;
 import cn.yb.main.activity.userhome.TxUserHomeActivity;
+import cn.yb.main.biz.TxIntimacyBiz;
 import cn.yb.main.biz.TxMessageBiz;
 import cn.yb.main.callUser.activity.TxCallVideoActivity;
 import cn.yb.main.callUser.activity.TxCallVoiceActivity;
@@ -39,6 +40,7 @@ import cn.yb.main.gift.bean.TxGiftAnimBean;
 import cn.yb.main.gift.dialog.TxGiftDialog;
 import cn.yb.main.model.TxChatHistoryModel;
 import cn.yb.main.model.TxChatMessageModel;
+import cn.yb.main.model.TxIntimacyDetailModel;
 import cn.yb.main.utils.message.ChatSendMessageUtil;
 
 import com.bellenor.live.databinding.TxActivityMessageChatBinding;
@@ -71,6 +73,7 @@ import com.seldarel.bean.TxChatFriendMsgBean;
 import com.seldarel.event.TxEventBusBean;
 import com.seldarel.event.TxSendMsgSuccessEvent;
 import com.seldarel.model.BaseResponseModel;
+import com.seldarel.model.TxActivityOpenModel;
 import com.seldarel.model.message.TxMessageQuickModel;
 import com.seldarel.model.sign.TxSingleStringModel;
 import com.seldarel.model.user.TxLookWeChatModel;
@@ -166,6 +169,11 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
                 TxMessageChatSettingActivity.luncher(this, mChatId, null);
             }
         });
+        if (!mIsGroup) {
+            // Under the title: the intimacy with the partner; a tap opens its levels.
+            findViewById(R.id.mRlntimacyUpGradle).setVisibility(android.view.View.VISIBLE);
+            findViewById(R.id.mRlntimacyUpGradle).setOnClickListener(v -> TxIntimacyDeatailActivity.actionStart(this, mChatId));
+        }
 
         mMessageBiz = new TxMessageBiz(this);
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -181,6 +189,9 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
         getSupportFragmentManager().beginTransaction().replace(R.id.mFrame, mChatFragment).commitAllowingStateLoss();
 
         if (mIsGroup) {
+            // The family's part of the group chat (activity score, recruiting broadcasts) above the messages.
+            getSupportFragmentManager().beginTransaction().replace(R.id.mFlGroupHead,
+                    cn.yb.main.fragment.family.TxMessageChatGroupFragment.newInstance(mChatId)).commitAllowingStateLoss();
             // The family's IM group has the family's id.
             TIMGroupManager.getInstance().applyJoinGroup(mChatId, "", new TIMCallBack() {
                 @Override
@@ -202,6 +213,8 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
         if (!mIsGroup) {
             markRead();
             loadQuickPhrases();
+            loadBanner();
+            loadIntimacy();
         }
         if ("Y".equals(mBean.getIsSendGift())) {
             mHandler.postDelayed(this::onShowGiftDialog, 600);
@@ -262,6 +275,10 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
         if (!isRefresh && !mFirstLoadDone && !mIsGroup) {
             mChatFragment.setWeChatShow(false);
             showQuickPhrases();
+        }
+        if (!isRefresh && !mFirstLoadDone && (mIsGroup || !"female".equals(TxUserControl.getInstance().getUserGender()))) {
+            // Only a woman invites her chat partner to a call.
+            mChatFragment.showCallInviteUser(false);
         }
         final boolean older = isRefresh;
         long lastSeq = 0;
@@ -360,6 +377,45 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
                         }
                         mQuickList = model.getD() == null ? null : model.getD().getList();
                         showQuickPhrases();
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                    }
+                });
+    }
+
+    /** The open activities shown to members as a banner over the chat (/user/activity/activityOpen). */
+    private void loadIntimacy() {
+        TxIntimacyBiz biz = new TxIntimacyBiz(this);
+        biz.setListener(new BaseRequestStateListener() {
+            @Override
+            public void requesting() {
+            }
+
+            @Override
+            public void requestSuccess(String tag, String msg, Object data) {
+                TxIntimacyDetailModel.DBean d = ((TxIntimacyDetailModel) data).getD();
+                if (d != null && !isFinishing()) {
+                    ((android.widget.TextView) findViewById(R.id.mTvIntimacyNumber)).setText("亲密度" + d.getExp());
+                }
+            }
+
+            @Override
+            public void requestFail(String tag, int code, String msg) {
+            }
+        });
+        biz.getIntimacyDetail(mChatId);
+    }
+
+    private void loadBanner() {
+        OkGo.<TxActivityOpenModel>post(TxNetConstant.setHttpUrl(TxUrl.USER_ACTIVITY_OPEN))
+                .execute(new JsonCallback<TxActivityOpenModel>() {
+                    @Override
+                    public void onRequestSuccess(TxActivityOpenModel model, String msg) {
+                        if (!isFinishing() && fragmentReady() && model.getD() != null) {
+                            mChatFragment.setBannerData(model.getD().getList(), TxUserControl.getInstance().isVip());
+                        }
                     }
 
                     @Override
@@ -1001,9 +1057,10 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
 
             @Override
             public void requestSuccess(String tag, String msg, Object data) {
-                if (!isFinishing()) {
-                    TxToastUtils.showCenterToast("已发送家族邀请");
+                if (isFinishing()) {
+                    return;
                 }
+                TxToastUtils.showCenterToast("已发送家族邀请");
             }
 
             @Override

@@ -1,6 +1,6 @@
 /*
- * Popup screen for the greeting reward (IM "say_hi_packer"): tells the user the reward for
- * greeting has arrived. Any tap on the close button or the card area closes it.
+ * Popup screen for the greeting reward (IM "say_hi_packer"): tells the user the red packet of a
+ * greeting she received has arrived. Any tap on the close button or the card area closes it.
  */
 package cn.yb.main.activity.signaward;
 
@@ -31,7 +31,7 @@ public class TxGetAwardActivity extends AppCompatActivity {
         setContentView(R.layout.tx_activity_get_award);
 
         ((TextView) findViewById(R.id.mTvName)).setText("打招呼奖励");
-        ((TextView) findViewById(R.id.mTvContent1)).setText("你的打招呼收到了回复");
+        ((TextView) findViewById(R.id.mTvContent1)).setText("你收到了打招呼红包");
         ((TextView) findViewById(R.id.mTvContent2)).setText("奖励已发放到你的账户");
         // The event carries no amount, so the number rows stay hidden.
         findViewById(R.id.mRlNum).setVisibility(View.GONE);

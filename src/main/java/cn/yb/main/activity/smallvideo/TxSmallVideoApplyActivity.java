@@ -416,8 +416,8 @@ public class TxSmallVideoApplyActivity extends BaseActivity implements BaseReque
             if (model.getD() != null) {
                 mBean = model.getD();
                 // The price section is hidden unless Open_appointment_price is "Y" and the status
-                // is not "Y".
-                if (!"Y".equals(mBean.getOpen_appointment_price()) || "Y".equals(mApplyState)) {
+                // is "Y" (slip mended: it hid the section for "Y", the only status asked for).
+                if (!"Y".equals(mBean.getOpen_appointment_price()) || !"Y".equals(mApplyState)) {
                     mLlOpen.setVisibility(View.GONE);
                     mLlSetHint.setVisibility(View.GONE);
                     mLlPrice.setVisibility(View.GONE);

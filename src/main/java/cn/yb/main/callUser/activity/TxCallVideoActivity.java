@@ -2060,6 +2060,9 @@ public class TxCallVideoActivity extends BaseActivity implements TxCallUserContr
                     mGiftWallData = new ArrayList<>();
                 }
                 mGiftWallData.add(dataBean);
+            } else {
+                // Slip mended: the dialog was never shown when none was showing.
+                showGiftWallDialog(dataBean);
             }
         }
     }
@@ -2101,6 +2104,8 @@ public class TxCallVideoActivity extends BaseActivity implements TxCallUserContr
         if (mGiftWallData != null && !mGiftWallData.isEmpty()) {
             TxGiftIllumeEvent.DataBean dataBean = mGiftWallData.get(0);
             mGiftWallData.remove(0);
+            // Slip mended: the next queued gift was taken but never shown.
+            showGiftWallDialog(dataBean);
         }
 
     }

@@ -1677,6 +1677,9 @@ public class TxCallVoiceActivity extends BaseActivity implements TxCallUserContr
             if (mIllumeGiftDialog != null && mIllumeGiftDialog.isShow()) {
                 if (mGiftWallData == null) mGiftWallData = new ArrayList<>();
                 mGiftWallData.add(giftData);
+            } else {
+                // Slip mended: the dialog was never shown when none was showing.
+                showGiftWallDialog(giftData);
             }
         }
     }
@@ -1717,5 +1720,7 @@ public class TxCallVoiceActivity extends BaseActivity implements TxCallUserContr
         TxGiftIllumeEvent.DataBean giftData = mGiftWallData.get(0);
         //删除礼物数据
         mGiftWallData.remove(0);
+        // Slip mended: the next queued gift was taken but never shown.
+        showGiftWallDialog(giftData);
     }
 }

@@ -80,7 +80,7 @@ public class TxSignDialog extends AppCompatDialogFragment implements BaseRequest
         recycler.setLayoutManager(new GridLayoutManager(mActivity, 4));
         TxSignDayAdapter adapter = new TxSignDayAdapter(days);
         // The popup is only shown while today is not signed yet.
-        adapter.setTodaySign("N", 0);
+        adapter.setTodaySign("N", bean == null ? 0 : bean.getUser_signin_serial_total());
         recycler.setAdapter(adapter);
 
         ((TextView) view.findViewById(R.id.mTvSignHint)).setText("连续签到7天可开启签到宝箱");

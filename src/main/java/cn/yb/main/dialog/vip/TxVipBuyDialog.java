@@ -374,11 +374,12 @@ public class TxVipBuyDialog extends AppCompatDialogFragment implements BaseReque
                 TxToastUtils.showCenterToast(R.string.please_select_member_type);
             } else {
                 if (mSelectAli) {
-                    // Both branches send the selected plan id and the bean's alipay model value.
+                    // Each branch sends the selected plan id and its channel's pay mode.
                     // The answer comes back through requestSuccess, keyed by the request constant.
                     mMemberBiz.rechargeALi(mSelectRechargeId, mBean.getAlipay_model());
                 } else {
-                    mMemberBiz.rechargeWx(mSelectRechargeId, mBean.getAlipay_model());
+                    // Slip mended: the WeChat order passed the Alipay pay mode.
+                    mMemberBiz.rechargeWx(mSelectRechargeId, mBean.getWechat_model());
                 }
             }
         }

@@ -1,5 +1,5 @@
 /*
- * The community and cover-video jobs (JOBS.md J6.1-J6.5, J7.1-J7.2) from the app's start: the
+ * The community and cover-video jobs (JOBS.md J6.1-J6.6, J7.1-J7.4) from the app's start: the
  * launcher through TxApplication, a seeded man signed in as TxLoginBiz signs in, the main screen,
  * then the community tab (publish, feed, a post's detail with comments and likes, notices, my
  * posts) and the home tab's cover videos, each to what it shows and what the backend replacement
@@ -80,6 +80,10 @@ public class TxCommunityJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // The session of an earlier test is not this test's.
+        Hawk.deleteAll();
+        com.hn.library.config.TxConstants.clearCacheData();
+        com.hn.library.imtencent.TxImLoginMonitor.getInstance().imLogout();
         backend = TxAppHarness.startBackend();
     }
 
@@ -261,6 +265,47 @@ public class TxCommunityJobsTest {
         assertTrue(TxAppHarness.idle(8000, () -> "保存成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
+    /**
+     * J7.3: a woman whose cover video is approved opens it from the certification centre, turns
+     * appointments on and picks a price her charm level allows; J7.4: her seeded video plays and
+     * downloads from the backend.
+     */
+    @Test
+    public void approvedCoverVideoPriceSettings() throws Exception {
+        backend.state().user("10006").addProperty("user_charm_level", "2");
+        Activity main = signedIn("13800000006"); // 林夕, cover video approved
+        click(main, R.id.mTabMine);
+        View certify = findView(main.getWindow().getDecorView(), R.id.mTvCertifyCenter);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        certify.performClick();
+        Activity centre = follow(cn.yb.main.activity.user.TxCertifyCenterActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> centre.findViewById(R.id.mLlVideoCover).isShown()));
+        click(centre, R.id.mLlVideoCover);
+        Activity apply = follow(cn.yb.main.activity.smallvideo.TxSmallVideoApplyActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> apply.findViewById(R.id.mLlPrice).isShown()));
+        assertTrue(TxAppHarness.visibleTexts(apply).contains("免费"));
+        assertTrue(apply.findViewById(R.id.mTvClose).isSelected());
+
+        click(apply, R.id.mTvOpen);
+        assertTrue(TxAppHarness.idle(5000, () -> apply.findViewById(R.id.mTvOpen).isSelected()));
+        assertEquals("Y", backend.state().user("10006").get("user_appointment_open").getAsString());
+
+        click(apply, R.id.mTvVideoCoin);
+        Dialog prices = dialogFragment(apply).getDialog();
+        assertTrue(prices.findViewById(2).isEnabled()); // 50 coins: charm level 2
+        assertTrue(!prices.findViewById(3).isEnabled()); // 100 coins: charm level 3
+        prices.findViewById(2).performClick();
+        findText(prices.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(apply).contains("50金币/分钟")));
+        assertEquals("50", backend.state().user("10006").get("user_appointment_price").getAsString());
+
+        grantMedia();
+        click(apply, R.id.mIvImg);
+        Activity player = follow(cn.yb.main.activity.TxPlayBackQnActivity.class);
+        click(player, R.id.mIvDown);
+        assertTrue(TxAppHarness.idle(8000, () -> "保存成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
     // ---- steps ----
 
     /** The launcher opens login, TxLoginBiz signs the phone in, the launcher opens the main screen. */
@@ -363,6 +408,18 @@ public class TxCommunityJobsTest {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with the id. */
+    private static View findView(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findView(((ViewGroup) root).getChildAt(i), id);
                 if (found != null) return found;
             }
         }

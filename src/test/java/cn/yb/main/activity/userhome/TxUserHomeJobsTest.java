@@ -231,13 +231,7 @@ public class TxUserHomeJobsTest {
         Activity album = follow(TxUserHomeAlbumActivity.class);
         RecyclerView grid = album.findViewById(R.id.mRecycler);
         TxAppHarness.idle(300);
-        ItemTouchHelper helper = null;
-        for (int i = 0; i < grid.getItemDecorationCount(); i++) {
-            if (grid.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) grid.getItemDecorationAt(i);
-        }
-        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(helper)).onMove(grid,
+        touchCallback(grid).onMove(grid,
                 grid.findViewHolderForAdapterPosition(1), grid.findViewHolderForAdapterPosition(0));
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(album); // leaving saves the order
         assertTrue(TxAppHarness.idle(3000, () -> "2".equals(backend.state().user(ME).getAsJsonArray("_photo_wall")
@@ -275,6 +269,117 @@ public class TxUserHomeJobsTest {
         Activity list = follow(TxUserGuardActivity.class);
         List<String> ranked = List.of("1. 小雨", "守护值 600", "2. 晚星", "守护值 100");
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(list).containsAll(ranked)));
+    }
+
+    /** J3.5, J3.9: another user's gift wall, and her guardian angel, which offers me to guard her. */
+    @Test
+    public void giftWallAndAngelOfAnotherUser() {
+        JsonObject rose = new JsonObject(); // gifts 小雨 received: 3 roses; 阿杰 guards her with 600
+        rose.addProperty("gift_logo", "/static/rose.png");
+        rose.addProperty("gift_number", "3");
+        JsonObject gifts = new JsonObject();
+        gifts.add("玫瑰", rose);
+        backend.state().user(OTHER).add("_gifts_received", gifts);
+        JsonObject guards = new JsonObject();
+        guards.addProperty(ME, 600);
+        backend.state().user(OTHER).add("_guards", guards);
+        Activity start = signedIn();
+        TxUserHomeActivity.luncher(start, OTHER);
+        Activity home = follow(TxUserHomeActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(home).contains("小雨")));
+        click(home, R.id.mLlGift);
+        Activity wall = follow(TxUserHomeGiftActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(wall).containsAll(List.of("TA的礼物墙", "玫瑰", "x3"))));
+        click(home, R.id.mRlGuardAngel);
+        assertTrue(TxAppHarness.visibleTexts(home).contains("当前守护值 600"));
+        clickText(home, "去守护"); // a visitor goes to chat with her
+        assertEquals(OTHER, ((com.seldarel.bean.TxChatFriendMsgBean) waitFor(cn.yb.main.activity.message.TxMessageChatActivity.class)
+                .getParcelableExtra("bean")).getFriendUid());
+    }
+
+    /** J3.7: a photo picked in my album is uploaded and added; dropped on the delete bar, it goes. */
+    @Test
+    public void addAndDeleteAlbumPhoto() throws Exception {
+        Activity start = signedIn();
+        TxUserHomeActivity.luncher(start, ME);
+        Activity home = follow(TxUserHomeActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(home).contains("阿杰")));
+        TxAppHarness.idle(1100);
+        ((RecyclerView) home.findViewById(R.id.mRecyclerAlbum)).findViewHolderForAdapterPosition(0).itemView.performClick(); // the add cell
+        Activity album = follow(TxUserHomeAlbumActivity.class);
+        Field mark = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        mark.setAccessible(true);
+        mark.setLong(null, 0L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        click(album, R.id.mTvAdd);
+        waitFor(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class); // the picker: I choose a picture
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "album.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), file.getPath()));
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        RecyclerView grid = album.findViewById(R.id.mRecycler);
+        List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        assertTrue(TxAppHarness.idle(8000, () -> shown.size() == 1));
+        JsonArray wall = backend.state().user(ME).getAsJsonArray("_photo_wall");
+        String url = wall.get(0).getAsJsonObject().get("photo_wall_images").getAsString();
+        assertTrue(url, url.contains("/upload/") && backend.state().upload(url.substring(url.indexOf("/upload/") + 8)) != null);
+
+        // The finger lets go of the photo over the delete bar at the bottom of the grid.
+        TxAppHarness.idle(300);
+        ItemTouchHelper.Callback drag = touchCallback(grid);
+        drag.getAnimationDuration(grid, ItemTouchHelper.ANIMATION_TYPE_DRAG, 0, 0);
+        drag.onChildDraw(new android.graphics.Canvas(), grid, grid.findViewHolderForAdapterPosition(0), 0, 10_000,
+                ItemTouchHelper.ACTION_STATE_DRAG, false);
+        assertTrue(TxAppHarness.idle(5000, shown::isEmpty));
+        assertEquals(0, backend.state().user(ME).getAsJsonArray("_photo_wall").size());
+    }
+
+    /** J3.8: asking for 小雨's WeChat: too little intimacy, then none filled in, then her id. */
+    @Test
+    public void askForWeChat() {
+        Activity start = signedIn();
+        TxUserHomeActivity.luncher(start, OTHER);
+        Activity home = follow(TxUserHomeActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(home).contains("小雨")));
+        click(home, R.id.mIvWx);
+        assertTrue(TxAppHarness.visibleTexts(home).contains("亲密度达到 Lv.3 可查看TA的微信"));
+        com.txbackend.CallRoutes.of(backend).addIntimacy(ME, OTHER, 300); // calls and gifts: level 3
+        click(home, R.id.mIvWx);
+        assertTrue(TxAppHarness.visibleTexts(home).contains("TA还没有填写微信"));
+        backend.state().user(OTHER).addProperty("_we_chat", "xiaoyu_88"); // as she saves it in settings
+        click(home, R.id.mIvWx);
+        assertTrue(TxAppHarness.visibleTexts(home).containsAll(List.of("小雨的微信", "xiaoyu_88")));
+    }
+
+    /** J3.10: 甜甜's page opens with her approved cover video, which plays in the video list. */
+    @Test
+    public void coverVideoFromTheProfile() {
+        Activity start = signedIn();
+        TxUserHomeActivity.luncher(start, "10005");
+        Activity home = follow(TxUserHomeActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(home).contains("甜甜")));
+        TxAppHarness.idle(1100);
+        findRecycler(home.findViewById(R.id.mBanner)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent video = waitFor(cn.yb.main.activity.smallvideo.TxVideoDetailListActivity.class);
+        List<com.seldarel.model.home.TxHomeVideoListModel.DBean.ListBean> list = video.getParcelableArrayListExtra("list");
+        assertEquals(1, list.size());
+        assertEquals("1", list.get(0).getCover_video_id());
+        assertTrue(list.get(0).getCover_video_content().endsWith("/upload/cover-10005.mp4"));
+    }
+
+    private static ItemTouchHelper.Callback touchCallback(RecyclerView grid) throws Exception {
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < grid.getItemDecorationCount(); i++) {
+            if (grid.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) grid.getItemDecorationAt(i);
+        }
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        return (ItemTouchHelper.Callback) callback.get(helper);
     }
 
     /** Clicks the visible TextView (of the activity or a shown dialog) with the text. */

@@ -329,6 +329,21 @@ public class TxHomeJobsTest {
         assertEquals(4, tasks.getAdapter().getItemCount());
     }
 
+    /** J2.14: a woman's task icon opens her task guide; its next task opens the profile editor. */
+    @Test
+    public void femaleTaskGuideLeadsToTheNextTask() {
+        FragmentActivity main = signedIn("13800000001"); // 小雨: no avatar, no intro, in a family
+        click(fragment(main, TxHomeFragment.class).getView().findViewById(R.id.mIvGirlTask));
+        Class<cn.yb.main.dialog.userhome.TxFemaleTaskDialog> type = cn.yb.main.dialog.userhome.TxFemaleTaskDialog.class;
+        assertTrue(TxAppHarness.idle(5000, () -> fragment(main, type) != null));
+        android.app.Dialog dialog = fragment(main, type).getDialog();
+        assertEquals("上传头像", ((TextView) dialog.findViewById(R.id.mTvTaskCurrent)).getText().toString());
+        assertEquals("20", ((TextView) dialog.findViewById(R.id.mTvTaskReward)).getText().toString()); // the family task
+        assertEquals(4, ((RecyclerView) dialog.findViewById(R.id.mRecycler)).getAdapter().getItemCount());
+        click(dialog.findViewById(R.id.mTvTaskCurrent));
+        follow(cn.yb.main.activity.edit.TxUserMessageActivity.class);
+    }
+
     /**
      * J2.12, J2.13: the broadcast rule opens in the web screen; the shortcut tiles open quick voice
      * matching, the task centre, the family square and the ranking.

@@ -1,0 +1,144 @@
+/*
+ * The family part of the family group chat, shown above the messages: the family's activity
+ * score today (/live/family/checkFamilyActive; a tap opens TxFamilyActiveValueDialog with the
+ * week score and the rules) and the recruiting-broadcast strip (mTvHomingBroadcast): every
+ * family's broadcasts (/live/family/hiringStationList, newest first) in a TxHomingBroadcastAdapter
+ * list, with new ones arriving over IM ("hiring_station" on EventBus). A row's avatar or text opens
+ * that family's detail, the row itself enters its group chat; a tap on the strip opens
+ * TxHomingBroadcastDialog to publish one for this family.
+ */
+package cn.yb.main.fragment.family;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellenor.live.databinding.TxFragmentMessageChatGroupBinding;
+import com.eldevan.library.activity.TxFamilyDetailActivity;
+import com.eldevan.library.entity.model.TxFamilyActiveModel;
+import com.hn.library.config.TxNetConstant;
+import com.hn.library.config.TxUrl;
+import com.hn.library.databinding.TxViewSlideBinding;
+import com.hn.library.okgocallback.JsonCallback;
+import com.lzy.okgo.OkGo;
+import com.seldarel.bean.TxChatFriendMsgBean;
+import com.seldarel.event.TxEventBusBean;
+import com.seldarel.model.message.TxFamilyHomingBroadcastModel;
+import com.sjkj.kl.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+
+import cn.yb.main.activity.message.TxMessageChatActivity;
+import cn.yb.main.adapter.user.TxHomingBroadcastAdapter;
+import cn.yb.main.dialog.family.TxFamilyActiveValueDialog;
+import cn.yb.main.dialog.family.TxHomingBroadcastDialog;
+
+public class TxMessageChatGroupFragment extends Fragment {
+
+    private TxFragmentMessageChatGroupBinding mBinding;
+    private TxHomingBroadcastAdapter mBroadcastAdapter;
+    private TxFamilyActiveModel.DBean mActive;
+    private String mFamilyId;
+
+    public static TxMessageChatGroupFragment newInstance(String familyId) {
+        TxMessageChatGroupFragment fragment = new TxMessageChatGroupFragment();
+        Bundle args = new Bundle();
+        args.putString("familyId", familyId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mBinding = TxFragmentMessageChatGroupBinding.inflate(inflater, container, false);
+        mFamilyId = requireArguments().getString("familyId");
+
+        mBinding.mRlActiveValue.setOnClickListener(v -> {
+            if (mActive != null) TxFamilyActiveValueDialog.newInstance(mActive).show(getChildFragmentManager(), "");
+        });
+
+        mBroadcastAdapter = new TxHomingBroadcastAdapter(new ArrayList<>());
+        mBroadcastAdapter.setOnItemChildClickListener((adapter, view, position) ->
+                TxFamilyDetailActivity.Companion.luncher(requireActivity(), mBroadcastAdapter.getItem(position).getFamily_hiring_station_family_id()));
+        mBroadcastAdapter.setOnItemClickListener((adapter, view, position) -> {
+            TxFamilyHomingBroadcastModel.DBean.HomingBroadcast item = mBroadcastAdapter.getItem(position);
+            TxMessageChatActivity.luncher(requireActivity(), new TxChatFriendMsgBean(item.getFamily_hiring_station_family_id(),
+                    item.getFamily_hiring_station_family_avatar(), item.getFamily_hiring_station_family_name(), true));
+        });
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(mBroadcastAdapter);
+        TxViewSlideBinding slide = TxViewSlideBinding.bind(mBinding.mTvHomingBroadcast.getChildAt(0));
+        slide.mRlClick.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        slide.mRlClick.setOnClickListener(v -> TxHomingBroadcastDialog.newInstance(mFamilyId).show(getChildFragmentManager(), ""));
+
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        loadActive();
+        loadBroadcasts();
+        return mBinding.getRoot();
+    }
+
+    private void loadActive() {
+        OkGo.<TxFamilyActiveModel>post(TxNetConstant.setHttpUrl(TxUrl.LIVE_FAMILY_CHECKFAMILYACTIVE))
+                .params("family_id", mFamilyId)
+                .isMultipart(true)
+                .execute(new JsonCallback<TxFamilyActiveModel>() {
+                    @Override
+                    public void onRequestSuccess(TxFamilyActiveModel model, String msg) {
+                        if (mBinding == null || model.getD() == null) return;
+                        mActive = model.getD();
+                        mBinding.mtvActiveValue.setText(getString(R.string.family_active_value_day, mActive.getDay_score()));
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                    }
+                });
+    }
+
+    private void loadBroadcasts() {
+        OkGo.<TxFamilyHomingBroadcastModel>post(TxNetConstant.setHttpUrl(TxUrl.Live_Family_HiringStationList))
+                .params("page", 1)
+                .params("pagesize", 20)
+                .isMultipart(true)
+                .execute(new JsonCallback<TxFamilyHomingBroadcastModel>() {
+                    @Override
+                    public void onRequestSuccess(TxFamilyHomingBroadcastModel model, String msg) {
+                        if (mBinding == null || model.getD() == null || model.getD().getList() == null) return;
+                        mBroadcastAdapter.setList(model.getD().getList());
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                    }
+                });
+    }
+
+    /** A broadcast that just went out (IM hiring_station) goes on top. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBroadcast(TxEventBusBean event) {
+        if (mBinding != null && "hiring_station".equals(event.getType())
+                && event.getObj() instanceof TxFamilyHomingBroadcastModel.DBean.HomingBroadcast) {
+            mBroadcastAdapter.addData(0, (TxFamilyHomingBroadcastModel.DBean.HomingBroadcast) event.getObj());
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        mBinding = null;
+    }
+}
