@@ -12,7 +12,8 @@
  *   /account/register/index       user_avatar, user_nickname, user_birth, user_gender, invite_code,
  *                                 shumei_device_id -> fills in the first profile of the user who
  *                                 signed in on that device with "Y"; 18 or older; an invite code is
- *                                 another user's user_number
+ *                                 another user's user_number; a new woman gets
+ *                                 user_female_couple_lead_flg "Y" (the app's message guides)
  *   /account/logout/index         ends the session (token and IM signature)
  *   /user/profile/index           the signed-in user's profile
  *   /account/verifycode/bindPhone, /user/bind/phone          phone (, code) -> binds a phone
@@ -153,6 +154,7 @@ final class AccountRoutes {
                 + (inviter == null ? "" : " invited by " + inviter.get("user_id").getAsString()));
         JsonObject d = session(state, user);
         d.addProperty("register_flg", "N");
+        d.addProperty("user_female_couple_lead_flg", "female".equals(gender) ? "Y" : "N");
         req.setMessage("注册成功");
         return d;
     }

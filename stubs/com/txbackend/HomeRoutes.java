@@ -18,6 +18,12 @@
  *                                    a man accosting a woman pays ACCOST_PRICE coins (10009 when
  *                                    short), her greeting's red packet, paid to her as points and
  *                                    told her over IM (say_hi_packer, the say-hi reward popup);
+ *                                    a paid greeting is the chat message "hidden_say_hi_packet",
+ *                                    kept in both histories, and opens her reply window (her reply
+ *                                    earns MessageRoutes' more-coin extra); his first paid accost
+ *                                    of her is preceded by his profile card ("user_message",
+ *                                    official_means: his profile, album, same_month / same_city
+ *                                    when their birth month / city match), kept for her only;
  *                                    a user already accosted answers 10035 unless again is
  *                                    "Y"; 10036 when on the user's blacklist; d {user_coin,
  *                                    accost_animation (the user's avatar)}
@@ -280,8 +286,38 @@ final class HomeRoutes {
             ImRoutes.sendSystemCustom(state, id(to), "{\"type\":\"say_hi_packer\",\"msg\":\"打招呼奖励\",\"data\":{}}");
         }
         JsonArray accosted = array(me, "_accosted");
+        if (price > 0 && !accosted.contains(new JsonPrimitive(id(to)))) {
+            JsonObject card = new JsonObject();
+            card.addProperty("msgType", "user_message");
+            card.addProperty("content", "");
+            card.add("official_means", profileCard(me, to));
+            sendChat(state, me, to, card, MessageRoutes.record(state, id(me), id(to), card, true));
+        }
         if (!accosted.contains(new JsonPrimitive(id(to)))) accosted.add(id(to));
-        sendGreeting(state, me, to);
+        sendGreeting(state, me, to, price > 0);
+        if (price > 0) MessageRoutes.openAdditional(state, id(to), id(me));
+    }
+
+    /** His profile as the card a woman's chat opens with (the app's MessageUserBean). */
+    private static JsonObject profileCard(JsonObject me, JsonObject to) {
+        JsonObject c = new JsonObject();
+        for (String k : new String[]{"user_birth", "user_gender", "user_income", "user_city", "user_profession", "user_height",
+                "user_intro", "user_real_certification_flg", "user_realname_certification_flg"}) {
+            c.addProperty(k, text(me, k));
+        }
+        String month = text(me, "user_birth").length() >= 7 ? text(me, "user_birth").substring(5, 7) : "";
+        boolean sameMonth = !month.isEmpty() && text(to, "user_birth").startsWith(month, 5);
+        c.addProperty("same_month", sameMonth ? "你们都是" + Integer.parseInt(month) + "月出生" : "");
+        boolean sameCity = !text(me, "user_city").isEmpty() && text(me, "user_city").equals(text(to, "user_city"));
+        c.addProperty("same_city", sameCity ? "你们都在" + text(me, "user_city") : "");
+        JsonArray images = new JsonArray();
+        for (com.google.gson.JsonElement e : array(me, "_photo_wall")) {
+            JsonObject image = new JsonObject();
+            image.add("images", e.getAsJsonObject().get("photo_wall_images"));
+            images.add(image);
+        }
+        c.add("imagesData", images);
+        return c;
     }
 
     /** The user's avatar, or the default avatar of the user's sex from the configuration. */
@@ -291,13 +327,17 @@ final class HomeRoutes {
         return text(state.config(), "female".equals(text(u, "user_gender")) ? "female_default_avatar" : "male_default_avatar");
     }
 
-    /** The greeting as a private chat message from me, over IM (as the app's own chat sends it). */
-    private static void sendGreeting(TxState state, JsonObject me, JsonObject to) {
-        long seq = state.nextImSeq();
-        long time = System.currentTimeMillis() / 1000;
+    /** The greeting as a private chat message from me; a paid one is kept in both histories. */
+    private static void sendGreeting(TxState state, JsonObject me, JsonObject to, boolean paid) {
         JsonObject data = new JsonObject();
-        data.addProperty("msgType", "word");
+        data.addProperty("msgType", paid ? "hidden_say_hi_packet" : "word");
         data.addProperty("content", GREETING);
+        sendChat(state, me, to, data, paid ? MessageRoutes.record(state, id(me), id(to), data) : state.nextImSeq());
+    }
+
+    /** data (msgType, content ...) as a private chat message from me with the sequence seq, over IM (as the app's own chat sends it). */
+    private static void sendChat(TxState state, JsonObject me, JsonObject to, JsonObject data, long seq) {
+        long time = System.currentTimeMillis() / 1000;
         data.addProperty("sessionType", "private");
         data.addProperty("time", time);
         data.addProperty("msgSeq", seq);

@@ -7,14 +7,23 @@
  * a man writing to a woman pays her message price (her user_message_price, DEFAULT_PRICE when she
  * set none, "0" free) in coins, which she receives as points; too few coins is 10009. A user on
  * the receiver's blacklist (UserRoutes' "_black") is refused with 10036.
+ * More coins for a quick reply: a man's paid message (or paid accost, HomeRoutes) opens a reply
+ * window of ADDITIONAL_SECONDS on her side of the conversation; her first text (ADDITIONAL_MIN
+ * characters or more) or voice message (longer than ADDITIONAL_MIN seconds) to him inside it earns
+ * her ADDITIONAL_DOTS points more and closes it. Her newList row carries
+ * additional_display "Y", additional_duration (the window's length) and update_time (its start)
+ * while it is open.
  * Follows are ProfileRoutes' (each user's "_follows"; /user/message/FollowUser is served there); a
  * mutual follow is a friend. A conversation is a stranger's while its owner has never written in it and does
  * not follow the partner; a user whose stranger_message_flg is "Y" finds those in the stranger
  * list only (newList category stranger), not in the chat list. Messages are deleted or cleared for one side only; a withdrawn message
  * (the sender's own, within WITHDRAW_SECONDS) becomes a withdraw notice for both.
  *   /user/message/send                to_user_id, chat_seq, msg_type, content, file_url, duration, data
- *                                     -> d {user_coin, user_dot} (the sender's new balances)
- *   /user/message/chatList            to_user_id, last_chat_id (0 = newest), pagesize -> d {list: rows}
+ *                                     -> d {user_coin, user_dot} (the sender's new balances; get_dot:
+ *                                     the extra points when this reply closed her window)
+ *   /user/message/chatList            to_user_id, last_chat_id (0 = newest), pagesize -> d {list: rows;
+ *                                     the first page also: additional_display Y|N (the asker's reply
+ *                                     window open), additional_time (seconds left), additional_duration}
  *   /user/message/newList             category chat|stranger, page, pagesize -> d {list: conversations}
  *   /user/message/system              -> unread counts; /user/message/systemList page -> notices
  *   /user/message/deleteDialogUnread  to_user_id; deleteAllDialogUnread, removeAllDialog stranger_flg Y|N
@@ -77,6 +86,10 @@ final class MessageRoutes {
     static final int MAX_PHRASES = 10;
     static final int TOP_PRICE = 20;
     static final long TOP_SECONDS = 60;
+    static final long ADDITIONAL_SECONDS = 120;
+    static final int ADDITIONAL_DOTS = 20;
+    /** A reply earns the extra with at least this many characters of text, or a longer voice clip (seconds). */
+    static final int ADDITIONAL_MIN = 5;
     static final String[] DEFAULT_PHRASES = {"你好呀，很高兴认识你~", "在干嘛呢？", "可以和你聊聊天吗？"};
     /** Intimacy points per level, and the label of each level (index = level; 0 = none yet). */
     static final int INTIMACY_STEP = 100;
@@ -104,6 +117,8 @@ final class MessageRoutes {
         long updateTime;
         String lastSender = "";
         String lastContent = "";
+        /** When the owner's reply window for more coins opened (seconds), 0 = none. */
+        long additionalFrom;
     }
 
     /** Everything of one backend; guarded by the state's lock. */
@@ -134,6 +149,11 @@ final class MessageRoutes {
      * number from the IM counter, so it can go out over IM with the same msgSeq).
      */
     static long record(TxState state, String fromId, String toId, JsonObject data) {
+        return record(state, fromId, toId, data, false);
+    }
+
+    /** record(), hiddenForSender: only the receiver sees it (the sender's side does not move). */
+    static long record(TxState state, String fromId, String toId, JsonObject data, boolean hiddenForSender) {
         MessageRoutes m = STORES.get(state);
         if (m == null || state.user(fromId) == null || state.user(toId) == null) return 0;
         synchronized (state) {
@@ -151,14 +171,32 @@ final class MessageRoutes {
             msg.data.addProperty("user_id", fromId);
             msg.data.addProperty("to_user_id", toId);
             m.chat(fromId, toId).add(msg);
-            Dialog mine = m.dialog(fromId, toId);
-            mine.wrote = true;
-            touch(mine, msg);
+            if (hiddenForSender) {
+                msg.hiddenFor.add(fromId);
+            } else {
+                Dialog mine = m.dialog(fromId, toId);
+                mine.wrote = true;
+                touch(mine, msg);
+            }
             Dialog theirs = m.dialog(toId, fromId);
             theirs.unread++;
             touch(theirs, msg);
             return msg.seq;
         }
+    }
+
+    /** Opens (again) the reply window of ownerId's conversation with otherId, from now. */
+    static void openAdditional(TxState state, String ownerId, String otherId) {
+        MessageRoutes m = STORES.get(state);
+        if (m == null) return;
+        synchronized (state) {
+            m.dialog(ownerId, otherId).additionalFrom = System.currentTimeMillis() / 1000;
+        }
+    }
+
+    /** Seconds left of the owner's reply window of d, 0 when closed. */
+    private static long additionalLeft(Dialog d) {
+        return d.additionalFrom == 0 ? 0 : Math.max(0, d.additionalFrom + ADDITIONAL_SECONDS - System.currentTimeMillis() / 1000);
     }
 
     static void register(TxBackend backend) {
@@ -209,6 +247,7 @@ final class MessageRoutes {
         } catch (RuntimeException e) {
             throw new TxApiException(CODE_BAD_PARAMS, "消息内容无效");
         }
+        boolean extra = false;
         synchronized (state) {
             if (contains(to, "_black", myId)) throw new TxApiException(CODE_BLACKED, "对方已将你拉黑，无法发送消息");
             for (Msg m : chat(myId, toId)) {
@@ -220,6 +259,14 @@ final class MessageRoutes {
                 if (coin < price) throw new TxApiException(CODE_NO_COINS, "金币不足，请先充值");
                 me.addProperty("user_coin", String.valueOf(coin - price));
                 to.addProperty("user_dot", String.valueOf(intOf(to, "user_dot") + price));
+                dialog(toId, myId).additionalFrom = System.currentTimeMillis() / 1000;
+            }
+            String type = data.has("msgType") ? text(data, "msgType") : req.param("msg_type", "word");
+            if (additionalLeft(dialog(myId, toId)) > 0 && ("word".equals(type) ? req.param("content", "").trim().length() >= ADDITIONAL_MIN
+                    : "voice".equals(type) && parseLong(req.param("duration", "0")) > ADDITIONAL_MIN)) {
+                me.addProperty("user_dot", String.valueOf(intOf(me, "user_dot") + ADDITIONAL_DOTS));
+                dialog(myId, toId).additionalFrom = 0;
+                extra = true;
             }
             Msg msg = new Msg();
             msg.seq = seq;
@@ -248,6 +295,7 @@ final class MessageRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("user_coin", text(me, "user_coin"));
         d.addProperty("user_dot", text(me, "user_dot"));
+        if (extra) d.addProperty("get_dot", String.valueOf(ADDITIONAL_DOTS));
         req.setMessage("发送成功");
         return d;
     }
@@ -259,7 +307,14 @@ final class MessageRoutes {
         long before = parseLong(req.param("last_chat_id", "0"));
         int pageSize = Math.max(1, req.paramInt("pagesize", 20));
         List<JsonObject> rows = new ArrayList<>();
+        Map<String, Object> d = new LinkedHashMap<>();
         synchronized (state) {
+            if (before <= 0) {
+                long left = additionalLeft(dialog(myId, toId));
+                d.put("additional_display", left > 0 ? "Y" : "N");
+                d.put("additional_time", left);
+                d.put("additional_duration", ADDITIONAL_SECONDS);
+            }
             List<Msg> visible = new ArrayList<>();
             for (Msg m : chat(myId, toId)) {
                 if (!m.hiddenFor.contains(myId) && (before <= 0 || m.seq < before)) visible.add(m);
@@ -270,7 +325,8 @@ final class MessageRoutes {
                 rows.add(row);
             }
         }
-        return Collections.singletonMap("list", rows);
+        d.put("list", rows);
+        return d;
     }
 
     private Object delete(TxRequest req) throws TxApiException {
@@ -354,6 +410,11 @@ final class MessageRoutes {
                 row.addProperty("top_flg", d.top ? "Y" : "N");
                 row.addProperty("mutual_follow", follows(me, d.other) && follows(other, myId) ? "Y" : "N");
                 row.addProperty("intimacy_show", "N");
+                if (additionalLeft(d) > 0) {
+                    row.addProperty("additional_display", "Y");
+                    row.addProperty("additional_duration", ADDITIONAL_SECONDS);
+                    row.addProperty("update_time", String.valueOf(d.additionalFrom));
+                }
                 rows.add(row);
             }
         }

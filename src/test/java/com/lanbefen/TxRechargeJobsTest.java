@@ -12,29 +12,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.dialogClick;
+import static cn.yb.main.TxAppHarness.dialogFragment;
+import static cn.yb.main.TxAppHarness.follow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.hn.library.base.BaseActivity;
-import com.hn.library.base.BaseRequestStateListener;
 import com.hn.library.config.TxConstants;
 import com.hn.library.control.TxUserControl;
-import com.hn.library.utils.TxPrefUtils;
 import com.lanbefen.dialog.TxRechargeFirstDialog;
 import com.lanbefen.dialog.TxRechargeHintDialog;
 import com.mall.activity.TxMallActivity;
@@ -54,20 +51,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.function.Consumer;
 
 import cn.yb.main.TxAppHarness;
 import cn.yb.main.TxImListenerService;
-import cn.yb.main.TxMainActivity;
 import cn.yb.main.activity.account.TxCoinBillActivity;
 import cn.yb.main.activity.account.TxDotBillActivity;
 import cn.yb.main.activity.account.TxIntegralActivity;
 import cn.yb.main.activity.account.TxRechargeActivity;
 import cn.yb.main.activity.account.TxWithdrawActivity;
 import cn.yb.main.activity.account.TxWithdrawSuccessActivity;
-import cn.yb.main.activity.login.TxLoginActivity;
 import cn.yb.main.activity.user.TxMineLookMeActivity;
 import cn.yb.main.activity.user.TxMineMemberActivity;
 import cn.yb.main.biz.TxLoginBiz;
@@ -82,7 +76,6 @@ public class TxRechargeJobsTest {
 
     private TxBackend backend;
     private TxImListenerService imService;
-    private static long lastClick;
 
     @Before
     public void setUp() throws Exception {
@@ -213,13 +206,13 @@ public class TxRechargeJobsTest {
         assertEquals("120", ((TextView) points.findViewById(R.id.mTvDot)).getText().toString());
 
         RecyclerView list = points.findViewById(R.id.mRecycler);
-        clickView(list.getChildAt(0));
+        click(list.getChildAt(0));
         dialogClick(R.id.mTvRight);
         assertTrue(TxAppHarness.idle(5000, () -> "20".equals(field(HER, "user_dot"))));
         assertEquals("10", field(HER, "user_coin"));
         assertTrue(TxAppHarness.idle(5000, () -> "20".equals(((TextView) points.findViewById(R.id.mTvDot)).getText().toString())));
 
-        clickView(list.getChildAt(0)); // 100 points again, with 20 left
+        click(list.getChildAt(0)); // 100 points again, with 20 left
         dialogClick(R.id.mTvRight);
         assertTrue(TxAppHarness.idle(5000, () -> "积分不足".equals(lastToast())));
         assertEquals("20", field(HER, "user_dot"));
@@ -242,7 +235,7 @@ public class TxRechargeJobsTest {
         click(main, R.id.mRlIntegral);
         Activity points = follow(TxIntegralActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(points).contains("提现10元")));
-        clickView(((RecyclerView) points.findViewById(R.id.mRecycler2)).getChildAt(0));
+        click(((RecyclerView) points.findViewById(R.id.mRecycler2)).getChildAt(0));
         Activity withdraw = follow(TxWithdrawActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(withdraw).contains("10元（100积分）")));
         ((TextView) withdraw.findViewById(R.id.mEtAccount)).setText("xiaoyu@example.com");
@@ -322,7 +315,7 @@ public class TxRechargeJobsTest {
             });
             return bubble[0] != null;
         }));
-        clickView(bubble[0]);
+        click(bubble[0]);
         DialogFragment preview = dialogFragment(mall, com.mall.dialog.TxMallBubblePreviewDialog.class);
         assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(mall).containsAll(List.of("粉色气泡", "你好", "很高兴认识你"))));
         preview.dismissAllowingStateLoss();
@@ -341,32 +334,7 @@ public class TxRechargeJobsTest {
     // ---- helpers ----
 
     private Activity signedIn(String phone) {
-        TxPrefUtils.setBoolean("first_agree_rule", true);
-        Hawk.put("SPLASH_FIRST_USE", false);
-        TxAppHarness.launch();
-        Activity login = follow(TxLoginActivity.class);
-        boolean[] done = new boolean[1];
-        TxLoginBiz biz = new TxLoginBiz((BaseActivity) login);
-        biz.setLoginListener(new BaseRequestStateListener() {
-            @Override
-            public void requesting() {
-            }
-
-            @Override
-            public void requestSuccess(String tag, String msg, Object obj) {
-                done[0] = true;
-            }
-
-            @Override
-            public void requestFail(String tag, int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        });
-        biz.executeLogin(phone, backend.state().newSmsCode(phone), TxLoginBiz.PhoneYzm);
-        assertTrue(TxAppHarness.idle(5000, () -> done[0]));
-        TxAppHarness.launch();
-        imService = TxAppHarness.bindImService().get();
-        return follow(TxMainActivity.class);
+        return TxAppHarness.signedIn(phone, () -> imService = TxAppHarness.bindImService().get());
     }
 
     /** Makes the package look installed, as the app's install checks ask. */
@@ -405,60 +373,10 @@ public class TxRechargeJobsTest {
         }
     }
 
-    private static Activity follow(Class<? extends Activity> type) {
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(8000, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // another screen on the way
-                return false;
-            }
-            return next != null;
-        }));
-        return TxAppHarness.next();
-    }
-
-    /** The shown dialog fragment of the type, waited for. */
-    private static DialogFragment dialogFragment(Activity activity, Class<? extends DialogFragment> type) {
-        DialogFragment[] found = new DialogFragment[1];
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(5000, () -> {
-            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                    found[0] = (DialogFragment) f;
-                }
-            }
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
-    /** Clicks a view after the screens' one-second click throttles, and lets the answers come. */
-    private static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        clickView(view);
-    }
-
     private static void clickIn(View root, int id) {
         View view = root.findViewById(id);
         assertNotNull(view);
-        clickView(view);
-    }
-
-    private static void clickView(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        TxAppHarness.idle(Math.max(0, 1050 - (System.currentTimeMillis() - lastClick)));
-        lastClick = System.currentTimeMillis();
-        view.performClick();
-        TxAppHarness.idle(300);
-    }
-
-    private static void dialogClick(int id) {
-        assertTrue(TxAppHarness.idle(3000, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(id) != null;
-        }));
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        TxAppHarness.idle(500);
+        click(view);
     }
 
     /** Clicks the list row (the RecyclerView child) that shows the text. */
@@ -470,7 +388,7 @@ public class TxRechargeJobsTest {
             });
             return row[0] != null;
         }));
-        clickView(row[0]);
+        click(row[0]);
     }
 
     /** Clicks the list row that shows the text (a mall grid cell). */

@@ -7,13 +7,17 @@
  * activity and of its shown dialogs, and a PNG of them (needs @GraphicsMode(NATIVE) on the test
  * class). idle() runs only what is due: delayed tasks wait for
  * shadowOf(Looper.getMainLooper()).idleFor(...). DEVICE is the phone the start runs on
- * (@Config(qualifiers = TxAppHarness.DEVICE)).
+ * (@Config(qualifiers = TxAppHarness.DEVICE)). The job tests' steps: follow/waitFor a screen the app
+ * starts, click through the click throttles and in dialogs, sign a seeded user in, find fragments.
  */
 package cn.yb.main;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ComponentName;
 import android.content.ContextWrapper;
@@ -28,14 +32,28 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.hn.library.base.BaseActivity;
+import com.hn.library.base.BaseRequestStateListener;
 import com.hn.library.config.TxNetConstant;
+import com.hn.library.utils.TxPrefUtils;
+import com.orhanobut.hawk.Hawk;
+import com.sjkj.kl.R;
 import com.txbackend.TxBackend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
@@ -43,10 +61,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import cn.yb.main.activity.login.TxLoginActivity;
+import cn.yb.main.biz.TxLoginBiz;
 
 public final class TxAppHarness {
 
@@ -54,6 +76,8 @@ public final class TxAppHarness {
     public static final String DEVICE = "w360dp-h640dp-xhdpi";
 
     private static TxBackend backend;
+    /** The screens launched since startBackend(), for closeScreens(). */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     private TxAppHarness() {
     }
@@ -76,6 +100,7 @@ public final class TxAppHarness {
         }
         System.clearProperty(TxNetConstant.API_BASE_PROPERTY);
         System.clearProperty(TxNetConstant.WEB_BASE_PROPERTY);
+        screens.clear();
     }
 
     /** The manifest's MAIN/LAUNCHER activity, created, started and resumed. */
@@ -98,16 +123,194 @@ public final class TxAppHarness {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
+            screens.add(c);
+            return c.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The controller of a screen launched since startBackend(). */
+    public static ActivityController<?> controllerOf(Activity activity) {
+        for (ActivityController<?> c : screens) {
+            if (c.get() == activity) return c;
+        }
+        throw new AssertionError("not started here: " + activity);
+    }
+
+    /** Pauses, stops and destroys every screen launched since startBackend(). */
+    public static void closeScreens() {
+        for (ActivityController<?> c : screens) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
+        screens.clear();
     }
 
     /** The activity the app asked to start last (and not yet followed), launched; null if none. */
     public static Activity next() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null || intent.getComponent() == null ? null : launch(intent);
+    }
+
+    /**
+     * Waits for the app to start a screen of the type, dropping the other starts on the way (other
+     * screens, the system's permission requests); its intent, left queued.
+     */
+    public static Intent waitFor(Class<? extends Activity> type) {
+        assertTrue("no " + type.getSimpleName(), await(8000, () -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return true;
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return false;
+        }));
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** Waits for the app to start a screen of the type (as waitFor), and launches it. */
+    public static Activity follow(Class<? extends Activity> type) {
+        waitFor(type);
+        return next();
+    }
+
+    /**
+     * A seeded user signed in from the start: the launcher (consent given, guide seen) opens the
+     * login screen, TxLoginBiz signs the phone in with the code the backend made, and the launcher,
+     * started again, opens the main screen.
+     */
+    public static Activity signedIn(String phone) {
+        return signedIn(phone, () -> { });
+    }
+
+    /** As signedIn(phone); beforeMain runs before the main screen is created (e.g. bindImService()). */
+    public static Activity signedIn(String phone, Runnable beforeMain) {
+        TxPrefUtils.setBoolean("first_agree_rule", true);
+        Hawk.put("SPLASH_FIRST_USE", false);
+        launch();
+        return signIn(follow(TxLoginActivity.class), phone, beforeMain);
+    }
+
+    /** On the login screen, TxLoginBiz signs the phone in; the launcher, started again, opens the main screen. */
+    public static Activity signIn(Activity login, String phone, Runnable beforeMain) {
+        boolean[] done = new boolean[1];
+        TxLoginBiz biz = new TxLoginBiz((BaseActivity) login);
+        biz.setLoginListener(new BaseRequestStateListener() {
+            @Override
+            public void requesting() {
+            }
+
+            @Override
+            public void requestSuccess(String tag, String msg, Object obj) {
+                done[0] = true;
+            }
+
+            @Override
+            public void requestFail(String tag, int code, String msg) {
+                throw new AssertionError(code + " " + msg);
+            }
+        });
+        biz.executeLogin(phone, backend.state().newSmsCode(phone), TxLoginBiz.PhoneYzm);
+        assertTrue(await(5000, () -> done[0]));
+        launch();
+        beforeMain.run();
+        return follow(TxMainActivity.class);
+    }
+
+    /**
+     * A seeded user signed in by hand from the start: on the login screen the phone is typed, a code
+     * asked for, the code the backend made typed, the rules agreed to and the login button tapped;
+     * beforeMain runs before the main screen is created, and the main screen gets 1.5 s to load.
+     */
+    public static Activity signInOnLoginScreen(String phone, Runnable beforeMain) {
+        TxPrefUtils.setBoolean("first_agree_rule", true);
+        Hawk.put("SPLASH_FIRST_USE", false);
+        launch();
+        Activity login = follow(TxLoginActivity.class);
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        click(login, R.id.mBtnSendCode);
+        assertTrue(idle(5000, () -> backend.state().smsCode(phone) != null));
+        ((TextView) login.findViewById(R.id.et_pwd)).setText(backend.state().smsCode(phone));
+        ((CheckBox) login.findViewById(R.id.mCbRule)).setChecked(true);
+        click(login, R.id.tv_login);
+        waitFor(TxMainActivity.class);
+        beforeMain.run();
+        Activity main = next();
+        idle(1500);
+        return main;
+    }
+
+    /**
+     * Clicks a view after the screens' one-second click throttles (BaseActivity.showCanClickTouch
+     * on the wall clock, ButterKnife's on the looper clock), and lets the answers come.
+     */
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        click(view);
+    }
+
+    /** As click(activity, id), on the view. */
+    public static void click(View view) {
+        idle(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.performClick();
+        idle(300);
+    }
+
+    /** Clicks the view of the latest dialog once it shows (waits up to 3 s), and lets the answers come. */
+    public static void dialogClick(int id) {
+        idle(300);
+        assertTrue("no dialog with the view", idle(3000, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(id) != null;
+        }));
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        idle(500);
+    }
+
+    /** The first fragment of the type, searched through the child fragments too. */
+    public static Fragment fragment(FragmentManager manager, Class<? extends Fragment> type) {
+        return fragment(manager, type, null);
+    }
+
+    /** The same, with the "type" argument given (the community feeds). */
+    public static Fragment fragment(FragmentManager manager, Class<? extends Fragment> type, String arg) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && (arg == null || (f.getArguments() != null && arg.equals(f.getArguments().getString("type"))))) return f;
+            Fragment child = f.isAdded() ? fragment(f.getChildFragmentManager(), type, arg) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The dialog fragment the screen shows last. */
+    public static DialogFragment dialogFragment(Activity activity) {
+        idle(300);
+        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof DialogFragment) return (DialogFragment) fragments.get(i);
+        }
+        throw new AssertionError("no dialog on " + activity.getClass().getSimpleName());
+    }
+
+    /** The shown dialog fragment of the type, waited for. */
+    public static DialogFragment dialogFragment(Activity activity, Class<? extends DialogFragment> type) {
+        DialogFragment[] found = new DialogFragment[1];
+        assertTrue("no " + type.getSimpleName(), idle(5000, () -> {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                    found[0] = (DialogFragment) f;
+                }
+            }
+            return found[0] != null;
+        }));
+        return found[0];
     }
 
     /**
@@ -145,6 +348,19 @@ public final class TxAppHarness {
                 return false;
             }
         }
+    }
+
+    /** As idle(ms, until); while frames are held (ShadowChoreographer.setPaused), as frames(ms, until). */
+    public static boolean await(long ms, BooleanSupplier until) {
+        return ShadowChoreographer.isPaused() ? frames(ms, until) : idle(ms, until);
+    }
+
+    /** Runs the main looper, moving the clock a frame at a time, until the condition holds or ms pass. */
+    public static boolean frames(long ms, BooleanSupplier until) {
+        return idle(ms, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return until.getAsBoolean();
+        });
     }
 
     /** Texts of the visible TextViews of the activity, then of its shown dialogs, each top to bottom. */

@@ -10,6 +10,8 @@ package com.eldevan.library;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.follow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,11 +41,9 @@ import com.eldevan.library.activity.TxHasRedPacketActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hn.library.base.BaseActivity;
-import com.hn.library.base.BaseRequestStateListener;
 import com.hn.library.config.TxNetConstant;
 import com.hn.library.control.TxUserControl;
 import com.hn.library.okgocallback.JsonCallback;
-import com.hn.library.utils.TxPrefUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.orhanobut.hawk.Hawk;
@@ -58,7 +58,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,9 +68,7 @@ import java.util.List;
 
 import cn.yb.main.TxAppHarness;
 import cn.yb.main.TxImListenerService;
-import cn.yb.main.TxMainActivity;
 import cn.yb.main.activity.message.TxMessageChatActivity;
-import cn.yb.main.activity.login.TxLoginActivity;
 import cn.yb.main.biz.TxLoginBiz;
 
 @RunWith(RobolectricTestRunner.class)
@@ -357,8 +354,11 @@ public class TxFamilyJobsTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(com.hn.library.R.id.mTvRight).performClick();
         assertTrue(TxAppHarness.idle(5000, () -> "0".equals(backend.state().user("10002").get("family_id").getAsString())));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500)); // the tip, then kickOrLogoutOrDissolveFamily
-        assertTrue(TxUserControl.getInstance().getMineFamilyId().isEmpty());
+        // the answer reaches the screen, its tip closes after 2 s, then kickOrLogoutOrDissolveFamily
+        assertTrue(TxAppHarness.idle(5000, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return TxUserControl.getInstance().getMineFamilyId().isEmpty();
+        }));
         assertTrue(detail.isFinishing());
     }
 
@@ -582,38 +582,9 @@ public class TxFamilyJobsTest {
     // ---- steps ----
     // ---- steps ----
 
-    /**
-     * A signed-in user from the start: the launcher (consent given, guide seen) opens the login
-     * screen, TxLoginBiz signs the phone in with the code the backend made, and the launcher,
-     * started again, opens the main screen.
-     */
+    /** TxAppHarness.signedIn, with the IM service the main screen binds. */
     private Activity signedIn(String phone) {
-        TxPrefUtils.setBoolean("first_agree_rule", true);
-        Hawk.put("SPLASH_FIRST_USE", false);
-        TxAppHarness.launch();
-        Activity login = follow(TxLoginActivity.class);
-        boolean[] done = new boolean[1];
-        TxLoginBiz biz = new TxLoginBiz((BaseActivity) login);
-        biz.setLoginListener(new BaseRequestStateListener() {
-            @Override
-            public void requesting() {
-            }
-
-            @Override
-            public void requestSuccess(String tag, String msg, Object obj) {
-                done[0] = true;
-            }
-
-            @Override
-            public void requestFail(String tag, int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        });
-        biz.executeLogin(phone, backend.state().newSmsCode(phone), TxLoginBiz.PhoneYzm);
-        assertTrue(TxAppHarness.idle(5000, () -> done[0]));
-        service = TxAppHarness.bindImService();
-        TxAppHarness.launch();
-        return follow(TxMainActivity.class);
+        return TxAppHarness.signedIn(phone, () -> service = TxAppHarness.bindImService());
     }
 
     /** The family chat of the signed-in member of family 1, opened from the family's detail page. */
@@ -696,14 +667,6 @@ public class TxFamilyJobsTest {
         return follow(type);
     }
 
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        TxAppHarness.idle(300);
-    }
-
     /** Clicks the view showing text in the latest dialog fragment of the activity. */
     private static void clickDialogText(FragmentActivity activity, String text) {
         TxAppHarness.idle(300);
@@ -776,13 +739,5 @@ public class TxFamilyJobsTest {
         try (java.io.InputStream in = c.getInputStream()) {
             return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
         }
-    }
-
-    private static Activity follow(Class<? extends Activity> type) {
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(8000, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && type.getName().equals(next.getComponent().getClassName());
-        }));
-        return TxAppHarness.next();
     }
 }

@@ -2,7 +2,9 @@
  * A page of a chat's history: /user/message/chatList (private), /live/family/history (family
  * group). Each row is the message's IM data (IMMessageImpl, msgSeq being the IM sequence it was
  * sent with) plus my state of it: read_status "Y" once the receiver read it, choose_answer the
- * option picked on a topic card (-1 none). Rows run from older to newer.
+ * option picked on a topic card (-1 none). Rows run from older to newer. The first page of a
+ * private chat also says whether my reply window for more coins is open (additional_display "Y"),
+ * its seconds left (additional_time) and its length (additional_duration).
  */
 package cn.yb.main.model;
 
@@ -25,6 +27,22 @@ public class TxChatHistoryModel extends BaseResponseModel {
 
         public List<ListBean> getList() {
             return list;
+        }
+
+        private String additional_display;
+        private long additional_time;
+        private long additional_duration;
+
+        public String getAdditional_display() {
+            return additional_display;
+        }
+
+        public long getAdditional_time() {
+            return additional_time;
+        }
+
+        public long getAdditional_duration() {
+            return additional_duration;
         }
     }
 

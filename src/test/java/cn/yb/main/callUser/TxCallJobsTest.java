@@ -12,12 +12,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.controllerOf;
+import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -72,7 +75,6 @@ public class TxCallJobsTest {
     private static final String POOR_PHONE = "13800000004"; // 10004, male, 0 coins
 
     private TxBackend backend;
-    private final List<ActivityController<?>> activities = new ArrayList<>();
     private ServiceController<TxImListenerService> service;
 
     @Before
@@ -266,7 +268,7 @@ public class TxCallJobsTest {
     public void womanSetsPricesAndAvailability() {
         backend.state().user("10001").addProperty("user_charm_level", "2");
         Activity main = signIn(B_PHONE);
-        Activity charge = start(new Intent(main, cn.yb.main.activity.setting.TxChargeSettingActivity.class));
+        Activity charge = TxAppHarness.launch(new Intent(main, cn.yb.main.activity.setting.TxChargeSettingActivity.class));
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(charge).contains("20金币/分钟")));
         click(charge, R.id.mTvVideoCoin);
         TxAppHarness.idle(1000);
@@ -511,13 +513,6 @@ public class TxCallJobsTest {
         return dial;
     }
 
-    private ActivityController<?> controllerOf(Activity activity) {
-        for (ActivityController<?> c : activities) {
-            if (c.get() == activity) return c;
-        }
-        throw new AssertionError("not started here: " + activity);
-    }
-
     /** The view the app added to the window manager as the call's floating window. */
     @SuppressWarnings("unchecked")
     private static View floatingWindow() throws Exception {
@@ -573,28 +568,17 @@ public class TxCallJobsTest {
         TxUserControl.getInstance().setUserSex(login.getD().getUser_gender());
         TxUserControl.getInstance().setUserInfo(login.getD());
         TxConstants.setUserData(login);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        launcher.setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name));
-        start(launcher);
+        TxAppHarness.launch();
         waitFor(TxMainActivity.class);
         service = TxAppHarness.bindImService();
-        Activity main = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity main = TxAppHarness.next();
         TxAppHarness.idle(1500);
         return main;
     }
 
     /** Closes every screen and the IM service, and signs out as the app's setting screen does. */
     private void endSession() {
-        for (ActivityController<?> c : activities) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
-        activities.clear();
+        TxAppHarness.closeScreens();
         if (service != null) {
             service.destroy();
             service = null;
@@ -622,17 +606,6 @@ public class TxCallJobsTest {
             return JsonParser.parseString(body).getAsJsonObject();
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
-            activities.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
         }
     }
 
@@ -672,14 +645,6 @@ public class TxCallJobsTest {
         return null;
     }
 
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        TxAppHarness.idle(300);
-    }
-
     /** Clicks the view of the newest shown dialog that has one. */
     private static void dialogClick(int id) {
         TxAppHarness.idle(500);
@@ -694,21 +659,5 @@ public class TxCallJobsTest {
         assertNotNull("no dialog with the view", view);
         view.performClick();
         TxAppHarness.idle(500);
-    }
-
-    private static void waitFor(Class<? extends Activity> type) {
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(8000, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return false;
-            }
-            return next != null;
-        }));
-    }
-
-    private Activity follow(Class<? extends Activity> type) {
-        waitFor(type);
-        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

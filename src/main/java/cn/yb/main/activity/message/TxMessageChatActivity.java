@@ -12,6 +12,11 @@
  * history, delete and withdraw use); then the message is reported to the server
  * (/user/message/send or /live/family/send), which keeps the history and charges for it. A failed
  * step marks the row failed; resending repeats only what is missing.
+ *
+ * A woman's extras: while the history says her reply window is open, the fragment shows the
+ * more-coin countdown (closed once a reply earned the extra, get_dot); while the partner's newest
+ * message is a paid greeting she has not answered (hidden_say_hi_packet), the input shows the
+ * reply-reward look.
  */
 package cn.yb.main.activity.message;
 
@@ -122,6 +127,7 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
     private long mLastInputSignal = 0;
     /** Quick-reply phrases; the first is also the say-hi greeting. */
     private List<TxMessageQuickModel.DBean.ListBean> mQuickList;
+    private boolean mReplyReward = false;
 
     /**
      * Opens the chat with bean's user (or family group, bean.isGroup()). bean.getIsSendGift():
@@ -336,6 +342,10 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
                     log.addAll(unsent);
                     mChatFragment.chatLogAdapter().notifyDataSetChanged();
                     mChatFragment.scrollChatLogBottom();
+                    if (!mIsGroup && model.getD() != null && "Y".equals(model.getD().getAdditional_display())) {
+                        mChatFragment.showMoreCoinView(true, model.getD().getAdditional_time(), model.getD().getAdditional_duration());
+                    }
+                    showReplyReward();
                 }
                 mFirstLoadDone = true;
             }
@@ -478,11 +488,32 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
         MessageInfo info = TxChatMessageHelper.toMessageInfo(impl, mIsGroup, true);
         mChatFragment.addItemMsgUI(info);
         if (!TxChatMessageHelper.isMine(impl)) {
+            showReplyReward();
             showGiftAnim(impl);
             if (!mIsGroup && mActivityOnResume) {
                 markRead();
             }
         }
+    }
+
+    /** A woman's input shows the reply reward while the partner's newest message is an unanswered paid greeting. */
+    private void showReplyReward() {
+        if (mIsGroup || !"female".equals(TxUserControl.getInstance().getUserGender())) {
+            return;
+        }
+        boolean reward = false;
+        List<IMessage> log = mChatFragment.chatLog();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            IMMessageImpl impl = log.get(i).getImMessage();
+            if (impl != null && (TxChatMessageHelper.isMine(impl) || mChatId.equals(impl.getFromUser() == null ? null : impl.getFromUser().getUser_id()))) {
+                reward = !TxChatMessageHelper.isMine(impl) && "hidden_say_hi_packet".equals(impl.getMsgType());
+                break;
+            }
+        }
+        if (reward || mReplyReward) {
+            mChatFragment.showReplyMsgHaveRedpacketState(reward);
+        }
+        mReplyReward = reward;
     }
 
     private boolean belongsHere(IMMessageImpl impl) {
@@ -716,6 +747,13 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
                 }
                 info.setSendState(TxChatMessageHelper.STATE_SENT);
                 notifyRow(info);
+                if (!mIsGroup && fragmentReady()) {
+                    // The reply earned the more-coin extra: the window is over.
+                    if (mChatFragment.getMoreCoinState() && model.getD() != null && !TextUtils.isEmpty(model.getD().getGet_dot())) {
+                        mChatFragment.showMoreCoinView(false, 0, 0);
+                    }
+                    showReplyReward();
+                }
                 if (!mIsGroup) {
                     EventBus.getDefault().post(new TxSendMsgSuccessEvent(mBean.getFriendHead(), mBean.getFriendName(),
                             mChatId, impl.getTime(), impl.getContent(), "private"));

@@ -11,6 +11,12 @@ package cn.yb.main.activity.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.dialogClick;
+import static cn.yb.main.TxAppHarness.dialogFragment;
+import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.fragment;
+import static cn.yb.main.TxAppHarness.signedIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,9 +36,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.hn.library.base.BaseActivity;
-import com.hn.library.base.BaseRequestStateListener;
-import com.hn.library.utils.TxPrefUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.hawk.Hawk;
@@ -46,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,11 +60,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 import cn.yb.main.TxAppHarness;
-import cn.yb.main.TxMainActivity;
-import cn.yb.main.activity.login.TxLoginActivity;
 import cn.yb.main.activity.smallvideo.TxVideoDetailListActivity;
 import cn.yb.main.activity.userhome.TxUserHomeActivity;
 import cn.yb.main.biz.TxLoginBiz;
@@ -308,47 +307,6 @@ public class TxCommunityJobsTest {
 
     // ---- steps ----
 
-    /** The launcher opens login, TxLoginBiz signs the phone in, the launcher opens the main screen. */
-    private Activity signedIn(String phone) {
-        TxPrefUtils.setBoolean("first_agree_rule", true);
-        Hawk.put("SPLASH_FIRST_USE", false);
-        TxAppHarness.launch();
-        Activity login = follow(TxLoginActivity.class);
-        boolean[] done = new boolean[1];
-        TxLoginBiz biz = new TxLoginBiz((BaseActivity) login);
-        biz.setLoginListener(new BaseRequestStateListener() {
-            @Override
-            public void requesting() {
-            }
-
-            @Override
-            public void requestSuccess(String tag, String msg, Object obj) {
-                done[0] = true;
-            }
-
-            @Override
-            public void requestFail(String tag, int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        });
-        biz.executeLogin(phone, backend.state().newSmsCode(phone), TxLoginBiz.PhoneYzm);
-        assertTrue(TxAppHarness.idle(5000, () -> done[0]));
-        TxAppHarness.launch();
-        return follow(TxMainActivity.class);
-    }
-
-    private static Activity follow(Class<? extends Activity> type) {
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(8000, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (next != null && next.getComponent() != null && !type.getName().equals(next.getComponent().getClassName())) {
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // another screen on the way
-                return false;
-            }
-            return next != null;
-        }));
-        return TxAppHarness.next();
-    }
-
     /** The screen comes back on top: paused and resumed, its fragments with it. */
     private static void returnTo(Activity activity) throws Exception {
         for (String step : new String[]{"performPause", "onResume", "onPostResume"}) {
@@ -357,48 +315,6 @@ public class TxCommunityJobsTest {
             m.invoke(activity);
         }
         TxAppHarness.idle(300);
-    }
-
-    /** Clicks a view after the screens' one-second click throttle, and lets the answers come. */
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        TxAppHarness.idle(300);
-    }
-
-    private static void dialogClick(int id) {
-        TxAppHarness.idle(300);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        dialog.findViewById(id).performClick();
-        TxAppHarness.idle(500);
-    }
-
-    /** The first fragment of the type, searched through the child fragments too. */
-    private static Fragment fragment(androidx.fragment.app.FragmentManager manager, Class<? extends Fragment> type) {
-        return fragment(manager, type, null);
-    }
-
-    /** The same, with the "type" argument given (the community feeds). */
-    private static Fragment fragment(androidx.fragment.app.FragmentManager manager, Class<? extends Fragment> type, String arg) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f) && (arg == null || (f.getArguments() != null && arg.equals(f.getArguments().getString("type"))))) return f;
-            Fragment child = f.isAdded() ? fragment(f.getChildFragmentManager(), type, arg) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    /** The dialog fragment the screen shows last. */
-    private static DialogFragment dialogFragment(Activity activity) {
-        TxAppHarness.idle(300);
-        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i) instanceof DialogFragment) return (DialogFragment) fragments.get(i);
-        }
-        throw new AssertionError("no dialog on " + activity.getClass().getSimpleName());
     }
 
     private static TextView findText(View root, String text) {

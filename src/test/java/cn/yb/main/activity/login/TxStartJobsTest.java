@@ -12,10 +12,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.dialogClick;
+import static cn.yb.main.TxAppHarness.follow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -352,41 +354,5 @@ public class TxStartJobsTest {
         ((CheckBox) login.findViewById(R.id.mCbRule)).setChecked(true);
         click(login, R.id.tv_login);
         return follow(next);
-    }
-
-    /** Clicks a view after the screens' one-second click throttle, and lets the answers come. */
-    private static void click(Activity activity, int id) {
-        if (activity instanceof TxLoginActivity) {
-            TxAppHarness.idle(1050); // its throttle reads the wall clock
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        TxAppHarness.idle(300);
-    }
-
-    private static void dialogClick(int id) {
-        TxAppHarness.idle(300);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        dialog.findViewById(id).performClick();
-        TxAppHarness.idle(300);
-    }
-
-    /** Waits for the app to start a screen of the type, and launches it. */
-    private static Activity follow(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(5000, () -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }));
-        return TxAppHarness.launch(found[0]);
     }
 }

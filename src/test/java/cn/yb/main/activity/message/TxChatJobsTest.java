@@ -12,11 +12,13 @@ package cn.yb.main.activity.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
@@ -24,7 +26,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,7 +48,6 @@ import com.hn.library.utils.TxPrefUtils;
 import com.hn.library.view.spantext.QMUITouchableSpan;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.config.SelectorProviders;
-import com.orhanobut.hawk.Hawk;
 import com.sjkj.kl.R;
 import com.txbackend.ImRoutes;
 import com.txbackend.TxBackend;
@@ -59,7 +59,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -82,9 +81,7 @@ import java.util.List;
 
 import cn.yb.main.TxAppHarness;
 import cn.yb.main.TxImListenerService;
-import cn.yb.main.TxMainActivity;
 import cn.yb.main.activity.community.TxCommunityDetailActivity;
-import cn.yb.main.activity.login.TxLoginActivity;
 import cn.yb.main.activity.userhome.TxUserHomeActivity;
 import cn.yb.main.callUser.activity.TxCallVideoActivity;
 
@@ -97,7 +94,6 @@ public class TxChatJobsTest {
     private static final String C_PHONE = "13800000003"; // 10003 晚星, female, no family
 
     private TxBackend backend;
-    private final List<ActivityController<?>> activities = new ArrayList<>();
     private ServiceController<TxImListenerService> service;
 
     @Before
@@ -349,25 +345,7 @@ public class TxChatJobsTest {
     }
 
     private Activity signIn(String phone) {
-        TxPrefUtils.setBoolean("first_agree_rule", true);
-        Hawk.put("SPLASH_FIRST_USE", false);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        launcher.setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name));
-        start(launcher);
-        Activity login = follow(TxLoginActivity.class);
-        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
-        click(login, R.id.mBtnSendCode);
-        assertTrue(TxAppHarness.idle(5000, () -> backend.state().smsCode(phone) != null));
-        ((TextView) login.findViewById(R.id.et_pwd)).setText(backend.state().smsCode(phone));
-        ((CheckBox) login.findViewById(R.id.mCbRule)).setChecked(true);
-        click(login, R.id.tv_login);
-        waitFor(TxMainActivity.class);
-        service = TxAppHarness.bindImService();
-        Activity main = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        TxAppHarness.idle(1500);
-        return main;
+        return TxAppHarness.signInOnLoginScreen(phone, () -> service = TxAppHarness.bindImService());
     }
 
     private Activity openChat(Activity from, String uid, String name) {
@@ -378,14 +356,7 @@ public class TxChatJobsTest {
     }
 
     private void endSession() {
-        for (ActivityController<?> c : activities) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
-        activities.clear();
+        TxAppHarness.closeScreens();
         if (service != null) {
             service.destroy();
             service = null;
@@ -568,42 +539,103 @@ public class TxChatJobsTest {
         return row.has(field) ? row.get(field).getAsString() : "";
     }
 
-    private Activity start(Intent intent) {
-        // Robolectric's pid is 0, which /proc lacks; Bugly reads /proc/<pid>/cmdline on every screen.
-        org.robolectric.shadows.ShadowProcess.setPid((int) ProcessHandle.current().pid());
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
-            activities.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void click(Activity activity, int id) {
-        // The screens' one-second click throttle reads both clocks.
-        TxAppHarness.idle(1100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
+    /** C13: a man's paid accost gives her chat his profile card, the reply-reward input and the more-coin window; her reply in time earns the extra. */
+    @Test
+    public void paidAccostGivesProfileCardReplyRewardAndMoreCoins() throws Exception {
+        assertEquals(0, post("/user/message/sayHi", backend.state().issueToken("10002"), "to_user_id=10001&source=home_recommend&again=N").get("c").getAsInt());
+        Activity main = signIn(B_PHONE);
+        String token = TxPrefUtils.getString(TxConstants.TOKEN, "");
+        // Her message tab counts the window down in his row.
+        click(main, R.id.mTabMsg);
+        RecyclerView list = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof cn.yb.main.fragment.main.TxMainMessageFragment).findFirst().get().getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof cn.yb.main.fragment.message.TxMessageListFragment).findFirst().get()
+                .getView().findViewById(R.id.recyclerview);
+        assertTrue(TxAppHarness.idle(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TxAppHarness.idle(300);
+        assertTrue(TxAppHarness.visibleTexts(main).toString(), TxAppHarness.visibleTexts(main).stream().anyMatch(t -> t.matches("1[12]\\d秒内回复可得额外金币")));
+
+        Activity chat = openChat(main, "10002", "阿杰");
+        assertTrue(TxAppHarness.idle(5000, () -> index(chat, 93) >= 0));
+        assertEquals("星座：处女座", ((TextView) row(chat, 93).findViewById(R.id.mTvStart)).getText().toString()); // born 1995-09-03
+        TextView input = chat.findViewById(R.id.et_input);
+        assertEquals(chat.getString(R.string.man_reply_reward_hint), input.getHint().toString());
+        ChatUserFragment fragment = chatFragment(chat);
+        assertTrue(fragment.getMoreCoinState() && chat.findViewById(R.id.mLlMoreCoinTime).isShown());
+
+        // She taps the hint and answers: 10 points came with his greeting, 20 more for a reply in time.
+        click(chat, R.id.mTvMoreCoinHint);
+        input.setText("很高兴认识你呀");
+        click(chat, R.id.btn_send);
+        assertTrue(TxAppHarness.idle(5000, () -> "150".equals(backend.state().user("10001").get("user_dot").getAsString())));
+        assertTrue(TxAppHarness.idle(3000, () -> !fragment.getMoreCoinState()));
+        assertEquals(View.GONE, chat.findViewById(R.id.mLlMoreCoinTime).getVisibility());
+        assertEquals(chat.getString(R.string.msg_reply_reward), input.getHint().toString());
+        assertEquals("N", post("/user/message/chatList", token, "to_user_id=10002").getAsJsonObject("d").get("additional_display").getAsString());
+        // The card is hers only: his history holds his greeting and her reply.
+        JsonArray his = history(backend.state().issueToken("10002"), "10001");
+        assertEquals(2, his.size());
+        assertEquals("hidden_say_hi_packet", his.get(0).getAsJsonObject().get("msgType").getAsString());
     }
 
-    private static void waitFor(Class<? extends Activity> type) {
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(8000, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return false;
-            }
-            return next != null;
-        }));
+    /** C13 rules: in the window a picture or a line under five characters goes out but earns nothing, and the window stays open. */
+    @Test
+    public void pictureOrShortLineKeepsTheMoreCoinWindow() throws Exception {
+        assertEquals(0, post("/user/message/sayHi", backend.state().issueToken("10002"), "to_user_id=10001&source=home_recommend&again=N").get("c").getAsInt());
+        Activity main = signIn(B_PHONE);
+        String token = TxPrefUtils.getString(TxConstants.TOKEN, "");
+        Activity chat = openChat(main, "10002", "阿杰");
+        assertTrue(TxAppHarness.idle(5000, () -> chatFragment(chat).getMoreCoinState()));
+        click(chat, R.id.mTvMoreCoinHint);
+        grantMedia();
+        click(chat, R.id.iv_album);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTvPhoto).performClick();
+        pick(LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), picture().getPath()));
+        assertEquals(chat.getString(R.string.private_chat_more_coin_can_send_text_or_voice2), toast());
+        assertTrue(TxAppHarness.idle(8000, () -> "image".equals(last(token, "10002", "msgType"))));
+        ((TextView) chat.findViewById(R.id.et_input)).setText("好的");
+        click(chat, R.id.btn_send);
+        assertEquals(chat.getString(R.string.private_chat_more_coin_send_text_hint), toast());
+        assertTrue(TxAppHarness.idle(5000, () -> "好的".equals(last(token, "10002", "content"))));
+        TxAppHarness.idle(500);
+        assertEquals("130", backend.state().user("10001").get("user_dot").getAsString());
+        assertTrue(chatFragment(chat).getMoreCoinState());
+        assertEquals("Y", post("/user/message/chatList", token, "to_user_id=10002").getAsJsonObject("d").get("additional_display").getAsString());
     }
 
-    private Activity follow(Class<? extends Activity> type) {
-        waitFor(type);
-        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    /** C13: a woman who just registered is guided through her first chat; closing the second guide sends the first quick reply. */
+    @Test
+    public void newWomanIsGuidedAndSendsTheFirstQuickReply() {
+        TxPrefUtils.setBoolean("first_agree_rule", true);
+        com.orhanobut.hawk.Hawk.put("SPLASH_FIRST_USE", false);
+        TxAppHarness.launch();
+        Activity login = follow(cn.yb.main.activity.login.TxLoginActivity.class);
+        String phone = "13912340001";
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        click(login, R.id.mBtnSendCode);
+        assertTrue(TxAppHarness.idle(5000, () -> backend.state().smsCode(phone) != null));
+        ((TextView) login.findViewById(R.id.et_pwd)).setText(backend.state().smsCode(phone));
+        ((android.widget.CheckBox) login.findViewById(R.id.mCbRule)).setChecked(true);
+        click(login, R.id.tv_login);
+        Activity edit = follow(cn.yb.main.activity.login.TxFirstEditMessageActivity.class);
+        click(edit, R.id.mTvGirl);
+        ((TextView) edit.findViewById(R.id.mEtName)).setText("小新");
+        click(edit, R.id.mTvBirth);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_date_ok).performClick();
+        click(edit, R.id.mTvComplete);
+        waitFor(cn.yb.main.TxMainActivity.class);
+        assertTrue(com.orhanobut.hawk.Hawk.get("guide_female_msg_flag", false));
+        service = TxAppHarness.bindImService();
+        Activity main = TxAppHarness.next();
+        String token = TxPrefUtils.getString(TxConstants.TOKEN, "");
+
+        Activity chat = openChat(main, "10002", "阿杰");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        chat.findViewById(R.id.mIvClick).performClick(); // the input guide
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        chat.findViewById(R.id.mIvFastClick).performClick(); // the quick-reply guide
+        assertTrue(TxAppHarness.idle(5000, () -> "你好呀，很高兴认识你~".equals(last(token, "10002", "content"))));
+        assertTrue(!com.orhanobut.hawk.Hawk.contains("guide_female_msg_flag") && chat.findViewById(R.id.mIvFastClick) == null);
     }
 }

@@ -13,14 +13,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +32,6 @@ import com.google.gson.JsonParser;
 import com.hn.library.config.TxConstants;
 import com.hn.library.control.TxUserControl;
 import com.hn.library.utils.TxPrefUtils;
-import com.orhanobut.hawk.Hawk;
 import com.seldarel.bean.TxChatFriendMsgBean;
 import com.sjkj.kl.R;
 import com.txbackend.TxBackend;
@@ -42,10 +40,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,17 +53,14 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
 import cn.yb.main.TxAppHarness;
 import cn.yb.main.TxImListenerService;
-import cn.yb.main.TxMainActivity;
 import cn.yb.main.fragment.main.TxMainMessageFragment;
 import cn.yb.main.fragment.message.TxMessageListFragment;
-import cn.yb.main.activity.login.TxLoginActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TxAppHarness.DEVICE)
@@ -77,7 +70,6 @@ public class TxMessageJobsTest {
     private static final String B_PHONE = "13800000001"; // 10001, female
 
     private TxBackend backend;
-    private final List<ActivityController<?>> activities = new ArrayList<>();
     private ServiceController<TxImListenerService> service;
 
     @Before
@@ -118,8 +110,9 @@ public class TxMessageJobsTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TxAppHarness.idle(300);
         List<String> tab = TxAppHarness.visibleTexts(main);
-        assertTrue(tab.toString(), tab.contains("阿杰") && tab.contains("你好，小雨") && tab.contains("1"));
-        clickRow(findText(list, "你好，小雨"));
+        // His paid line opened her reply window (MessageRoutes): the row counts it down in place of the line.
+        assertTrue(tab.toString(), tab.contains("阿杰") && tab.stream().anyMatch(t -> t.endsWith("秒内回复可得额外金币")) && tab.contains("1"));
+        clickRow(findText(list, "阿杰"));
         Activity bChat = follow(TxMessageChatActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(bChat).contains("你好，小雨")));
         // Opening the chat read it.
@@ -199,7 +192,7 @@ public class TxMessageJobsTest {
         assertEquals(1, list.getAdapter().getItemCount()); // the header only: the chat list holds no stranger
         clickRow(findText(list, "陌生人消息(1)"));
         Activity folder = follow(TxMessageStrangerActivity.class);
-        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(folder).contains("认识一下？")));
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(folder).stream().anyMatch(t -> t.endsWith("秒内回复可得额外金币")))); // his paid line's reply window
 
         click(folder, R.id.toolbar_subtitle);
         clickInPopup(R.id.mTvClear);
@@ -209,7 +202,7 @@ public class TxMessageJobsTest {
         clickInPopup(R.id.mTvDelete);
         ShadowDialog.getLatestDialog().findViewById(R.id.mTvClick).performClick();
         assertTrue(TxAppHarness.idle(5000, () -> strangers(token).size() == 0));
-        assertTrue(TxAppHarness.idle(3000, () -> !TxAppHarness.visibleTexts(folder).contains("认识一下？")));
+        assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(folder).stream().noneMatch(t -> t.endsWith("秒内回复可得额外金币"))));
     }
 
     private JsonArray strangers(String token) {
@@ -286,37 +279,12 @@ public class TxMessageJobsTest {
 
     /** Signs in through the launcher and the login screen, with the IM service the main screen binds. */
     private Activity signIn(String phone) {
-        TxPrefUtils.setBoolean("first_agree_rule", true);
-        Hawk.put("SPLASH_FIRST_USE", false);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        launcher.setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name));
-        start(launcher);
-        Activity login = follow(TxLoginActivity.class);
-        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
-        click(login, R.id.mBtnSendCode);
-        assertTrue(TxAppHarness.idle(5000, () -> backend.state().smsCode(phone) != null));
-        ((TextView) login.findViewById(R.id.et_pwd)).setText(backend.state().smsCode(phone));
-        ((CheckBox) login.findViewById(R.id.mCbRule)).setChecked(true);
-        click(login, R.id.tv_login);
-        waitFor(TxMainActivity.class);
-        service = TxAppHarness.bindImService();
-        Activity main = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        TxAppHarness.idle(1500);
-        return main;
+        return TxAppHarness.signInOnLoginScreen(phone, () -> service = TxAppHarness.bindImService());
     }
 
     /** Closes every screen and the IM service, and signs out as the app's setting screen does. */
     private void endSession() {
-        for (ActivityController<?> c : activities) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
-        activities.clear();
+        TxAppHarness.closeScreens();
         if (service != null) {
             service.destroy();
             service = null;
@@ -454,44 +422,5 @@ public class TxMessageJobsTest {
             }
         }
         return null;
-    }
-
-    private Activity start(Intent intent) {
-        // Robolectric's pid is 0, which /proc lacks; Bugly reads /proc/<pid>/cmdline on every screen.
-        org.robolectric.shadows.ShadowProcess.setPid((int) ProcessHandle.current().pid());
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
-            activities.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void click(Activity activity, int id) {
-        // The screens' one-second click throttle reads both clocks.
-        TxAppHarness.idle(1100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        TxAppHarness.idle(300);
-    }
-
-    private static void waitFor(Class<? extends Activity> type) {
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(8000, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return false;
-            }
-            return next != null;
-        }));
-    }
-
-    private Activity follow(Class<? extends Activity> type) {
-        waitFor(type);
-        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

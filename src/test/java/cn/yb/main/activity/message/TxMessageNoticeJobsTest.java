@@ -10,15 +10,14 @@ package cn.yb.main.activity.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,10 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -51,14 +47,11 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.yb.main.TxAppHarness;
 import cn.yb.main.TxImListenerService;
-import cn.yb.main.TxMainActivity;
-import cn.yb.main.activity.login.TxLoginActivity;
 import cn.yb.main.activity.user.TxOnlineNoticeActivity;
 import cn.yb.main.activity.userhome.TxUserHomeActivity;
 import cn.yb.main.fragment.main.TxMainMessageFragment;
@@ -73,7 +66,6 @@ public class TxMessageNoticeJobsTest {
     private static final String C_PHONE = "13800000003"; // 10003 晚星, female, no family
 
     private TxBackend backend;
-    private final List<ActivityController<?>> activities = new ArrayList<>();
     private ServiceController<TxImListenerService> service;
 
     @Before
@@ -89,13 +81,7 @@ public class TxMessageNoticeJobsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : activities) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
+        TxAppHarness.closeScreens();
         if (service != null) {
             service.destroy();
         }
@@ -241,25 +227,7 @@ public class TxMessageNoticeJobsTest {
 
     /** Signs in through the launcher and the login screen, with the IM service the main screen binds. */
     private Activity signIn(String phone) {
-        TxPrefUtils.setBoolean("first_agree_rule", true);
-        Hawk.put("SPLASH_FIRST_USE", false);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        launcher.setComponent(new ComponentName(RuntimeEnvironment.getApplication(),
-                RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name));
-        start(launcher);
-        Activity login = follow(TxLoginActivity.class);
-        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
-        click(login, R.id.mBtnSendCode);
-        assertTrue(TxAppHarness.idle(5000, () -> backend.state().smsCode(phone) != null));
-        ((TextView) login.findViewById(R.id.et_pwd)).setText(backend.state().smsCode(phone));
-        ((CheckBox) login.findViewById(R.id.mCbRule)).setChecked(true);
-        click(login, R.id.tv_login);
-        waitFor(TxMainActivity.class);
-        service = TxAppHarness.bindImService();
-        Activity main = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        TxAppHarness.idle(1500);
-        return main;
+        return TxAppHarness.signInOnLoginScreen(phone, () -> service = TxAppHarness.bindImService());
     }
 
     private static TxMainMessageFragment messageTab(Activity main) {
@@ -326,44 +294,5 @@ public class TxMessageNoticeJobsTest {
             }
         }
         return null;
-    }
-
-    private Activity start(Intent intent) {
-        // Robolectric's pid is 0, which /proc lacks; Bugly reads /proc/<pid>/cmdline on every screen.
-        org.robolectric.shadows.ShadowProcess.setPid((int) ProcessHandle.current().pid());
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
-            activities.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void click(Activity activity, int id) {
-        // The screens' one-second click throttle reads both clocks.
-        TxAppHarness.idle(1100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        TxAppHarness.idle(300);
-    }
-
-    private static void waitFor(Class<? extends Activity> type) {
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(8000, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return false;
-            }
-            return next != null;
-        }));
-    }
-
-    private Activity follow(Class<? extends Activity> type) {
-        waitFor(type);
-        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -11,6 +11,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.dialogClick;
+import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.signedIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,12 +32,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.hn.library.base.BaseActivity;
-import com.hn.library.base.BaseRequestStateListener;
 import com.hn.library.config.TxConstants;
 import com.hn.library.control.TxUserControl;
 import com.hn.library.utils.TxPrefUtils;
-import com.orhanobut.hawk.Hawk;
 import com.sjkj.kl.R;
 import com.txbackend.TxBackend;
 
@@ -50,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import cn.yb.main.TxAppHarness;
-import cn.yb.main.TxMainActivity;
 import cn.yb.main.activity.account.TxOnlineAliveDetectedActivity;
 import cn.yb.main.activity.login.TxLoginActivity;
 import cn.yb.main.activity.user.TxCertifyCenterActivity;
@@ -62,8 +62,6 @@ public class TxSettingJobsTest {
     private static final String HIS_PHONE = "13800000002", HIM = "10002"; // 阿杰, male, born 1995-09-03
 
     private TxBackend backend;
-    /** Wall-clock time of the last click (see click). */
-    private static long lastClick;
 
     @Before
     public void setUp() throws Exception {
@@ -368,35 +366,6 @@ public class TxSettingJobsTest {
 
     // ---- steps ----
 
-    /** The start, then the phone signed in as TxLoginBiz signs in; the launcher opens the main screen. */
-    private Activity signedIn(String phone) {
-        TxPrefUtils.setBoolean("first_agree_rule", true);
-        Hawk.put("SPLASH_FIRST_USE", false);
-        TxAppHarness.launch();
-        Activity login = follow(TxLoginActivity.class);
-        boolean[] done = new boolean[1];
-        TxLoginBiz biz = new TxLoginBiz((BaseActivity) login);
-        biz.setLoginListener(new BaseRequestStateListener() {
-            @Override
-            public void requesting() {
-            }
-
-            @Override
-            public void requestSuccess(String tag, String msg, Object obj) {
-                done[0] = true;
-            }
-
-            @Override
-            public void requestFail(String tag, int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        });
-        biz.executeLogin(phone, backend.state().newSmsCode(phone), TxLoginBiz.PhoneYzm);
-        assertTrue(TxAppHarness.idle(5000, () -> done[0]));
-        TxAppHarness.launch();
-        return follow(TxMainActivity.class);
-    }
-
     /** The mine tab, then its "设置" row. */
     private static Activity settings(Activity main) {
         return mineRow(main, "设置", TxSettingActivity.class);
@@ -497,39 +466,6 @@ public class TxSettingJobsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * Clicks a view after the screens' one-second click throttles (ButterKnife's on the looper
-     * clock, BaseActivity.showCanClickTouch on the wall clock), and lets the answers come.
-     */
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        TxAppHarness.idle(Math.max(0, 1050 - (System.currentTimeMillis() - lastClick)));
-        lastClick = System.currentTimeMillis();
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        TxAppHarness.idle(300);
-    }
-
-    private static void dialogClick(int id) {
-        assertTrue(TxAppHarness.idle(3000, () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(id) != null));
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        TxAppHarness.idle(500);
-    }
-
-    static Activity follow(Class<? extends Activity> type) {
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(8000, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (next != null && next.getComponent() == null) { // e.g. the system permission request
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return false;
-            }
-            return next != null && type.getName().equals(next.getComponent().getClassName());
-        }));
-        return TxAppHarness.next();
     }
 
     /** The text of the latest toast (the app's centre toast has a view of its own). */

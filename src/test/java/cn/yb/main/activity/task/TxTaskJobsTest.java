@@ -10,12 +10,14 @@ package cn.yb.main.activity.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.signedIn;
+import static cn.yb.main.TxAppHarness.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.hn.library.base.BaseActivity;
-import com.hn.library.base.BaseRequestStateListener;
 import com.hn.library.config.TxConstants;
-import com.hn.library.utils.TxPrefUtils;
 import com.orhanobut.hawk.Hawk;
 import com.sjkj.kl.R;
 import com.txbackend.TxBackend;
@@ -53,9 +52,7 @@ import java.util.List;
 
 import cn.yb.main.TxAppHarness;
 import cn.yb.main.TxImListenerService;
-import cn.yb.main.TxMainActivity;
 import cn.yb.main.activity.TxAccostRecommendDialogActivity;
-import cn.yb.main.activity.login.TxLoginActivity;
 import cn.yb.main.activity.signaward.TxGetAwardActivity;
 import cn.yb.main.activity.signaward.TxGetRegisterAwardActivity;
 import cn.yb.main.activity.user.TxInviteFriendActivity;
@@ -129,7 +126,7 @@ public class TxTaskJobsTest {
         View invite = row(daily, "邀请1位好友注册");
         assertEquals("去完成", ((TextView) invite.findViewById(R.id.mTvState)).getText().toString());
         click(invite.findViewById(R.id.mTvState));
-        follow(TxInviteFriendActivity.class, false);
+        waitFor(TxInviteFriendActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         me.remove("user_phone"); // e.g. signed in by a third party
@@ -145,7 +142,7 @@ public class TxTaskJobsTest {
         Dialog box = dialog((FragmentActivity) tasks, R.id.mTvGet);
         assertEquals("恭喜开启签到宝箱", ((TextView) box.findViewById(R.id.mTvNum)).getText().toString());
         box.findViewById(R.id.mTvGet).performClick();
-        follow(TxAccostRecommendDialogActivity.class, false);
+        waitFor(TxAccostRecommendDialogActivity.class);
     }
 
     /**
@@ -157,13 +154,13 @@ public class TxTaskJobsTest {
         org.robolectric.shadows.ShadowProcess.setPid((int) ProcessHandle.current().pid());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         FragmentActivity main = (FragmentActivity) signedIn("13800000004"); // 10004, a man with 0 coins
-        follow(TxGetRegisterAwardActivity.class, false);
+        waitFor(TxGetRegisterAwardActivity.class);
         ActivityController<TxGetRegisterAwardActivity> award = Robolectric.buildActivity(TxGetRegisterAwardActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         award.get().findViewById(R.id.mIvCancel).performClick();
         award.pause().stop().destroy();
         // The first sign-in info ask also starts the greeting recommendation at once.
-        follow(TxAccostRecommendDialogActivity.class, false);
+        waitFor(TxAccostRecommendDialogActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         Dialog sign = dialog(main, R.id.mTvSign);
@@ -175,7 +172,7 @@ public class TxTaskJobsTest {
         Dialog box = dialog(main, R.id.mTvGet);
         assertEquals("签到成功", ((TextView) box.findViewById(R.id.mTvNum)).getText().toString());
         box.findViewById(R.id.mTvGet).performClick();
-        follow(TxAccostRecommendDialogActivity.class, false);
+        waitFor(TxAccostRecommendDialogActivity.class);
     }
 
     /**
@@ -194,11 +191,11 @@ public class TxTaskJobsTest {
 
         click(tasks.findViewById(R.id.mTvSign));
         assertTrue(TxAppHarness.idle(5000, () -> "165".equals(field(HER, "user_dot")))); // 120 + 15 + 30
-        Activity popup = follow(TxTaskRewardActivity.class, true);
+        Activity popup = follow(TxTaskRewardActivity.class);
         assertEquals("30积分", text(popup, R.id.mTvScore));
         popup.findViewById(R.id.mTvKnow).performClick();
         assertTrue(popup.isFinishing());
-        follow(TxUserTaskActivity.class, false);
+        waitFor(TxUserTaskActivity.class);
     }
 
     /**
@@ -216,7 +213,7 @@ public class TxTaskJobsTest {
         c.setRequestProperty("Authorization", backend.state().issueToken(HIM));
         assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"c\":0"));
         assertEquals("130", field(HER, "user_dot"));
-        Activity popup = follow(TxGetAwardActivity.class, true);
+        Activity popup = follow(TxGetAwardActivity.class);
         assertEquals("你收到了打招呼红包", text(popup, R.id.mTvContent1));
         popup.findViewById(R.id.mIvCancel).performClick();
         assertTrue(popup.isFinishing());
@@ -251,7 +248,7 @@ public class TxTaskJobsTest {
         FragmentActivity main = (FragmentActivity) signedIn(HIS_PHONE);
         Fragment home = find(main.getSupportFragmentManager().getFragments(), TxHomeFragment.class);
         click(home.getView().findViewById(R.id.mIvRank));
-        Activity rank = follow(TxRankActivity.class, true);
+        Activity rank = follow(TxRankActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> texts(rank.getWindow().getDecorView()).contains("晚星")));
         List<String> shown = texts(rank.findViewById(R.id.mViewPager));
         assertTrue(shown.toString(), shown.indexOf("小雨") >= 0 && shown.indexOf("小雨") < shown.indexOf("晚星"));
@@ -259,34 +256,6 @@ public class TxTaskJobsTest {
     }
 
     // ---- steps ----
-
-    private Activity signedIn(String phone) {
-        TxPrefUtils.setBoolean("first_agree_rule", true);
-        Hawk.put("SPLASH_FIRST_USE", false);
-        TxAppHarness.launch();
-        Activity login = follow(TxLoginActivity.class, true);
-        boolean[] done = new boolean[1];
-        TxLoginBiz biz = new TxLoginBiz((BaseActivity) login);
-        biz.setLoginListener(new BaseRequestStateListener() {
-            @Override
-            public void requesting() {
-            }
-
-            @Override
-            public void requestSuccess(String tag, String msg, Object obj) {
-                done[0] = true;
-            }
-
-            @Override
-            public void requestFail(String tag, int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        });
-        biz.executeLogin(phone, backend.state().newSmsCode(phone), TxLoginBiz.PhoneYzm);
-        assertTrue(TxAppHarness.idle(5000, () -> done[0]));
-        TxAppHarness.launch();
-        return follow(TxMainActivity.class, true);
-    }
 
     /** The mine tab, then the row with the title; the screen it opens. */
     private static Activity mineRow(Activity main, String title, Class<? extends Activity> type) {
@@ -298,7 +267,7 @@ public class TxTaskJobsTest {
         });
         assertNotNull("no row " + title, hit[0]);
         click(hit[0]);
-        return follow(type, true);
+        return follow(type);
     }
 
     /** The laid-out row of a list that shows the text, or null. */
@@ -368,18 +337,5 @@ public class TxTaskJobsTest {
         assertNotNull(view);
         view.performClick();
         TxAppHarness.idle(500);
-    }
-
-    /** Waits for the app to start a screen of the type (dropping other starts); launches it when asked. */
-    private static Activity follow(Class<? extends Activity> type, boolean launch) {
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(8000, () -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return true;
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            return false;
-        }));
-        return launch ? TxAppHarness.next() : null;
     }
 }

@@ -10,12 +10,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.dialogClick;
+import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -46,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
 import cn.yb.main.TxAppHarness;
@@ -460,43 +462,8 @@ public class TxUserHomeJobsTest {
         return user.has(key) ? user.get(key).getAsString() : null;
     }
 
-    /** Clicks a view after the screens' one-second click throttle, and lets the answers come. */
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        TxAppHarness.idle(300);
-    }
-
-    private static void dialogClick(int id) {
-        TxAppHarness.idle(300);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        dialog.findViewById(id).performClick();
-        TxAppHarness.idle(500);
-    }
-
     private static String dialogText(int id) {
         TxAppHarness.idle(300);
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
-    }
-
-    private static Activity follow(Class<? extends Activity> type) {
-        waitFor(type);
-        return TxAppHarness.next();
-    }
-
-    /** Waits for the app to start a screen of the type (passing over others it starts); its intent. */
-    private static Intent waitFor(Class<? extends Activity> type) {
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(5000, () -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return true;
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            return false;
-        }));
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 }

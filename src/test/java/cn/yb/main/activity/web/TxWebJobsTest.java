@@ -12,13 +12,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.dialogClick;
+import static cn.yb.main.TxAppHarness.dialogFragment;
+import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.fragment;
+import static cn.yb.main.TxAppHarness.frames;
+import static cn.yb.main.TxAppHarness.signIn;
+import static cn.yb.main.TxAppHarness.signedIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,8 +41,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.hn.library.base.BaseActivity;
-import com.hn.library.base.BaseRequestStateListener;
 import com.hn.library.refresh.PtrFrameLayout;
 import com.hn.library.utils.TxPrefUtils;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -51,7 +56,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,12 +66,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.yb.main.TxAppHarness;
-import cn.yb.main.TxMainActivity;
 import cn.yb.main.activity.TxWebActivity;
 import cn.yb.main.activity.community.TxCommunityDetailActivity;
 import cn.yb.main.activity.community.TxCommunityMessageActivity;
@@ -243,7 +245,7 @@ public class TxWebJobsTest {
         TxAvatarBubbleAnimView bubbles = login.findViewById(R.id.mAvatarBubbleAnim);
         assertTrue(frames(15000, () -> bubbles.isShown() && bubbles.getChildCount() >= 5));
 
-        Activity main = signIn(login, ME_PHONE);
+        Activity main = signIn(login, ME_PHONE, () -> { });
         assertTrue(frames(15000, () -> fragment(((FragmentActivity) main).getSupportFragmentManager(), TxHomeFragment.class) != null));
         Fragment home = fragment(((FragmentActivity) main).getSupportFragmentManager(), TxHomeFragment.class);
         TxStackAvatarCarouselView stack = home.getView().findViewById(R.id.mStackAvatarCarousel);
@@ -266,83 +268,6 @@ public class TxWebJobsTest {
     }
 
     // ---- steps ----
-
-    /** The launcher opens login, TxLoginBiz signs the phone in, the launcher opens the main screen. */
-    private Activity signedIn(String phone) {
-        TxPrefUtils.setBoolean("first_agree_rule", true);
-        Hawk.put("SPLASH_FIRST_USE", false);
-        TxAppHarness.launch();
-        return signIn(follow(TxLoginActivity.class), phone);
-    }
-
-    private Activity signIn(Activity login, String phone) {
-        boolean[] done = new boolean[1];
-        TxLoginBiz biz = new TxLoginBiz((BaseActivity) login);
-        biz.setLoginListener(new BaseRequestStateListener() {
-            @Override
-            public void requesting() {
-            }
-
-            @Override
-            public void requestSuccess(String tag, String msg, Object obj) {
-                done[0] = true;
-            }
-
-            @Override
-            public void requestFail(String tag, int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        });
-        biz.executeLogin(phone, backend.state().newSmsCode(phone), TxLoginBiz.PhoneYzm);
-        assertTrue(await(5000, () -> done[0]));
-        TxAppHarness.launch();
-        return follow(TxMainActivity.class);
-    }
-
-    private static Activity follow(Class<? extends Activity> type) {
-        assertTrue("no " + type.getSimpleName(), await(8000, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (next != null && next.getComponent() != null && !type.getName().equals(next.getComponent().getClassName())) {
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // another screen on the way
-                return false;
-            }
-            return next != null;
-        }));
-        return TxAppHarness.next();
-    }
-
-    /** Clicks a view after the screens' one-second click throttle, and lets the answers come. */
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        TxAppHarness.idle(300);
-    }
-
-    private static void dialogClick(int id) {
-        TxAppHarness.idle(300);
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        TxAppHarness.idle(500);
-    }
-
-    private static Fragment fragment(androidx.fragment.app.FragmentManager manager, Class<? extends Fragment> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment child = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    private static DialogFragment dialogFragment(Activity activity) {
-        TxAppHarness.idle(300);
-        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i) instanceof DialogFragment) return (DialogFragment) fragments.get(i);
-        }
-        throw new AssertionError("no dialog on " + activity.getClass().getSimpleName());
-    }
 
     /** The report screen's add tile: the picker, then the upload. */
     private static void attachPicture(Activity report) throws Exception {
@@ -367,19 +292,6 @@ public class TxWebJobsTest {
             if (v instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) views.add(((ViewGroup) v).getChildAt(j));
         }
         return "";
-    }
-
-    /** Waits as idle() does; while frames are held (avatarAnimations), moves the clock a frame at a time. */
-    private static boolean await(long ms, java.util.function.BooleanSupplier until) {
-        return org.robolectric.shadows.ShadowChoreographer.isPaused() ? frames(ms, until) : TxAppHarness.idle(ms, until);
-    }
-
-    /** Runs the main looper, moving the clock a frame at a time, until the condition holds or ms pass. */
-    private static boolean frames(long ms, java.util.function.BooleanSupplier until) {
-        return TxAppHarness.idle(ms, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            return until.getAsBoolean();
-        });
     }
 
     /** A finger drags down the pull-to-refresh frame and lets go. */

@@ -10,6 +10,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.dialogClick;
+import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,9 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hn.library.base.BaseActivity;
-import com.hn.library.base.BaseRequestStateListener;
 import com.hn.library.control.TxUserControl;
-import com.hn.library.utils.TxPrefUtils;
 import com.orhanobut.hawk.Hawk;
 import com.sjkj.kl.R;
 import com.txbackend.TxBackend;
@@ -56,8 +57,6 @@ import java.util.List;
 
 import cn.yb.main.TxAppHarness;
 import cn.yb.main.TxImListenerService;
-import cn.yb.main.TxMainActivity;
-import cn.yb.main.activity.login.TxLoginActivity;
 import cn.yb.main.activity.search.TxSearchActivity;
 import cn.yb.main.activity.search.TxSearchResultActivity;
 import cn.yb.main.biz.TxLoginBiz;
@@ -379,7 +378,7 @@ public class TxHomeJobsTest {
         org.robolectric.shadows.ShadowProcess.setPid((int) ProcessHandle.current().pid());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         signedIn("13800000004"); // 10004, a man with 0 coins
-        follow(cn.yb.main.activity.signaward.TxGetRegisterAwardActivity.class, false);
+        waitFor(cn.yb.main.activity.signaward.TxGetRegisterAwardActivity.class);
         org.robolectric.android.controller.ActivityController<cn.yb.main.activity.signaward.TxGetRegisterAwardActivity> award =
                 Robolectric.buildActivity(cn.yb.main.activity.signaward.TxGetRegisterAwardActivity.class,
                         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
@@ -393,39 +392,9 @@ public class TxHomeJobsTest {
 
     // ---- steps ----
 
-    /**
-     * A signed-in user from the start: the launcher (consent given, guide seen) opens the login
-     * screen, TxLoginBiz signs the phone in with the code the backend made, and the launcher,
-     * started again, opens the main screen.
-     */
+    /** TxAppHarness.signedIn, with the IM service the main screen binds (Robolectric doesn't create it). */
     private FragmentActivity signedIn(String phone) {
-        TxPrefUtils.setBoolean("first_agree_rule", true);
-        Hawk.put("SPLASH_FIRST_USE", false);
-        TxAppHarness.launch();
-        Activity login = follow(TxLoginActivity.class);
-        boolean[] done = new boolean[1];
-        TxLoginBiz biz = new TxLoginBiz((BaseActivity) login);
-        biz.setLoginListener(new BaseRequestStateListener() {
-            @Override
-            public void requesting() {
-            }
-
-            @Override
-            public void requestSuccess(String tag, String msg, Object obj) {
-                done[0] = true;
-            }
-
-            @Override
-            public void requestFail(String tag, int code, String msg) {
-                throw new AssertionError(code + " " + msg);
-            }
-        });
-        biz.executeLogin(phone, backend.state().newSmsCode(phone), TxLoginBiz.PhoneYzm);
-        assertTrue(TxAppHarness.idle(5000, () -> done[0]));
-        TxAppHarness.launch();
-        // Android creates the IM service the main screen binds with BIND_AUTO_CREATE; Robolectric doesn't.
-        imService = TxAppHarness.bindImService().get();
-        return (FragmentActivity) follow(TxMainActivity.class);
+        return (FragmentActivity) TxAppHarness.signedIn(phone, () -> imService = TxAppHarness.bindImService().get());
     }
 
     /** The user ids of the rows a home list shows, once it has some (waits up to 5 s). */
@@ -529,31 +498,5 @@ public class TxHomeJobsTest {
         assertNotNull(view);
         view.performClick();
         TxAppHarness.idle(500);
-    }
-
-    private static void dialogClick(int id) {
-        TxAppHarness.idle(300);
-        View view = ShadowDialog.getLatestDialog().findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        TxAppHarness.idle(500);
-    }
-
-    /** Waits for the app to start a screen of the type (dropping other starts), and launches it. */
-    private static Activity follow(Class<? extends Activity> type) {
-        return follow(type, true);
-    }
-
-    /** As follow(type); with launch false the start is left queued for the caller. */
-    private static Activity follow(Class<? extends Activity> type, boolean launch) {
-        assertTrue("no " + type.getSimpleName(), TxAppHarness.idle(8000, () -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return true;
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            return false;
-        }));
-        return launch ? TxAppHarness.next() : null;
     }
 }
