@@ -187,8 +187,10 @@ public class TxHomeJobsTest {
         assertTrue(TxAppHarness.idle(5000, () -> "290".equals(backend.state().user("10002").get("user_coin").getAsString())));
         assertEquals("10", backend.state().user(her).get("user_dot").getAsString());
         assertTrue(backend.state().drain(her).toString().contains("10002"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals("私聊", accost.getText().toString());
+        assertTrue(TxAppHarness.idle(5000, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "私聊".equals(accost.getText().toString());
+        }));
         assertEquals("290", TxUserControl.getInstance().getUserCoin());
 
         // The rules behind the repeat hint: "N" again is 10035, "Y" greets and charges once more.
