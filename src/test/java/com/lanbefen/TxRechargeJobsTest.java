@@ -9,20 +9,20 @@
 package com.lanbefen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.dialogClick;
 import static cn.yb.main.TxAppHarness.dialogFragment;
 import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.find;
+import static cn.yb.main.TxAppHarness.lastToast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.Consumer;
 
 import cn.yb.main.TxAppHarness;
 import cn.yb.main.TxImListenerService;
@@ -396,32 +395,9 @@ public class TxRechargeJobsTest {
         clickRowWith(activity, text);
     }
 
-    private static void find(View view, Consumer<View> visit) {
-        visit.accept(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), visit);
-        }
-    }
-
     private static boolean hasText(View view, String text) {
         boolean[] has = new boolean[1];
         find(view, v -> has[0] |= v instanceof TextView && text.contentEquals(((TextView) v).getText()));
         return has[0];
-    }
-
-    /** The text of the latest toast (the app's centre toast has a view of its own). */
-    private static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return "";
-        if (toast.getView() != null) {
-            String[] t = {""};
-            find(toast.getView(), v -> {
-                if (t[0].isEmpty() && v instanceof TextView) t[0] = ((TextView) v).getText().toString();
-            });
-            return t[0];
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        return text == null ? "" : text;
     }
 }

@@ -44,6 +44,8 @@ import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseRequestStateListener;
 import com.hn.library.config.TxNetConstant;
 import com.hn.library.utils.TxPrefUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.orhanobut.hawk.Hawk;
 import com.sjkj.kl.R;
 import com.txbackend.TxBackend;
@@ -55,6 +57,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -275,8 +278,8 @@ public final class TxAppHarness {
     }
 
     /** The first fragment of the type, searched through the child fragments too. */
-    public static Fragment fragment(FragmentManager manager, Class<? extends Fragment> type) {
-        return fragment(manager, type, null);
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        return type.cast(fragment(manager, type, null));
     }
 
     /** The same, with the "type" argument given (the community feeds). */
@@ -287,6 +290,58 @@ public final class TxAppHarness {
             if (child != null) return child;
         }
         return null;
+    }
+
+    /** Calls visit for the view and each view under it, depth first. */
+    public static void find(View view, java.util.function.Consumer<View> visit) {
+        visit.accept(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), visit);
+        }
+    }
+
+    /** The shown TextView under view whose text is text, or null. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast (its first TextView for a custom view), "" when none. */
+    public static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        if (toast.getView() != null) {
+            String[] t = {""};
+            find(toast.getView(), v -> {
+                if (t[0].isEmpty() && v instanceof TextView) t[0] = ((TextView) v).getText().toString();
+            });
+            return t[0];
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text == null ? "" : text;
+    }
+
+    /** PictureSelector opened its screen; the user chose media, which it hands to the app's callback. */
+    public static void pick(LocalMedia media) {
+        assertTrue("no picker", idle(5000, () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().endsWith("PictureSelectorSupporterActivity");
+        }));
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
     /** The dialog fragment the screen shows last. */

@@ -17,12 +17,13 @@ import static cn.yb.main.TxAppHarness.dialogFragment;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.fragment;
 import static cn.yb.main.TxAppHarness.signedIn;
+import static cn.yb.main.TxAppHarness.findText;
+import static cn.yb.main.TxAppHarness.pick;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -36,7 +37,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.hawk.Hawk;
 import com.sjkj.kl.R;
@@ -59,7 +59,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import cn.yb.main.TxAppHarness;
 import cn.yb.main.activity.smallvideo.TxVideoDetailListActivity;
@@ -129,7 +128,7 @@ public class TxCommunityJobsTest {
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(main).contains("第一次发动态")));
 
         // J6.2: open the post, comment and like it.
-        TextView row = findText(main.getWindow().getDecorView(), "第一次发动态");
+        View row = findText(main.getWindow().getDecorView(), "第一次发动态");
         clickRow(row);
         Activity detail = follow(TxCommunityDetailActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("第一次发动态")));
@@ -158,7 +157,7 @@ public class TxCommunityJobsTest {
         assertTrue(viewer.isFinishing());
 
         // Delete my comment from its row.
-        TextView mine1 = findText(detail.getWindow().getDecorView(), "沙发");
+        View mine1 = findText(detail.getWindow().getDecorView(), "沙发");
         View delete = rowOf(mine1).findViewById(R.id.mTvDelete);
         delete.performClick();
         dialogClick(R.id.mTvRight);
@@ -207,7 +206,7 @@ public class TxCommunityJobsTest {
         assertNotNull(findText(videoPage.getView(), "甜甜"));
         assertEquals(null, findText(videoPage.getView(), "苏苏")); // her video is still under review
 
-        TextView name = findText(videoPage.getView(), "林夕");
+        View name = findText(videoPage.getView(), "林夕");
         clickRow(name);
         Activity videos = follow(TxVideoDetailListActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> videos.findViewById(R.id.mTvZan) != null
@@ -317,19 +316,6 @@ public class TxCommunityJobsTest {
         TxAppHarness.idle(300);
     }
 
-    private static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The first shown view with the id. */
     private static View findView(View root, int id) {
         if (root.getId() == id && root.isShown()) return root;
@@ -357,19 +343,6 @@ public class TxCommunityJobsTest {
         while (v != row && !v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         TxAppHarness.idle(300);
-    }
-
-    /** PictureSelector opened its screen; the user chose media, which it hands to the app's callback. */
-    private static void pick(LocalMedia media) {
-        assertTrue("no picker", TxAppHarness.idle(5000, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().endsWith("PictureSelectorSupporterActivity");
-        }));
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
     /**

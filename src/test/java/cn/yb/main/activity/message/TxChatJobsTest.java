@@ -15,11 +15,12 @@ import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.waitFor;
+import static cn.yb.main.TxAppHarness.pick;
+import static cn.yb.main.TxAppHarness.fragment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
@@ -31,7 +32,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotix.chatui.bean.enity.IMessage;
@@ -47,7 +47,6 @@ import com.hn.library.config.TxConstants;
 import com.hn.library.utils.TxPrefUtils;
 import com.hn.library.view.spantext.QMUITouchableSpan;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.config.SelectorProviders;
 import com.sjkj.kl.R;
 import com.txbackend.ImRoutes;
 import com.txbackend.TxBackend;
@@ -427,17 +426,8 @@ public class TxChatJobsTest {
 
     /** The expression grid of the first server category in the emotion panel. */
     private static RecyclerView expressions(Activity chat) {
-        Fragment page = find(chatFragment(chat).getChildFragmentManager(), ChatEmotionItemFragment.class);
+        Fragment page = fragment(chatFragment(chat).getChildFragmentManager(), ChatEmotionItemFragment.class);
         return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.mRecycler);
-    }
-
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     private static void clickText(Activity activity, String text) {
@@ -452,19 +442,6 @@ public class TxChatJobsTest {
             }
         }
         throw new AssertionError("no " + text + " in " + TxAppHarness.visibleTexts(activity));
-    }
-
-    /** PictureSelector opened its screen; the user chose media, which it hands to the app's callback. */
-    private static void pick(LocalMedia media) {
-        assertTrue("no picker", TxAppHarness.idle(5000, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().endsWith("PictureSelectorSupporterActivity");
-        }));
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
     /** The user allows the camera and reading media; PictureSelector's open-twice guard is cleared. */

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.waitFor;
+import static cn.yb.main.TxAppHarness.findText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,7 +56,6 @@ import cn.yb.main.TxImListenerService;
 import cn.yb.main.activity.user.TxOnlineNoticeActivity;
 import cn.yb.main.activity.userhome.TxUserHomeActivity;
 import cn.yb.main.fragment.main.TxMainMessageFragment;
-import cn.yb.main.fragment.message.TxMessageListFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TxAppHarness.DEVICE)
@@ -272,22 +272,6 @@ public class TxMessageNoticeJobsTest {
             android.view.ViewGroup g = (android.view.ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) {
                 WebView found = findWebView(g.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

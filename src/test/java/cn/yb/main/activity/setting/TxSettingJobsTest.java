@@ -15,6 +15,8 @@ import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.dialogClick;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.signedIn;
+import static cn.yb.main.TxAppHarness.find;
+import static cn.yb.main.TxAppHarness.lastToast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,7 +26,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -46,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -411,14 +411,6 @@ public class TxSettingJobsTest {
         return found[0];
     }
 
-    private static void find(View view, java.util.function.Consumer<View> visit) {
-        visit.accept(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), visit);
-        }
-    }
-
     private static boolean hasText(View view, String text) {
         boolean[] has = new boolean[1];
         find(view, v -> has[0] |= v instanceof TextView && text.contentEquals(((TextView) v).getText()));
@@ -466,20 +458,5 @@ public class TxSettingJobsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the latest toast (the app's centre toast has a view of its own). */
-    private static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return "";
-        if (toast.getView() != null) {
-            String[] t = {""};
-            find(toast.getView(), v -> {
-                if (t[0].isEmpty() && v instanceof TextView) t[0] = ((TextView) v).getText().toString();
-            });
-            return t[0];
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        return text == null ? "" : text;
     }
 }

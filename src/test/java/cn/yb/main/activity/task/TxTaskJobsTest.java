@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.signedIn;
 import static cn.yb.main.TxAppHarness.waitFor;
+import static cn.yb.main.TxAppHarness.find;
+import static cn.yb.main.TxAppHarness.fragment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,7 +22,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -246,7 +247,7 @@ public class TxTaskJobsTest {
         backend.state().user("10003").addProperty("user_charm_exp", 900);
         backend.state().user("10001").addProperty("user_charm_exp", 1200);
         FragmentActivity main = (FragmentActivity) signedIn(HIS_PHONE);
-        Fragment home = find(main.getSupportFragmentManager().getFragments(), TxHomeFragment.class);
+        Fragment home = fragment(main.getSupportFragmentManager(), TxHomeFragment.class);
         click(home.getView().findViewById(R.id.mIvRank));
         Activity rank = follow(TxRankActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> texts(rank.getWindow().getDecorView()).contains("晚星")));
@@ -296,15 +297,6 @@ public class TxTaskJobsTest {
         return found[0];
     }
 
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager().getFragments(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private String field(String userId, String key) {
         JsonObject user = backend.state().user(userId);
         return user.has(key) ? user.get(key).getAsString() : null;
@@ -312,13 +304,6 @@ public class TxTaskJobsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void find(View view, java.util.function.Consumer<View> visit) {
-        visit.accept(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), visit);
-        }
     }
 
     /** Texts of the TextViews under root, in view order. */

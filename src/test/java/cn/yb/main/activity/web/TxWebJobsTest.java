@@ -10,7 +10,6 @@ package cn.yb.main.activity.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.dialogClick;
@@ -24,7 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,7 +41,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hn.library.refresh.PtrFrameLayout;
 import com.hn.library.utils.TxPrefUtils;
-import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.hawk.Hawk;
 import com.sjkj.kl.R;
@@ -307,17 +304,9 @@ public class TxWebJobsTest {
 
     /** PictureSelector opened its screen; the user chose the picture, which it hands to the app. */
     private static void pick(File picture) {
-        assertTrue("no picker", TxAppHarness.idle(5000, () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().endsWith("PictureSelectorSupporterActivity");
-        }));
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LocalMedia media = LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), picture.getPath());
         media.setSandboxPath(picture.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        TxAppHarness.pick(media);
     }
 
     /** The user allows pictures; PictureSelector's static click mark of an earlier test is cleared. */
