@@ -16,6 +16,9 @@
  *   /user/user/callGift        to_user_id, match_call_id, gift_id, gift_num -> d {user_coin}; only
  *                              between the two sides of a running call, which both get the IM
  *                              "send_gift" (the call's match_call_id, the giver and the gift)
+ *   /live/publicchat/GivingGift group_id (the hall's public_room_id), to_user_id, gift_id, gift_num
+ *                              -> d {user_coin}; the gift becomes a hall message (msgType
+ *                              "public_gift", MessageRoutes.hallRecord) that the hall's members get
  */
 package com.txbackend;
 
@@ -36,6 +39,7 @@ final class GiftRoutes {
         backend.route("/user/user/videoGiftList", GiftRoutes::list);
         backend.route("/user/message/giftSend", req -> send(req, null));
         backend.route("/user/user/callGift", req -> send(req, CallRoutes.of(backend)));
+        backend.route("/live/publicchat/GivingGift", GiftRoutes::hallGift);
     }
 
     private static Object list(TxRequest req) throws TxApiException {
@@ -74,19 +78,7 @@ final class GiftRoutes {
                     || toId.equals(CallRoutes.text(call, "caller")) && meId.equals(CallRoutes.text(call, "callee"));
             if (!sides) throw new TxApiException(CODE_BAD_PARAMS, "不是你的通话");
         }
-        int cost = gift.get("gift_coin").getAsInt() * num;
-        String name = CallRoutes.text(gift, "gift_name");
-        boolean lit;
-        synchronized (req.state()) {
-            if (coins(me) < cost) throw new TxApiException(CODE_COIN_LACK, "金币不足，请充值");
-            me.addProperty("user_coin", String.valueOf(coins(me) - cost));
-            to.addProperty("user_dot", String.valueOf(intOf(CallRoutes.text(to, "user_dot")) + cost));
-            me.addProperty("user_rich_exp", String.valueOf(intOf(CallRoutes.text(me, "user_rich_exp")) + cost));
-            to.addProperty("user_charm_exp", String.valueOf(intOf(CallRoutes.text(to, "user_charm_exp")) + cost));
-            lit = !to.has("_gifts_received") || !to.getAsJsonObject("_gifts_received").has(name);
-            ProfileRoutes.addReceivedGift(req.state(), toId, name, CallRoutes.text(gift, "gift_logo"), num);
-            ProfileRoutes.addGuardValue(req.state(), meId, toId, cost);
-        }
+        boolean lit = charge(req.state(), me, to, gift, num);
         if (calls != null) {
             JsonObject data = new JsonObject();
             data.addProperty("match_call_id", callId);
@@ -124,18 +116,77 @@ final class GiftRoutes {
             ImRoutes.sendSystemCustom(req.state(), meId, json);
             ImRoutes.sendSystemCustom(req.state(), toId, json);
         }
-        if (lit) {
-            JsonObject data = new JsonObject();
-            data.addProperty("user_id", meId);
-            data.addProperty("to_user_id", toId);
-            data.addProperty("gift_id", CallRoutes.text(gift, "gift_id"));
-            data.addProperty("gift_name", CallRoutes.text(gift, "gift_name"));
-            String json = im("gift_presents_wall", "点亮礼物墙", data);
-            ImRoutes.sendSystemCustom(req.state(), meId, json);
-            ImRoutes.sendSystemCustom(req.state(), toId, json);
-        }
+        if (lit) lightWall(req.state(), meId, toId, gift);
         req.setMessage("赠送成功");
         return Collections.singletonMap("user_coin", String.valueOf(coins(me)));
+    }
+
+    /**
+     * /live/publicchat/GivingGift: a gift to a user of the hall group_id (the room's
+     * public_room_id), charged as send() does; the gift becomes a hall message (msgType
+     * "public_gift") that the room's IM group gets as "public_chat".
+     */
+    private static Object hallGift(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String roomId = req.require("group_id", CODE_BAD_PARAMS, "聊天大厅不存在");
+        JsonObject to = req.state().user(req.require("to_user_id", CODE_BAD_PARAMS, "请选择用户"));
+        if (to == null) throw new TxApiException(CODE_BAD_PARAMS, "用户不存在");
+        String meId = CallRoutes.text(me, "user_id");
+        String toId = CallRoutes.text(to, "user_id");
+        if (meId.equals(toId)) throw new TxApiException(CODE_BAD_PARAMS, "不能给自己送礼物");
+        JsonObject gift = gift(req.state(), req.require("gift_id", CODE_BAD_PARAMS, "请选择礼物"));
+        int num = req.paramInt("gift_num", 1);
+        if (num < 1) throw new TxApiException(CODE_BAD_PARAMS, "礼物数量错误");
+        if (!MessageRoutes.hasRoom(req.state(), roomId)) throw new TxApiException(CODE_BAD_PARAMS, "聊天大厅不存在");
+        boolean lit = charge(req.state(), me, to, gift, num);
+        JsonObject g = new JsonObject();
+        g.addProperty("gift_id", CallRoutes.text(gift, "gift_id"));
+        g.addProperty("gift_name", CallRoutes.text(gift, "gift_name"));
+        g.addProperty("gift_number", String.valueOf(num));
+        g.addProperty("gift_logo", CallRoutes.text(gift, "gift_logo"));
+        g.addProperty("gift_source", CallRoutes.text(gift, "gift_source"));
+        JsonObject data = new JsonObject();
+        data.addProperty("msgType", "public_gift");
+        data.addProperty("content", "送给" + CallRoutes.text(to, "user_nickname") + CallRoutes.text(gift, "gift_name") + "x" + num);
+        data.add("gift", g);
+        data.addProperty("to_user_id", toId);
+        MessageRoutes.hallRecord(req.state(), roomId, me, data);
+        if (lit) lightWall(req.state(), meId, toId, gift);
+        req.setMessage("赠送成功");
+        return Collections.singletonMap("user_coin", String.valueOf(coins(me)));
+    }
+
+    /**
+     * Charges me gift_coin * num coins (10009 when short), which to gains as points; they count as
+     * my wealth and her charm, on her gift wall and as my guard value of her. True when the gift
+     * lit up her gift wall (her first of it).
+     */
+    static boolean charge(TxState state, JsonObject me, JsonObject to, JsonObject gift, int num) throws TxApiException {
+        int cost = gift.get("gift_coin").getAsInt() * num;
+        String name = CallRoutes.text(gift, "gift_name");
+        synchronized (state) {
+            if (coins(me) < cost) throw new TxApiException(CODE_COIN_LACK, "金币不足，请充值");
+            me.addProperty("user_coin", String.valueOf(coins(me) - cost));
+            to.addProperty("user_dot", String.valueOf(intOf(CallRoutes.text(to, "user_dot")) + cost));
+            me.addProperty("user_rich_exp", String.valueOf(intOf(CallRoutes.text(me, "user_rich_exp")) + cost));
+            to.addProperty("user_charm_exp", String.valueOf(intOf(CallRoutes.text(to, "user_charm_exp")) + cost));
+            boolean lit = !to.has("_gifts_received") || !to.getAsJsonObject("_gifts_received").has(name);
+            ProfileRoutes.addReceivedGift(state, CallRoutes.text(to, "user_id"), name, CallRoutes.text(gift, "gift_logo"), num);
+            ProfileRoutes.addGuardValue(state, CallRoutes.text(me, "user_id"), CallRoutes.text(to, "user_id"), cost);
+            return lit;
+        }
+    }
+
+    /** Both get the IM "gift_presents_wall" of a gift that lit up the receiver's gift wall. */
+    private static void lightWall(TxState state, String meId, String toId, JsonObject gift) {
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", meId);
+        data.addProperty("to_user_id", toId);
+        data.addProperty("gift_id", CallRoutes.text(gift, "gift_id"));
+        data.addProperty("gift_name", CallRoutes.text(gift, "gift_name"));
+        String json = im("gift_presents_wall", "点亮礼物墙", data);
+        ImRoutes.sendSystemCustom(state, meId, json);
+        ImRoutes.sendSystemCustom(state, toId, json);
     }
 
     private static JsonObject gift(TxState state, String giftId) throws TxApiException {

@@ -58,6 +58,7 @@
  *   /live/Publicchat/index            room_id -> d {top_msg: {user_*, content, duration (seconds left)}}
  *   /live/Publicchat/AlterList        room_id -> d {list: the messages that @ me}
  *   /live/Publicchat/MemberList       gender, page, pagesize -> d {list: members of the halls' IM groups}
+ * A gift in the hall (GiftRoutes' /live/publicchat/GivingGift) is a hall message too (hallRecord).
  */
 package com.txbackend;
 
@@ -183,6 +184,34 @@ final class MessageRoutes {
             touch(theirs, msg);
             return msg.seq;
         }
+    }
+
+    /** True when roomId is a hall room. */
+    static boolean hasRoom(TxState state, String roomId) {
+        MessageRoutes m = STORES.get(state);
+        return m != null && m.rooms.containsKey(roomId);
+    }
+
+    /**
+     * For other routes whose action is also a hall message (a gift): keeps data as fromUser's
+     * message in the room's history and sends it to the room's IM group as "public_chat".
+     */
+    static void hallRecord(TxState state, String roomId, JsonObject from, JsonObject data) {
+        MessageRoutes m = STORES.get(state);
+        if (m == null || !m.rooms.containsKey(roomId)) return;
+        synchronized (state) {
+            data.addProperty("sessionType", "public");
+            data.addProperty("msgSeq", state.nextImSeq());
+            data.addProperty("time", System.currentTimeMillis() / 1000);
+            data.addProperty("user_id", id(from));
+            data.addProperty("room_id", roomId);
+            data.add("fromUser", card(from));
+            m.hall.computeIfAbsent(roomId, k -> new ArrayList<>()).add(data);
+        }
+        JsonObject im = new JsonObject();
+        im.addProperty("type", "public_chat");
+        im.add("data", data);
+        ImRoutes.sendGroupSystemCustom(state, text(m.rooms.get(roomId), "public_room_group"), im.toString());
     }
 
     /** Opens (again) the reply window of ownerId's conversation with otherId, from now. */
