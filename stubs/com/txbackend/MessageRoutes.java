@@ -24,7 +24,10 @@
  *   /user/message/chatList            to_user_id, last_chat_id (0 = newest), pagesize -> d {list: rows;
  *                                     the first page also: additional_display Y|N (the asker's reply
  *                                     window open), additional_time (seconds left), additional_duration}
- *   /user/message/newList             category chat|stranger, page, pagesize -> d {list: conversations}
+ *   /user/message/newList             category chat|stranger, page, pagesize -> d {list: conversations;
+ *                                     the chat list's first page starts with the family rows: my family,
+ *                                     then the families I visit (in their IM group), familyTourist true}
+ *   /user/message/removeRecentSeenFamily  family_id: a visited family leaves the list (I leave its IM group)
  *   /user/message/system              -> unread counts; /user/message/systemList page -> notices
  *   /user/message/deleteDialogUnread  to_user_id; deleteAllDialogUnread, removeAllDialog stranger_flg Y|N
  *   /user/message/removeDialog        to_user_id; delete, withdraw to_user_id, chat_seq
@@ -245,6 +248,7 @@ final class MessageRoutes {
         backend.route("/user/message/send", m::send);
         backend.route("/user/message/chatList", m::chatList);
         backend.route("/user/message/newList", m::newList);
+        backend.route("/user/message/removeRecentSeenFamily", m::removeSeenFamily);
         backend.route("/user/message/system", m::unreadCounts);
         backend.route("/user/message/systemList", m::systemList);
         backend.route("/user/message/deleteDialogUnread", m::readDialog);
@@ -446,8 +450,49 @@ final class MessageRoutes {
                 }
                 rows.add(row);
             }
+            if (!stranger && from == 0) rows.addAll(0, familyRows(me));
         }
         return Collections.singletonMap("list", rows);
+    }
+
+    /**
+     * The family rows on top of the chat list's first page: my family, then the families whose
+     * chat I entered as a tourist (in their IM group) and have not removed; each with its last
+     * family chat message.
+     */
+    private List<JsonObject> familyRows(JsonObject me) {
+        List<JsonObject> rows = new ArrayList<>();
+        String mine = text(me, "family_id");
+        for (JsonObject family : state.families()) {
+            String familyId = text(family, "family_id");
+            boolean member = familyId.equals(mine);
+            if (!member && !state.groupMembers(familyId).contains(id(me))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", familyId);
+            row.addProperty("user_avatar", text(family, "family_avatar"));
+            row.addProperty("user_nickname", text(family, "family_name"));
+            row.addProperty("user_chat_dialog_message_category", "group");
+            row.addProperty("familyTourist", !member);
+            JsonArray chat = array(family, "_chat");
+            JsonObject last = chat.size() == 0 ? null : chat.get(chat.size() - 1).getAsJsonObject();
+            row.addProperty("content", last == null ? "" : text(last, "content"));
+            row.addProperty("update_time", last == null ? "0" : text(last, "time"));
+            row.addProperty("last_send_user", last == null ? "" : text(last, "user_id"));
+            String type = last == null ? "" : text(last, "msgType");
+            row.addProperty("family_group_dialog_special_display", "gift".equals(type) ? "gift"
+                    : "family_chat_red_packet".equals(type) ? "red_envelope" : "air_drop".equals(type) ? "group_air_drop" : "");
+            if (member) rows.add(0, row); else rows.add(row);
+        }
+        return rows;
+    }
+
+    /** /user/message/removeRecentSeenFamily family_id: a family I only looked at leaves my list (I leave its chat). */
+    private Object removeSeenFamily(TxRequest req) throws TxApiException {
+        JsonObject me = req.requireUser();
+        String familyId = req.require("family_id", CODE_BAD_PARAMS, "家族不存在");
+        if (familyId.equals(text(me, "family_id"))) throw new TxApiException(CODE_BAD_PARAMS, "不能删除自己的家族");
+        state.leaveGroup(familyId, id(me));
+        return null;
     }
 
     private Object unreadCounts(TxRequest req) throws TxApiException {

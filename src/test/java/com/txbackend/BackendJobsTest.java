@@ -93,7 +93,54 @@ public class BackendJobsTest {
         assertEquals(10009, post("/live/publicchat/GivingGift", poor, "group_id=1&to_user_id=10001&gift_id=1&gift_num=1").get("c").getAsInt());
     }
 
+    /** 2: the message tab shows a family she visits as 最近看过 and removes it; a member's list starts with 我的家族. */
+    @Test
+    public void familyRowsOnTheMessageTab() throws Exception {
+        backend.state().joinGroup("1", "10003"); // she entered 星光家族's chat as a tourist
+        Activity main = signIn("13800000003");
+        click(main, R.id.mTabMsg);
+        androidx.recyclerview.widget.RecyclerView list = TxAppHarness.fragment(((androidx.fragment.app.FragmentActivity) main)
+                .getSupportFragmentManager(), cn.yb.main.fragment.message.TxMessageListFragment.class).getView().findViewById(R.id.recyclerview);
+        assertTrue(TxAppHarness.idle(5000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the rows are under the header entries
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(main).contains("星光家族")));
+        assertTrue(TxAppHarness.visibleTexts(main).contains("最近看过"));
+        android.view.View row = TxAppHarness.findText(main.getWindow().getDecorView(), "星光家族");
+        while (row.getId() != R.id.mLlClick) row = (android.view.View) row.getParent();
+        row.performLongClick();
+        TxAppHarness.idle(300);
+        clickInPopup("删除");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.hn.library.R.id.mTvRight).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> !TxAppHarness.visibleTexts(main).contains("星光家族")));
+        assertTrue(post("/user/message/newList", backend.state().issueToken("10003"), "category=chat&page=1&pagesize=30")
+                .getAsJsonObject("d").getAsJsonArray("list").isEmpty());
+        JsonObject mine = post("/user/message/newList", backend.state().issueToken("10001"), "category=chat&page=1&pagesize=30")
+                .getAsJsonObject("d").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("group", mine.get("user_chat_dialog_message_category").getAsString());
+        assertEquals(false, mine.get("familyTourist").getAsBoolean());
+    }
+
     // ---- steps ----
+
+    /** Clicks the shown view with the text in the pop-up windows (the row menu). */
+    @SuppressWarnings("unchecked")
+    private static void clickInPopup(String text) throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<android.view.View> roots = new java.util.ArrayList<>((java.util.List<android.view.View>) views.get(instance));
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            android.view.View found = TxAppHarness.findText(roots.get(i), text);
+            if (found != null) {
+                while (!found.isClickable() && found.getParent() instanceof android.view.View) found = (android.view.View) found.getParent();
+                found.performClick();
+                TxAppHarness.idle(500);
+                return;
+            }
+        }
+        throw new AssertionError("no pop-up with " + text);
+    }
 
     private Activity signIn(String phone) {
         return TxAppHarness.signedIn(phone, () -> service = TxAppHarness.bindImService());
