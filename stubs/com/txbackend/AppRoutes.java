@@ -7,7 +7,8 @@
  *   /app/basic/active          device_id, channel, ... -> records the install's first activation;
  *                              d = what the install is tied to (nothing: no install tracking here)
  *   /app/basic/getDeviceToken  device_id, push_* -> d = {"device_token"}, one per device
- *   /app/basic/journalReport   type, status, device_id -> kept on the device's record
+ *   /app/basic/journalReport   location (the uploaded log files' urls joined by ",", sent on the
+ *                              IM "local_log_upload") -> kept on the user ("_journal_reports")
  *   /app/basic/upload          file, type, scene -> d = {"url"} where the file is served
  *                              (/upload/NAME); needs a signed-in user, except the avatar of a
  *                              first profile (sent before the account has a token)
@@ -21,6 +22,8 @@
  *                              shared has nothing to share (10004)
  * Web pages: GET /site/NAME/... (and /h5/NAME) answers the HTML file NAME.html of the folder "web" beside the seed
  * file (see webPage); the pages talk to the app through its JS bridge (window.android).
+ * Share links: GET /share/invite?code=, /share/family?family_id=..., /share/user/ID answer a plain
+ * page made from the state showing what is shared (sharePage).
  */
 package com.txbackend;
 
@@ -62,6 +65,58 @@ final class AppRoutes {
         } catch (java.io.IOException e) {
             return null;
         }
+    }
+
+    /**
+     * The H5 page of a share link (GET /share/...), made from the state: /share/invite?code= (the
+     * inviter of that invite code, his user_number), /share/family?family_id=&invite_user_id= (the
+     * family and who invites), /share/user/ID (the user's profile); null for anything else.
+     */
+    static byte[] sharePage(TxState state, String path, String rawQuery) {
+        java.util.Map<String, java.util.List<String>> q = new java.util.LinkedHashMap<>();
+        TxForm.parseQuery(rawQuery, q);
+        String title;
+        StringBuilder body = new StringBuilder();
+        if ("/share/invite".equals(path)) {
+            String code = first(q, "code");
+            JsonObject u = state.findUser("user_number", code);
+            if (u == null) return null;
+            title = "邀请你一起聊天交友";
+            body.append("<p>").append(esc(AccountRoutes.text(u, "user_nickname"))).append(" 邀请你加入</p>")
+                    .append("<p>邀请码：<b id=\"code\">").append(esc(code)).append("</b></p><p>注册时填写邀请码，一起来玩吧</p>");
+        } else if ("/share/family".equals(path)) {
+            JsonObject family = state.family(first(q, "family_id"));
+            if (family == null) return null;
+            JsonObject inviter = state.user(first(q, "invite_user_id"));
+            int members = 0;
+            for (JsonObject u : state.users()) if (AccountRoutes.text(family, "family_id").equals(AccountRoutes.text(u, "family_id"))) members++;
+            title = "邀请你加入「" + AccountRoutes.text(family, "family_name") + "」";
+            body.append("<p>家族：<b>").append(esc(AccountRoutes.text(family, "family_name"))).append("</b></p>")
+                    .append("<p>家族号：").append(esc(AccountRoutes.text(family, "family_number"))).append("</p>")
+                    .append("<p>成员：").append(members).append("人</p>")
+                    .append("<p>").append(esc(AccountRoutes.text(family, "family_remark"))).append("</p>");
+            if (inviter != null) body.append("<p>").append(esc(AccountRoutes.text(inviter, "user_nickname"))).append(" 邀请你加入</p>");
+        } else if (path.startsWith("/share/user/")) {
+            JsonObject u = state.user(path.substring("/share/user/".length()));
+            if (u == null) return null;
+            title = AccountRoutes.text(u, "user_nickname") + "的主页";
+            body.append("<p><b>").append(esc(AccountRoutes.text(u, "user_nickname"))).append("</b></p>")
+                    .append("<p>ID：").append(esc(AccountRoutes.text(u, "user_number"))).append("</p>");
+            if (!AccountRoutes.text(u, "user_intro").isEmpty()) body.append("<p>").append(esc(AccountRoutes.text(u, "user_intro"))).append("</p>");
+        } else {
+            return null;
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3>" + body + "</body></html>";
+        return html.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static String first(java.util.Map<String, java.util.List<String>> q, String key) {
+        return q.containsKey(key) && !q.get(key).isEmpty() ? q.get(key).get(0) : "";
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static Object feedback(TxRequest req) throws TxApiException {
@@ -179,10 +234,14 @@ final class AppRoutes {
     }
 
     private static Object journalReport(TxRequest req) throws TxApiException {
-        String deviceId = req.require("device_id", CODE_BAD_PARAMS, "缺少设备号");
-        JsonObject device = req.state().device(deviceId);
+        JsonObject me = req.requireUser();
+        String location = req.require("location", CODE_BAD_PARAMS, "缺少日志文件");
         synchronized (req.state()) {
-            device.addProperty("report_" + req.param("type", "other"), req.param("status", ""));
+            JsonObject report = new JsonObject();
+            report.addProperty("location", location);
+            report.addProperty("time", System.currentTimeMillis() / 1000);
+            if (!me.has("_journal_reports")) me.add("_journal_reports", new JsonArray());
+            me.getAsJsonArray("_journal_reports").add(report);
         }
         return null;
     }

@@ -293,7 +293,7 @@ final class FamilyRoutes {
             share.addProperty("share_title", "邀请你加入「" + text(family, "family_name") + "」");
             share.addProperty("share_content", text(family, "family_remark"));
             share.addProperty("share_icon", text(family, "family_avatar"));
-            share.addProperty("share_link", "/share/family?family_id=" + familyId + "&invite_user_id=" + userId);
+            share.addProperty("share_link", (req.header("Host") == null ? "" : "http://" + req.header("Host")) + "/share/family?family_id=" + familyId + "&invite_user_id=" + userId);
             d.add("share_content", share);
             d.add("family_user", memberCards(state, family, 10));
             return d;

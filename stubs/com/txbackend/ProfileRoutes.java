@@ -146,7 +146,7 @@ final class ProfileRoutes {
             share.addProperty("share_title", text(user, "user_nickname", "") + "的主页");
             share.addProperty("share_content", text(user, "user_intro", "来和我聊聊吧"));
             share.addProperty("share_icon", text(user, "user_avatar", ""));
-            share.addProperty("share_link", "/share/user/" + userId);
+            share.addProperty("share_link", (req.header("Host") == null ? "" : "http://" + req.header("Host")) + "/share/user/" + userId);
             d.add("share_content", share);
             return d;
         }

@@ -6,7 +6,8 @@
  * stubs/backend/seed.json), reads url-encoded and multipart forms, and answers every call in the
  * app's envelope {"c": code, "m": message, "d": data} with c == 0 for success. Paths are
  * registered with route(path, handler), matched without regard to case; the route classes
- * (AccountRoutes, ...) each register their own. SMS codes are printed to this log.
+ * (AccountRoutes, ...) each register their own. SMS codes are printed to this log. GET /static/...
+ * answers the seed's static media, the files of the folder "static" beside the seed file.
  */
 package com.txbackend;
 
@@ -136,8 +137,20 @@ public class TxBackend {
             serveUpload(exchange, path.substring("/upload/".length()));
             return;
         }
+        // The seed's /static/ media: the files of the folder "static" beside the seed file.
+        byte[] media = path.startsWith("/static/") && "GET".equals(exchange.getRequestMethod()) ? staticFile(path) : null;
+        if (media != null) {
+            exchange.sendResponseHeaders(200, media.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(media);
+            }
+            return;
+        }
         // The H5 pages the app's WebView opens (AppRoutes.webPage).
         byte[] page = "GET".equals(exchange.getRequestMethod()) ? AppRoutes.webPage(path) : null;
+        if (page == null && path.startsWith("/share/") && "GET".equals(exchange.getRequestMethod())) {
+            page = AppRoutes.sharePage(state, path, exchange.getRequestURI().getRawQuery());
+        }
         if (page != null) {
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             exchange.sendResponseHeaders(200, page.length);
@@ -205,6 +218,17 @@ public class TxBackend {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The file of GET /static/NAME... in the folder "static" beside the seed file, or null. */
+    private static byte[] staticFile(String path) {
+        Path dir = seedPath().resolveSibling("static").toAbsolutePath().normalize();
+        Path file = dir.resolve(path.substring("/static/".length())).normalize();
+        try {
+            return file.startsWith(dir) && java.nio.file.Files.isRegularFile(file) ? java.nio.file.Files.readAllBytes(file) : null;
+        } catch (IOException e) {
+            return null;
         }
     }
 
