@@ -2,8 +2,8 @@
  * Part of the stand-in for the app's HTTP API server (see TxBackend): the user's custom
  * greetings, registered by SettingRoutes. Texts and voices are kept in the user's "_say" array,
  * photos in "_say_images"; each entry is the row the app reads (user_custom_say_id, ...). A new
- * or changed entry waits for review (status "N" for texts and voices, check status "N" for
- * photos); there is no reviewer here, so it stays so.
+ * or changed entry waits for review (status "N" for texts and voices, check status "C", under
+ * review, for photos); there is no reviewer here, so it stays so.
  *   /user/profile/userListCustomSay   category message|voice -> d.list (numbered 1..n)
  *   /user/profile/userAddCustomSay    content, category, voice_time  (at most MAX of a category)
  *   /user/profile/userEditCustomSay   user_custom_say_id, content, category, voice_time
@@ -151,7 +151,7 @@ final class GreetingRoutes {
             JsonObject image = new JsonObject();
             image.addProperty("user_custom_say_id", nextId(req.state()));
             image.addProperty("user_custom_say_content", url);
-            image.addProperty("user_custom_say_check_status", "N");
+            image.addProperty("user_custom_say_check_status", "C");
             images.add(image);
         }
         req.setMessage("上传成功，等待审核");
@@ -164,7 +164,7 @@ final class GreetingRoutes {
         synchronized (req.state()) {
             JsonObject image = find(req, me, "_say_images");
             image.addProperty("user_custom_say_content", url);
-            image.addProperty("user_custom_say_check_status", "N");
+            image.addProperty("user_custom_say_check_status", "C");
         }
         req.setMessage("上传成功，等待审核");
         return null;
