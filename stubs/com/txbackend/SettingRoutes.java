@@ -116,7 +116,8 @@ final class SettingRoutes {
         return d;
     }
 
-    private static String robChat(JsonObject me) {
+    /** The grab-chat switch as reported (and as CallRoutes pushes invitations by): women "Y" unless switched off. */
+    static String robChat(JsonObject me) {
         return text(me, "user_open_rob_chat", "female".equals(text(me, "user_gender", "")) ? "Y" : "N");
     }
 
