@@ -44,7 +44,7 @@
  *   /user/profile/memberGiftBag      -> d {open_member_gift_bag, residueTime, free_member_duration}:
  *                                    a man without membership gets GIFT_BAG_SECONDS from his first ask
  *   /user/profile/openMemberGiftGag  -> takes the gift bag: FREE_MEMBER_DAYS of membership
- *                                    (user_member_flg "Y", "_member_until"); 10004 once gone
+ *                                    (RechargeRoutes.addMember: "_member_expire", ms); 10004 once gone
  *   /live/hang_order/check|open|stop -> women hang an order for HANG_SECONDS; d {status, type, time}
  *   /user/user/searchList            -> d {senior_list} the most followed users of the other sex
  *   /user/user/search                keyword, page, pagesize -> d [users] by number, id or nickname
@@ -480,8 +480,7 @@ final class HomeRoutes {
             boolean open = "male".equals(text(me, "user_gender")) && !"Y".equals(text(me, "user_member_flg"))
                     && me.has("_gift_bag_since") && me.get("_gift_bag_since").getAsLong() + GIFT_BAG_SECONDS > now;
             if (!open) throw new TxApiException(CODE_BAD_PARAMS, "礼包已失效");
-            me.addProperty("user_member_flg", "Y");
-            me.addProperty("_member_until", now + FREE_MEMBER_DAYS * 24 * 3600L);
+            RechargeRoutes.addMember(me, FREE_MEMBER_DAYS);
         }
         req.setMessage("领取成功");
         return null;

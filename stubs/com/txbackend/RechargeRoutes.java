@@ -259,7 +259,8 @@ public final class RechargeRoutes {
         return text(user, "user_member_flg").isEmpty() ? "N" : text(user, "user_member_flg");
     }
 
-    private static void addMember(JsonObject user, long days) {
+    /** Adds days of membership (from now, or from the end of the running one): "_member_expire" in ms. */
+    static void addMember(JsonObject user, long days) {
         long now = System.currentTimeMillis();
         long from = user.has("_member_expire") ? Math.max(now, user.get("_member_expire").getAsLong()) : now;
         user.addProperty("_member_expire", from + days * DAY_MS);
