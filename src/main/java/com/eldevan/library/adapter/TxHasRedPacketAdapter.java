@@ -30,7 +30,7 @@ public class TxHasRedPacketAdapter extends BaseQuickAdapter<IMMessageImpl, BaseV
             FrescoConfig.getHeadController((FrescoImageView) holder.getView(R.id.ivAvatar), item.getFromUser().getUser_avatar());
         }
         holder.setGone(R.id.mTvMine, item.getFromUser() == null || !TxUserControl.getInstance().isMe(item.getFromUser().getUser_id()));
-        holder.setText(R.id.mTvDate, DataTimeUtils.timeBroadCast(item.getTime()));
+        holder.setText(R.id.mTvDate, DataTimeUtils.timeBroadCast(item.getTime() * 1000));
         if (item.getRedPacket() != null) {
             String describe = item.getRedPacket().getRed_envelopes_describe();
             holder.setText(R.id.mTvEnvelopeTitle, TextUtils.isEmpty(describe) ? nickname + "的红包" : describe);
