@@ -97,6 +97,9 @@ final class AirDropRoutes {
             drop.add("left", left);
             drop.add("claims", new JsonArray());
             state.addAirDrop(drop);
+            JsonObject tv = HomeRoutes.tvData("air_drop", "gift_air_drop_name", FamilyRoutes.text(p, "gift_air_drop_name"));
+            tv.add("family", HomeRoutes.tvData("family", "family_name", FamilyRoutes.text(state.family(familyId), "family_name")).get("family"));
+            HomeRoutes.tv(state, "group_send_gift_air_drop", user, null, tv);
 
             JsonObject from = new JsonObject();
             for (String k : Arrays.asList("user_id", "user_avatar", "user_nickname", "user_gender")) {

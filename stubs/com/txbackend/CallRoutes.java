@@ -281,6 +281,7 @@ public final class CallRoutes {
             } else {
                 call.addProperty("status", "answered");
                 ImRoutes.sendSystemCustom(state, text(call, "caller"), im("call_answer", "对方已接听", bean(call)));
+                HomeRoutes.tv(state, "video_voice_call", state.user(text(call, "caller")), Collections.singletonList(me), null);
             }
             return startInfo(call, adequate);
         }

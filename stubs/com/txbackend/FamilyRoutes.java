@@ -911,6 +911,11 @@ final class FamilyRoutes {
         im.addProperty("type", "family_chat");
         im.add("data", msg);
         ImRoutes.sendGroupSystemCustom(state, familyId, im.toString());
+        List<JsonObject> tvTo = new ArrayList<>();
+        for (String id : ids) tvTo.add(state.user(id.trim()));
+        JsonObject tv = GiftRoutes.giftShow(gift, num);
+        tv.add("family", HomeRoutes.tvData("family", "family_name", text(state.family(familyId), "family_name")).get("family"));
+        HomeRoutes.tv(state, "group_gift", user, tvTo, tv);
         req.setMessage("赠送成功");
         return Collections.singletonMap("user_coin", text(user, "user_coin"));
     }

@@ -79,6 +79,7 @@ final class GiftRoutes {
             if (!sides) throw new TxApiException(CODE_BAD_PARAMS, "不是你的通话");
         }
         boolean lit = charge(req.state(), me, to, gift, num);
+        HomeRoutes.tv(req.state(), "private_gift", me, Collections.singletonList(to), giftShow(gift, num));
         if (calls != null) {
             JsonObject data = new JsonObject();
             data.addProperty("match_call_id", callId);
@@ -151,21 +152,34 @@ final class GiftRoutes {
         data.add("gift", g);
         data.addProperty("to_user_id", toId);
         MessageRoutes.hallRecord(req.state(), roomId, me, data);
+        JsonObject tv = giftShow(gift, num);
+        JsonObject publics = new JsonObject();
+        publics.addProperty("public_room_id", roomId);
+        publics.addProperty("public_room_group", MessageRoutes.roomGroup(req.state(), roomId));
+        tv.add("publics", publics);
+        HomeRoutes.tv(req.state(), "public_gift", me, Collections.singletonList(to), tv);
         if (lit) lightWall(req.state(), meId, toId, gift);
         req.setMessage("赠送成功");
         return Collections.singletonMap("user_coin", String.valueOf(coins(me)));
     }
 
+    /** The home TV's data of a gift (HomeRoutes.tv): {gift: {giftShow}}. */
+    static JsonObject giftShow(JsonObject gift, long num) {
+        return HomeRoutes.tvData("gift", "giftShow", CallRoutes.text(gift, "gift_name") + "x" + num);
+    }
+
     /**
      * Charges me gift_coin * num coins (10009 when short), which to gains as points; they count as
      * my wealth and her charm, on her gift wall and as my guard value of her. True when the gift
-     * lit up her gift wall (her first of it).
+     * lit up her gift wall (her first of it). A wealth or charm level reached goes on the home TV.
      */
     static boolean charge(TxState state, JsonObject me, JsonObject to, JsonObject gift, int num) throws TxApiException {
         int cost = gift.get("gift_coin").getAsInt() * num;
         String name = CallRoutes.text(gift, "gift_name");
         synchronized (state) {
             if (coins(me) < cost) throw new TxApiException(CODE_COIN_LACK, "金币不足，请充值");
+            int rich = ProfileRoutes.level(me, "rich");
+            int charm = ProfileRoutes.level(to, "charm");
             me.addProperty("user_coin", String.valueOf(coins(me) - cost));
             to.addProperty("user_dot", String.valueOf(intOf(CallRoutes.text(to, "user_dot")) + cost));
             me.addProperty("user_rich_exp", String.valueOf(intOf(CallRoutes.text(me, "user_rich_exp")) + cost));
@@ -173,6 +187,16 @@ final class GiftRoutes {
             boolean lit = !to.has("_gifts_received") || !to.getAsJsonObject("_gifts_received").has(name);
             ProfileRoutes.addReceivedGift(state, CallRoutes.text(to, "user_id"), name, CallRoutes.text(gift, "gift_logo"), num);
             ProfileRoutes.addGuardValue(state, CallRoutes.text(me, "user_id"), CallRoutes.text(to, "user_id"), cost);
+            if (ProfileRoutes.level(me, "rich") > rich) {
+                JsonObject level = new JsonObject();
+                level.addProperty("level", String.valueOf(ProfileRoutes.level(me, "rich")));
+                HomeRoutes.tv(state, "rich_upgrade", me, null, level);
+            }
+            if (ProfileRoutes.level(to, "charm") > charm) {
+                JsonObject level = new JsonObject();
+                level.addProperty("level", String.valueOf(ProfileRoutes.level(to, "charm")));
+                HomeRoutes.tv(state, "charm_upgrade", to, null, level);
+            }
             return lit;
         }
     }

@@ -40,7 +40,9 @@
  *   /user/task/userNewTask           -> d {total_coin, list: [{task_name, task_status, task_flg}]}
  *   /user/task/newTask               -> d {new_user_withdraw_money, get_money, next_task, task_list}:
  *                                    a woman's tasks (avatar, intro, real-person check, family)
- *   /user/user/newUpTv               -> d {tv_url, list} (no broadcasts are bought here: empty)
+ *   /user/user/newUpTv               -> d {tv_url (the rule page), list: the home TV's events of the
+ *                                    last TV_SECONDS (tv(): gifts, family red packets and air drops,
+ *                                    level-ups, VIP bought, calls), also sent over IM as they happen}
  *   /user/profile/memberGiftBag      -> d {open_member_gift_bag, residueTime, free_member_duration}:
  *                                    a man without membership gets GIFT_BAG_SECONDS from his first ask
  *   /user/profile/openMemberGiftGag  -> takes the gift bag: FREE_MEMBER_DAYS of membership
@@ -76,6 +78,10 @@ final class HomeRoutes {
     static final int TASK_COIN = 20;
     static final String GREETING = "你好呀，很高兴认识你~";
     static final int FREE_MEMBER_DAYS = 3;
+    /** How long an event stays on the home TV (seconds). */
+    static final long TV_SECONDS = 60;
+    /** The home TV's events of each backend's state, oldest first (guarded by the state's lock). */
+    private static final java.util.Map<TxState, List<JsonObject>> TV = Collections.synchronizedMap(new java.util.WeakHashMap<>());
     static final int REGISTER_COINS = 50;
     static final int REGISTER_DOTS = 50;
 
@@ -454,8 +460,69 @@ final class HomeRoutes {
         JsonObject d = new JsonObject();
         String host = req.header("Host");
         d.addProperty("tv_url", (host == null ? "" : "http://" + host) + "/h5/up_tv_rule");
-        d.add("list", new JsonArray());
+        JsonArray list = new JsonArray();
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (req.state()) {
+            for (JsonObject e : TV.getOrDefault(req.state(), Collections.emptyList())) {
+                if (e.get("_at").getAsLong() + TV_SECONDS > now) list.add(shown(e, now));
+            }
+        }
+        d.add("list", list);
         return d;
+    }
+
+    /**
+     * Puts an event on the home TV for TV_SECONDS: kept for /user/user/newUpTv and sent at once to
+     * every user with an IM session as "tv_new_msg_notify_Signal". type is one the app shows
+     * (private_gift, public_gift, group_gift, group_send_red_envelopes, group_send_gift_air_drop,
+     * rich_upgrade, charm_upgrade, member, video_voice_call); to are the recipients (one banner
+     * each; none: the sender's own banner); data holds the type's fields (gift, family, envelopes,
+     * air_drop, publics, level).
+     */
+    static void tv(TxState state, String type, JsonObject from, List<JsonObject> to, JsonObject data) {
+        JsonObject e = data == null ? new JsonObject() : data.deepCopy();
+        e.addProperty("type", type);
+        e.addProperty("lock_screen", "N");
+        e.addProperty("animation_flg", "N");
+        e.add("fromUser", tvUser(from));
+        JsonArray recipients = new JsonArray();
+        for (JsonObject u : to == null || to.isEmpty() ? Collections.singletonList(from) : to) recipients.add(tvUser(u));
+        e.add("toUser", recipients);
+        long now = System.currentTimeMillis() / 1000;
+        e.addProperty("_at", now);
+        synchronized (state) {
+            TV.computeIfAbsent(state, k -> new ArrayList<>()).add(e);
+        }
+        JsonObject im = new JsonObject();
+        im.addProperty("type", "tv_new_msg_notify_Signal");
+        im.add("data", shown(e, now));
+        for (JsonObject u : state.users()) {
+            if (state.imSigOf(text(u, "user_id")) != null) ImRoutes.sendSystemCustom(state, text(u, "user_id"), im.toString());
+        }
+    }
+
+    /** The event as the app reads it: expiration_time the seconds it still shows. */
+    private static JsonObject shown(JsonObject e, long now) {
+        JsonObject o = e.deepCopy();
+        o.remove("_at");
+        o.addProperty("expiration_time", e.get("_at").getAsLong() + TV_SECONDS - now);
+        return o;
+    }
+
+    private static JsonObject tvUser(JsonObject user) {
+        JsonObject u = new JsonObject();
+        for (String k : new String[]{"user_id", "user_nickname", "user_avatar"}) u.addProperty(k, text(user, k));
+        u.addProperty("show_tv_up", "Y");
+        return u;
+    }
+
+    /** {key: {field: value}}, a type's data for tv(). */
+    static JsonObject tvData(String key, String field, String value) {
+        JsonObject inner = new JsonObject();
+        inner.addProperty(field, value);
+        JsonObject o = new JsonObject();
+        o.add(key, inner);
+        return o;
     }
 
     private static Object giftBag(TxRequest req) throws TxApiException {

@@ -189,6 +189,13 @@ final class MessageRoutes {
         }
     }
 
+    /** The IM group of the hall room, "" for none. */
+    static String roomGroup(TxState state, String roomId) {
+        MessageRoutes m = STORES.get(state);
+        JsonObject room = m == null ? null : m.rooms.get(roomId);
+        return room == null ? "" : text(room, "public_room_group");
+    }
+
     /** True when roomId is a hall room. */
     static boolean hasRoom(TxState state, String roomId) {
         MessageRoutes m = STORES.get(state);

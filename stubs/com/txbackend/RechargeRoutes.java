@@ -161,6 +161,7 @@ public final class RechargeRoutes {
                 case "member":
                     addMember(user, goods.get("_days").getAsLong());
                     ImRoutes.sendSystemCustom(state, userId, notice("user_member_opening", "会员开通成功", userId, null));
+                    HomeRoutes.tv(state, "member", user, null, null);
                     break;
                 default:
                     break;

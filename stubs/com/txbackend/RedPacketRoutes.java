@@ -104,6 +104,9 @@ final class RedPacketRoutes {
             msg.add("data", message(state, packet, null));
             if (family) {
                 ImRoutes.sendGroupSystemCustom(state, roomId, msg.toString());
+                JsonObject tv = HomeRoutes.tvData("envelopes", "red_envelopes_coin", String.valueOf(coins));
+                tv.add("family", HomeRoutes.tvData("family", "family_name", FamilyRoutes.text(state.family(roomId), "family_name")).get("family"));
+                HomeRoutes.tv(state, "group_send_red_envelopes", user, null, tv);
             } else {
                 ImRoutes.sendSystemCustom(state, roomId, msg.toString());
             }
