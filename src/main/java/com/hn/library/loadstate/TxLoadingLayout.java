@@ -170,7 +170,7 @@ public class TxLoadingLayout extends FrameLayout {
     private View errorPage() {
         if (mErrorPage == null) {
             mErrorPage = addPage(R.layout.widget_error_page);
-            mErrorPage.findViewById(R.id.errorReloadBtn).setOnClickListener(this::reload);
+            mErrorPage.findViewById(R.id.error_reload_btn).setOnClickListener(this::reload);
             applyTexts();
         }
         return mErrorPage;
@@ -179,7 +179,7 @@ public class TxLoadingLayout extends FrameLayout {
     private View noNetworkPage() {
         if (mNoNetworkPage == null) {
             mNoNetworkPage = addPage(R.layout.widget_nonetwork_page);
-            mNoNetworkPage.findViewById(R.id.noNetworkReloadBtn).setOnClickListener(this::reload);
+            mNoNetworkPage.findViewById(R.id.no_network_reload_btn).setOnClickListener(this::reload);
         }
         return mNoNetworkPage;
     }
@@ -207,13 +207,13 @@ public class TxLoadingLayout extends FrameLayout {
 
     private void applyTexts() {
         if (mEmptyPage != null) {
-            setText(mEmptyPage, R.id.emptyText, mEmptyText);
-            setImage(mEmptyPage, R.id.emptyImg, mEmptyImage);
+            setText(mEmptyPage, R.id.empty_text, mEmptyText);
+            setImage(mEmptyPage, R.id.empty_img, mEmptyImage);
         }
         if (mErrorPage != null) {
-            setText(mErrorPage, R.id.errorText, mErrorText);
-            setText(mErrorPage, R.id.errorReloadBtn, mErrorBtnText);
-            setImage(mErrorPage, R.id.errorImg, mErrorImage);
+            setText(mErrorPage, R.id.error_text, mErrorText);
+            setText(mErrorPage, R.id.error_reload_btn, mErrorBtnText);
+            setImage(mErrorPage, R.id.error_img, mErrorImage);
         }
     }
 
