@@ -1007,13 +1007,13 @@ final class FamilyRoutes {
 
     /**
      * Keeps a family chat message that went out over IM (chat_seq, data = the message JSON) in the
-     * family's history. Members may write; tourists in the IM group when their level reaches
+     * family's history; asked without chat_seq before the message goes out, it only checks that the
+     * user may write. Members may write; tourists in the IM group when their level reaches
      * family_tourists_speak_level.
      */
     private static Object chatSend(TxRequest req) throws TxApiException {
         JsonObject user = req.requireUser();
         long seq = number(req.param("chat_seq", "0"));
-        if (seq <= 0) throw new TxApiException(CODE_BAD_INPUT, "缺少消息编号");
         JsonObject data;
         try {
             data = com.google.gson.JsonParser.parseString(req.param("data", "{}")).getAsJsonObject();
@@ -1032,6 +1032,10 @@ final class FamilyRoutes {
             } else if (userLevel(user) < number(setting(family, "family_tourists_speak_level", "0"))) {
                 throw new TxApiException(CODE_LEVEL, "等级达到" + setting(family, "family_tourists_speak_level", "0") + "级才能发言");
             }
+            JsonObject d = new JsonObject();
+            d.addProperty("user_coin", text(user, "user_coin"));
+            d.addProperty("user_dot", text(user, "user_dot"));
+            if (seq <= 0) return d; // asked before it goes out: the user may write
             JsonObject from = memberRow(user);
             from.addProperty("family_user_role", familyId.equals(text(user, "family_id")) ? role(state, family, userId) : "tourists");
             data.addProperty("msgSeq", seq);
@@ -1042,9 +1046,6 @@ final class FamilyRoutes {
             data.add("fromUser", from);
             if (!data.has("msgType")) data.addProperty("msgType", req.param("msg_type", "word"));
             array(family, "_chat").add(data);
-            JsonObject d = new JsonObject();
-            d.addProperty("user_coin", text(user, "user_coin"));
-            d.addProperty("user_dot", text(user, "user_dot"));
             req.setMessage("发送成功");
             return d;
         }

@@ -1,12 +1,14 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see TxBackend): private chats, the
  * conversation lists, chat settings, follows and the say-hi phrases (/user/message/...).
- * A chat message first travels over IM (ImRoutes, which numbers it: chat_seq), then the sender's
- * app reports it here with /user/message/send, which keeps it in the history of both users, moves
- * the conversation to the top of both lists, counts it unread for the receiver and charges for it:
- * a man writing to a woman pays her message price (her user_message_price, DEFAULT_PRICE when she
- * set none, "0" free) in coins, which she receives as points; too few coins is 10009. A user on
- * the receiver's blacklist (UserRoutes' "_black") is refused with 10036.
+ * Before a chat message goes out, the sender's app asks /user/message/send without chat_seq, which
+ * checks and charges for it: a man writing to a woman pays her message price (her
+ * user_message_price, DEFAULT_PRICE when she set none, "0" free) in coins, which she receives as
+ * points; too few coins is 10009. A user on the receiver's blacklist (UserRoutes' "_black") is
+ * refused with 10036. Only then does it travel over IM (ImRoutes, which numbers it: chat_seq), and
+ * the app reports it again with its chat_seq, which keeps it in the history of both users, moves
+ * the conversation to the top of both lists and counts it unread for the receiver (a message not
+ * charged before is charged then).
  * More coins for a quick reply: a man's paid message (or paid accost, HomeRoutes) opens a reply
  * window of ADDITIONAL_SECONDS on her side of the conversation; her first text (ADDITIONAL_MIN
  * characters or more) or voice message (longer than ADDITIONAL_MIN seconds) to him inside it earns
@@ -18,7 +20,7 @@
  * not follow the partner; a user whose stranger_message_flg is "Y" finds those in the stranger
  * list only (newList category stranger), not in the chat list. Messages are deleted or cleared for one side only; a withdrawn message
  * (the sender's own, within WITHDRAW_SECONDS) becomes a withdraw notice for both.
- *   /user/message/send                to_user_id, chat_seq, msg_type, content, file_url, duration, data
+ *   /user/message/send                to_user_id, chat_seq (none: the charge only), msg_type, content, file_url, duration, data
  *                                     -> d {user_coin, user_dot} (the sender's new balances; get_dot:
  *                                     the extra points when this reply closed her window)
  *   /user/message/chatList            to_user_id, last_chat_id (0 = newest), pagesize -> d {list: rows;
@@ -119,6 +121,8 @@ final class MessageRoutes {
         String lastContent = "";
         /** When the owner's reply window for more coins opened (seconds), 0 = none. */
         long additionalFrom;
+        /** The owner's messages charged before they went out and not yet kept. */
+        int paid;
     }
 
     /** Everything of one backend; guarded by the state's lock. */
@@ -240,7 +244,6 @@ final class MessageRoutes {
         String myId = id(me);
         String toId = id(to);
         long seq = parseLong(req.param("chat_seq", "0"));
-        if (seq <= 0) throw new TxApiException(CODE_BAD_PARAMS, "缺少消息编号");
         JsonObject data;
         try {
             data = JsonParser.parseString(req.param("data", "{}")).getAsJsonObject();
@@ -255,12 +258,16 @@ final class MessageRoutes {
             }
             int price = price(me, to);
             int coin = intOf(me, "user_coin");
-            if (price > 0) {
+            if (price > 0 && seq > 0 && dialog(myId, toId).paid > 0) {
+                dialog(myId, toId).paid--; // charged before it went out
+            } else if (price > 0) {
                 if (coin < price) throw new TxApiException(CODE_NO_COINS, "金币不足，请先充值");
                 me.addProperty("user_coin", String.valueOf(coin - price));
                 to.addProperty("user_dot", String.valueOf(intOf(to, "user_dot") + price));
                 dialog(toId, myId).additionalFrom = System.currentTimeMillis() / 1000;
+                if (seq <= 0) dialog(myId, toId).paid++;
             }
+            if (seq <= 0) return balances(me, false);
             String type = data.has("msgType") ? text(data, "msgType") : req.param("msg_type", "word");
             if (additionalLeft(dialog(myId, toId)) > 0 && ("word".equals(type) ? req.param("content", "").trim().length() >= ADDITIONAL_MIN
                     : "voice".equals(type) && parseLong(req.param("duration", "0")) > ADDITIONAL_MIN)) {
@@ -292,11 +299,16 @@ final class MessageRoutes {
         }
         // Outside the state's lock: the call routes take their own lock first.
         addIntimacy(myId, toId, price(me, to));
+        req.setMessage("发送成功");
+        return balances(me, extra);
+    }
+
+    /** The sender's new balances; get_dot: the extra points when the message closed her window. */
+    private static JsonObject balances(JsonObject me, boolean extra) {
         JsonObject d = new JsonObject();
         d.addProperty("user_coin", text(me, "user_coin"));
         d.addProperty("user_dot", text(me, "user_dot"));
         if (extra) d.addProperty("get_dot", String.valueOf(ADDITIONAL_DOTS));
-        req.setMessage("发送成功");
         return d;
     }
 

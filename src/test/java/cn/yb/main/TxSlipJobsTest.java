@@ -6,12 +6,18 @@
  */
 package cn.yb.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.signedIn;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.seldarel.bean.TxChatFriendMsgBean;
 
 import com.sjkj.kl.R;
 import com.txbackend.TxBackend;
@@ -21,8 +27,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import cn.yb.main.activity.message.TxMessageChatActivity;
 import cn.yb.main.activity.user.TxUserLvAndGuardActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +43,7 @@ public class TxSlipJobsTest {
     private static final String HIS_PHONE = "13800000002", HIM = "10002"; // 阿杰, male
 
     private TxBackend backend;
+    private ServiceController<TxImListenerService> service;
 
     @Before
     public void setUp() throws Exception {
@@ -40,6 +52,8 @@ public class TxSlipJobsTest {
 
     @After
     public void tearDown() {
+        TxAppHarness.closeScreens();
+        if (service != null) service.destroy();
         TxAppHarness.stop();
     }
 
@@ -53,5 +67,33 @@ public class TxSlipJobsTest {
         Activity guard = follow(TxUserLvAndGuardActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(guard).containsAll(
                 java.util.List.of("暂无人守护我", "去寻找缘分"))));
+    }
+
+    /** Item 2: a paid line the server refuses (10009) never reaches her; once he has the coins, it does. */
+    @Test
+    public void refusedPaidMessageNeverReachesThePartner() {
+        Activity main = TxAppHarness.signedIn("13800000004", () -> service = TxAppHarness.bindImService()); // 清风, 0 coins
+        TxMessageChatActivity.luncher(main, new TxChatFriendMsgBean(HER, "", "小雨", false));
+        Activity chat = follow(TxMessageChatActivity.class);
+        ((TextView) chat.findViewById(R.id.et_input)).setText("你好，小雨");
+        click(chat, R.id.btn_send);
+        TxAppHarness.idle(2000);
+        assertFalse(inbox(HER).contains("你好，小雨"));
+        backend.state().user("10004").addProperty("user_coin", "10");
+        ((TextView) chat.findViewById(R.id.et_input)).setText("在吗");
+        click(chat, R.id.btn_send);
+        assertTrue(TxAppHarness.idle(5000, () -> inbox(HER).contains("在吗")));
+        assertEquals("0", backend.state().user("10004").get("user_coin").getAsString());
+    }
+
+    /** The texts of the IM messages queued for the user. */
+    private String inbox(String userId) {
+        StringBuilder out = new StringBuilder();
+        for (JsonElement m : backend.state().drain(userId)) {
+            for (JsonElement e : m.getAsJsonObject().getAsJsonArray("elems")) {
+                out.append(new String(Base64.getDecoder().decode(e.getAsJsonObject().get("data").getAsString()), StandardCharsets.UTF_8));
+            }
+        }
+        return out.toString();
     }
 }

@@ -8,10 +8,11 @@
  * MessageInputEnity.
  *
  * Sending a message: the row shows at once (sending); a file is uploaded first
- * (ChatUpLoadControl); the IM send gives the message its sequence number (msgSeq, the id the
- * history, delete and withdraw use); then the message is reported to the server
- * (/user/message/send or /live/family/send), which keeps the history and charges for it. A failed
- * step marks the row failed; resending repeats only what is missing.
+ * (ChatUpLoadControl); the server is asked first (/user/message/send or /live/family/send without
+ * a sequence number), which charges for it or refuses it; only then the IM send gives the message
+ * its sequence number (msgSeq, the id the history, delete and withdraw use), and the message is
+ * reported again, which keeps the history. A failed step marks the row failed; resending repeats
+ * only what is missing.
  *
  * A woman's extras: while the history says her reply window is open, the fragment shows the
  * more-coin countdown (closed once a reply earned the extra, get_dot); while the partner's newest
@@ -121,6 +122,8 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     /** The IM data of my messages not sent yet, as it is completed (file addresses). */
     private final Map<MessageInfo, JsonObject> mPending = new IdentityHashMap<>();
+    /** Pending messages the server has charged for (or let through) before they went out. */
+    private final Map<MessageInfo, Boolean> mCharged = new IdentityHashMap<>();
     private final Random mRandom = new Random();
     private boolean mFirstLoadDone = false;
     private boolean mLoading = false;
@@ -637,7 +640,7 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
         mPending.put(info, data);
         mChatFragment.addItemMsgUI(info);
         if (fileType == 0) {
-            sendIm(info);
+            report(info);
         } else {
             upload(info, filePath, thumbPath, fileType);
         }
@@ -674,7 +677,7 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
         TxChatMessageHelper.setFile(data, url, duration);
         message.setFileUrl(url);
         message.setImMessage(TxChatMessageHelper.parse(data));
-        sendIm(message);
+        report(message);
     }
 
     @Override
@@ -722,7 +725,10 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
         }
     }
 
-    /** Hands a message that went out over IM to the server: history, charge, intimacy. */
+    /**
+     * Hands a message to the server: before it goes out (no msgSeq yet) for the charge, then, once
+     * over IM, for the history and intimacy.
+     */
     private void report(final MessageInfo info) {
         IMMessageImpl impl = info.getImMessage();
         JsonObject data = mPending.get(info);
@@ -741,7 +747,16 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
                 if (model.getD() != null && !TextUtils.isEmpty(model.getD().getUser_coin())) {
                     TxUserControl.getInstance().setUserCoin(model.getD().getUser_coin());
                 }
+                if (impl.getMsgSeq() <= 0) {
+                    // Charged (or let through): now it goes out over IM.
+                    mCharged.put(info, true);
+                    if (!isFinishing()) {
+                        sendIm(info);
+                    }
+                    return;
+                }
                 mPending.remove(info);
+                mCharged.remove(info);
                 if (isFinishing()) {
                     return;
                 }
@@ -1298,8 +1313,10 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
             int type = info.getMsgType() == 24 ? FILE_VIDEO : info.getMsgType() == 22 ? FILE_VOICE : FILE_IMAGE;
             String thumb = type == FILE_VIDEO ? info.getSource_url() : null;
             upload(info, info.getFilepath(), thumb, type);
-        } else {
+        } else if (mCharged.containsKey(info)) {
             sendIm(info);
+        } else {
+            report(info);
         }
     }
 
