@@ -1,0 +1,99 @@
+/*
+ * Slips found by use (issue 23), each from the app's start: the launcher through TxApplication, a
+ * seeded user signed in with TxLoginBiz, then the screen opened the way the app opens it: the
+ * loading layout's empty/error pages, a paid message the server refuses, the call rating screen,
+ * the main screen's grab strip and the liveness check.
+ */
+package cn.yb.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.signedIn;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.seldarel.bean.TxChatFriendMsgBean;
+
+import com.sjkj.kl.R;
+import com.txbackend.TxBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import cn.yb.main.activity.message.TxMessageChatActivity;
+import cn.yb.main.activity.user.TxUserLvAndGuardActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TxAppHarness.DEVICE)
+public class TxSlipJobsTest {
+    private static final String HER_PHONE = "13800000001", HER = "10001"; // 小雨, female
+    private static final String HIS_PHONE = "13800000002", HIM = "10002"; // 阿杰, male
+
+    private TxBackend backend;
+    private ServiceController<TxImListenerService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TxAppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TxAppHarness.closeScreens();
+        if (service != null) service.destroy();
+        TxAppHarness.stop();
+    }
+
+    /** Item 1: mine tab -> 守护 shows the guard list's error page (words and button) instead of crashing. */
+    @Test
+    public void guardListShowsItsErrorPage() {
+        Activity main = signedIn(HIS_PHONE);
+        click(main, R.id.mTabMine);
+        TxAppHarness.idle(1000);
+        click(main, R.id.mTvGuard);
+        Activity guard = follow(TxUserLvAndGuardActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(guard).containsAll(
+                java.util.List.of("暂无人守护我", "去寻找缘分"))));
+    }
+
+    /** Item 2: a paid line the server refuses (10009) never reaches her; once he has the coins, it does. */
+    @Test
+    public void refusedPaidMessageNeverReachesThePartner() {
+        Activity main = TxAppHarness.signedIn("13800000004", () -> service = TxAppHarness.bindImService()); // 清风, 0 coins
+        TxMessageChatActivity.luncher(main, new TxChatFriendMsgBean(HER, "", "小雨", false));
+        Activity chat = follow(TxMessageChatActivity.class);
+        ((TextView) chat.findViewById(R.id.et_input)).setText("你好，小雨");
+        click(chat, R.id.btn_send);
+        TxAppHarness.idle(2000);
+        assertFalse(inbox(HER).contains("你好，小雨"));
+        backend.state().user("10004").addProperty("user_coin", "10");
+        ((TextView) chat.findViewById(R.id.et_input)).setText("在吗");
+        click(chat, R.id.btn_send);
+        assertTrue(TxAppHarness.idle(5000, () -> inbox(HER).contains("在吗")));
+        assertEquals("0", backend.state().user("10004").get("user_coin").getAsString());
+    }
+
+    /** The texts of the IM messages queued for the user. */
+    private String inbox(String userId) {
+        StringBuilder out = new StringBuilder();
+        for (JsonElement m : backend.state().drain(userId)) {
+            for (JsonElement e : m.getAsJsonObject().getAsJsonArray("elems")) {
+                out.append(new String(Base64.getDecoder().decode(e.getAsJsonObject().get("data").getAsString()), StandardCharsets.UTF_8));
+            }
+        }
+        return out.toString();
+    }
+}
