@@ -19,6 +19,8 @@
  *   /live/publicchat/GivingGift group_id (the hall's public_room_id), to_user_id, gift_id, gift_num
  *                              -> d {user_coin}; the gift becomes a hall message (msgType
  *                              "public_gift", MessageRoutes.hallRecord) that the hall's members get
+ * Each gift goes on the home TV (HomeRoutes.tv: private_gift, public_gift; a wealth or charm level
+ * reached by it: rich_upgrade, charm_upgrade).
  */
 package com.txbackend;
 

@@ -25,8 +25,9 @@
  *                                     the first page also: additional_display Y|N (the asker's reply
  *                                     window open), additional_time (seconds left), additional_duration}
  *   /user/message/newList             category chat|stranger, page, pagesize -> d {list: conversations;
- *                                     the chat list's first page starts with the family rows: my family,
- *                                     then the families I visit (in their IM group), familyTourist true}
+ *                                     the chat list's first page starts with the family rows of families
+ *                                     whose chat has a message: my family, then the families I visit (in
+ *                                     their IM group), familyTourist true}
  *   /user/message/removeRecentSeenFamily  family_id: a visited family leaves the list (I leave its IM group)
  *   /user/message/system              -> unread counts; /user/message/systemList page -> notices
  *   /user/message/deleteDialogUnread  to_user_id; deleteAllDialogUnread, removeAllDialog stranger_flg Y|N
@@ -464,8 +465,8 @@ final class MessageRoutes {
 
     /**
      * The family rows on top of the chat list's first page: my family, then the families whose
-     * chat I entered as a tourist (in their IM group) and have not removed; each with its last
-     * family chat message.
+     * chat I entered as a tourist (in their IM group) and have not removed; a family whose chat
+     * holds no message yet has no conversation. Each row shows the last family chat message.
      */
     private List<JsonObject> familyRows(JsonObject me) {
         List<JsonObject> rows = new ArrayList<>();
@@ -473,19 +474,19 @@ final class MessageRoutes {
         for (JsonObject family : state.families()) {
             String familyId = text(family, "family_id");
             boolean member = familyId.equals(mine);
-            if (!member && !state.groupMembers(familyId).contains(id(me))) continue;
+            JsonArray chat = array(family, "_chat");
+            if (chat.size() == 0 || !member && !state.groupMembers(familyId).contains(id(me))) continue;
             JsonObject row = new JsonObject();
             row.addProperty("user_id", familyId);
             row.addProperty("user_avatar", text(family, "family_avatar"));
             row.addProperty("user_nickname", text(family, "family_name"));
             row.addProperty("user_chat_dialog_message_category", "group");
             row.addProperty("familyTourist", !member);
-            JsonArray chat = array(family, "_chat");
-            JsonObject last = chat.size() == 0 ? null : chat.get(chat.size() - 1).getAsJsonObject();
-            row.addProperty("content", last == null ? "" : text(last, "content"));
-            row.addProperty("update_time", last == null ? "0" : text(last, "time"));
-            row.addProperty("last_send_user", last == null ? "" : text(last, "user_id"));
-            String type = last == null ? "" : text(last, "msgType");
+            JsonObject last = chat.get(chat.size() - 1).getAsJsonObject();
+            row.addProperty("content", text(last, "content"));
+            row.addProperty("update_time", text(last, "time"));
+            row.addProperty("last_send_user", text(last, "user_id"));
+            String type = text(last, "msgType");
             row.addProperty("family_group_dialog_special_display", "gift".equals(type) ? "gift"
                     : "family_chat_red_packet".equals(type) ? "red_envelope" : "air_drop".equals(type) ? "group_air_drop" : "");
             if (member) rows.add(0, row); else rows.add(row);
