@@ -116,7 +116,7 @@ final class SettingRoutes {
         return d;
     }
 
-    private static String robChat(JsonObject me) {
+    static String robChat(JsonObject me) {
         return text(me, "user_open_rob_chat", "female".equals(text(me, "user_gender", "")) ? "Y" : "N");
     }
 

@@ -8,18 +8,29 @@ package cn.yb.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.signedIn;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
+import com.chuanglan.alivedetected.AliveDetectorApplication;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hn.library.config.TxConstants;
+import com.hn.library.imtencent.TxImLoginMonitor;
+import com.hn.library.utils.TxPrefUtils;
 import com.seldarel.bean.TxChatFriendMsgBean;
 
 import com.sjkj.kl.R;
+import com.txbackend.CallRoutes;
 import com.txbackend.TxBackend;
 
 import org.junit.After;
@@ -27,14 +38,25 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
 
+import cn.yb.main.activity.account.TxOnlineAliveDetectedActivity;
 import cn.yb.main.activity.message.TxMessageChatActivity;
+import cn.yb.main.activity.user.TxChatEvaluateActivity;
 import cn.yb.main.activity.user.TxUserLvAndGuardActivity;
+import cn.yb.main.activity.userhome.TxUserHomeActivity;
+import cn.yb.main.callUser.activity.TxCallVideoActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TxAppHarness.DEVICE)
@@ -48,6 +70,8 @@ public class TxSlipJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = TxAppHarness.startBackend();
+        // The IM stand-in is a process-wide singleton: a session left by an earlier test ends here.
+        TxImLoginMonitor.getInstance().imLogout();
     }
 
     @After
@@ -66,7 +90,7 @@ public class TxSlipJobsTest {
         click(main, R.id.mTvGuard);
         Activity guard = follow(TxUserLvAndGuardActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(guard).containsAll(
-                java.util.List.of("暂无人守护我", "去寻找缘分"))));
+                List.of("暂无人守护我", "去寻找缘分"))));
     }
 
     /** Item 2: a paid line the server refuses (10009) never reaches her; once he has the coins, it does. */
@@ -84,6 +108,65 @@ public class TxSlipJobsTest {
         click(chat, R.id.btn_send);
         assertTrue(TxAppHarness.idle(5000, () -> inbox(HER).contains("在吗")));
         assertEquals("0", backend.state().user("10004").get("user_coin").getAsString());
+    }
+
+    /** Item 4: he calls 小雨 from her profile, she answers, he hangs up: his rating screen names her. */
+    @Test
+    public void callRatingNamesThePartner() {
+        Activity main = TxAppHarness.signedIn(HIS_PHONE, () -> service = TxAppHarness.bindImService());
+        TxUserHomeActivity.luncher(main, HER);
+        Activity home = follow(TxUserHomeActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(home).contains("小雨")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_AUDIO"); // as he allows at the system's prompt
+        click(home, R.id.mTvCall);
+        TxAppHarness.dialogClick(R.id.mLlVideo);
+        Activity dial = follow(TxCallVideoActivity.class);
+        String callId = CallRoutes.of(backend).lastCall(HIM, HER).get("match_call_id").getAsString();
+        post("/user/user/callAnswer", backend.state().issueToken(HER), "match_call_id=" + callId + "&is_match=N");
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(dial).stream().anyMatch(t -> t.startsWith("00:0"))));
+        click(dial, R.id.mTvHangup);
+        TxAppHarness.dialogClick(R.id.mTvRight);
+        Activity rate = follow(TxChatEvaluateActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(rate).contains("小雨")));
+    }
+
+    /** Item 6: two men wait for a match; the main screen of 小雨 (grab-chat on) shows both in its grab strip. */
+    @Test
+    public void grabStripShowsWaitingMen() {
+        backend.state().user("10004").addProperty("user_coin", "100");
+        post("/live/rob_chat/matching", backend.state().issueToken(HIM), "category=voice");
+        post("/live/rob_chat/matching", backend.state().issueToken("10004"), "category=video");
+        Activity main = signedIn(HER_PHONE);
+        View strip = main.findViewById(R.id.mMatchRabLayout);
+        assertTrue(TxAppHarness.idle(5000, () -> strip.isShown()
+                && TxAppHarness.visibleTexts(main).containsAll(List.of("有人正在等待语音聊天", "有人正在等待视频聊天"))));
+    }
+
+    /** Item 7: the liveness step makes up no AppId; the vendor module's own answer is shown. */
+    @Test
+    public void livenessShowsTheModulesAnswerWithoutAppId() {
+        Activity main = signedIn(HIS_PHONE);
+        JsonObject order = post("/user/bind/chuanglanCertificationToken", TxPrefUtils.getString(TxConstants.TOKEN, ""),
+                "number=110105199509030012&realname=" + URLEncoder.encode("王杰", StandardCharsets.UTF_8)).getAsJsonObject("d");
+        TxOnlineAliveDetectedActivity.luncher(main, order.get("auth_token").getAsString(), order.get("order_id").getAsString());
+        Activity alive = follow(TxOnlineAliveDetectedActivity.class);
+        assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(alive).stream().anyMatch(t -> t.contains("AppId为空"))));
+        assertNull(AliveDetectorApplication.getAppId());
+    }
+
+    private JsonObject post(String path, String token, String form) {
+        try {
+            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.port() + path))
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .header(TxConstants.TOKEN_HEADER, token)
+                    .POST(HttpRequest.BodyPublishers.ofString(form));
+            return JsonParser.parseString(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body())
+                    .getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the IM messages queued for the user. */

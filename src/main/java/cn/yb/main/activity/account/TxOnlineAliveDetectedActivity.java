@@ -3,9 +3,9 @@
  * and order id from /user/bind/chuanglanCertificationToken). getInitData starts the liveness
  * detector through com.chuanglan.alivedetected.DetectStarter. A passed check is confirmed with
  * /user/bind/chuanglanCertificationMatch, after which the state screen replaces the real-name
- * screens. Any detector error (the stand-in detector of this build reports 1007, "当前设备暂不支持
- * 活体检测") is shown to the user in a dialog that closes this screen, so they can use the manual
- * check instead.
+ * screens. Any detector error (with no vendor AppId configured in this build, the module's check
+ * reports 1002, "AppId为空，请先初始化") is shown to the user in a dialog that closes this screen,
+ * so they can use the manual check instead.
  */
 package cn.yb.main.activity.account;
 
@@ -70,9 +70,9 @@ public class TxOnlineAliveDetectedActivity extends BaseActivity {
     @Override
     public void getInitData() {
         // The vendor module needs the application context; the AppId is the vendor's and is not
-        // configured in this build, so the package name stands in for it.
+        // configured in this build, so none is given and the module's own check answers.
         if (AliveDetectorApplication.getContext() == null) {
-            AliveDetectorApplication.init(getApplicationContext(), getPackageName());
+            AliveDetectorApplication.init(getApplicationContext(), null);
         }
         SdkConfiguration configuration = new SdkConfiguration();
         configuration.setTimeoutSeconds(30);

@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.config.TxNetConstant;
 import com.hn.library.config.TxUrl;
+import com.hn.library.control.TxUserControl;
 import com.hn.library.fresco.FrescoConfig;
 import com.hn.library.okgocallback.JsonCallback;
 import com.hn.library.utils.TxDimenUtil;
@@ -69,8 +70,14 @@ public class TxChatEvaluateActivity extends BaseActivity {
             finish();
             return;
         }
-        FrescoConfig.getHeadController(mBinding.mIvImg, mBean.getUser_avatar());
-        mBinding.mTvUsername.setText(mBean.getUser_nickname());
+        // The partner: the call's recipient when I called, else its caller.
+        if (TxUserControl.getInstance().isMe(mBean.getSender_match_user().getUser_id())) {
+            FrescoConfig.getHeadController(mBinding.mIvImg, mBean.getRecipient_match_user().getUser_avatar());
+            mBinding.mTvUsername.setText(mBean.getRecipient_match_user().getUser_name());
+        } else {
+            FrescoConfig.getHeadController(mBinding.mIvImg, mBean.getSender_match_user().getUser_avatar());
+            mBinding.mTvUsername.setText(mBean.getSender_match_user().getUser_name());
+        }
         mBinding.mTvHasCoin.setText("");
         mBinding.mTvEvaluate.setText("提交评价");
         mBinding.mIvClose.setOnClickListener(v -> finish());

@@ -187,7 +187,7 @@ public class TxSettingJobsTest {
         assertEquals("N", field(HIM, "teenager_mode_flg"));
     }
 
-    /** J10.7, A1: the quick real-name check reaches the liveness step, whose stand-in detector fails. */
+    /** J10.7, A1: the quick real-name check reaches the liveness step, where the vendor module, given no AppId, refuses. */
     @Test
     public void realNameLivenessFailureShown() {
         Activity center = certifyCenter(signedIn(HIS_PHONE));
@@ -205,7 +205,7 @@ public class TxSettingJobsTest {
         Activity alive = follow(TxOnlineAliveDetectedActivity.class);
         assertTrue(TxAppHarness.idle(3000, () -> ShadowDialog.getLatestDialog() != null
                 && TxAppHarness.visibleTexts(alive).contains("人脸识别失败")));
-        assertTrue(TxAppHarness.visibleTexts(alive).stream().anyMatch(t -> t.contains("1007")));
+        assertTrue(TxAppHarness.visibleTexts(alive).stream().anyMatch(t -> t.contains("1002")));
         JsonObject application = backend.state().user(HIM).getAsJsonObject("_realname");
         assertEquals("L", application.get("status").getAsString()); // waiting for a liveness result
         assertNull(field(HIM, "user_realname_certification_flg"));
