@@ -331,6 +331,8 @@ public class TxSettingJobsTest {
         assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(collect).contains("联系方式")));
         clickRow(collect, "联系方式");
         Activity detail = follow(TxDataCollectDetailActivity.class);
+        assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(detail).contains("手机号")));
+        clickRow(detail, "手机号"); // a row opens to show what was collected
         assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(detail).containsAll(java.util.List.of("手机号", "138****0002"))));
     }
 
