@@ -1,7 +1,7 @@
 /*
- * Custom greetings (from the mine tab, tasks, home and system messages): two tabs, the text
- * greetings (TxGreetingTextFragment) and the greeting photos (TxGreetingPhotoFragment), which
- * the app sends when the user accosts someone.
+ * Custom greetings (from the mine tab, tasks, home and system messages): three tabs, the text
+ * greetings (TxGreetingTextFragment), the voice greetings (TxGreetingVoiceFragment) and the
+ * greeting photos (TxGreetingPhotoFragment), which the app sends when the user accosts someone.
  */
 package cn.yb.main.activity.user;
 
@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.yb.main.fragment.user.TxGreetingPhotoFragment;
 import cn.yb.main.fragment.user.TxGreetingTextFragment;
+import cn.yb.main.fragment.user.TxGreetingVoiceFragment;
 
 import com.bellenor.live.databinding.TxActivityUserCustomGreetingBinding;
 import com.hn.library.base.BaseActivity;
@@ -46,9 +47,11 @@ public class TxCustomGreetingActivity extends BaseActivity {
     public void getInitData() {
         List<TxTabCateBean> titles = new ArrayList<>();
         titles.add(new TxTabCateBean("message", "文字招呼"));
+        titles.add(new TxTabCateBean("voice", "语音招呼"));
         titles.add(new TxTabCateBean("image", "图片招呼"));
         List<BaseLayFragment> fragments = new ArrayList<>();
         fragments.add(TxGreetingTextFragment.newInstance());
+        fragments.add(TxGreetingVoiceFragment.newInstance());
         fragments.add(TxGreetingPhotoFragment.newInstance());
         mBinding.mViewPager.setOffscreenPageLimit(fragments.size());
         mBinding.mViewPager.setAdapter(new TxTabPagerLazyAdapter(getSupportFragmentManager(), fragments, titles));
