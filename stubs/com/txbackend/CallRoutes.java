@@ -23,6 +23,9 @@
  * running one ends ("video_kill" to the other side). /user/call/pageHeartBeat answers
  * status "Y" while the call is ringing or running.
  *
+ * Call list (/user/call/callList, category all|miss): the newest call with each other user;
+ * /user/call/deleteUserCall clears the user's list (the calls stay for the other side).
+ *
  * Rating: after a call that ran, each side may rate it once (/user/call/callScore, score 1-5
  * and labels from /user/call/getCallScoreLabel: praise for 4-5 stars, complaints below).
  *
@@ -142,6 +145,7 @@ public final class CallRoutes {
         backend.route("/user/call/pageHeartBeat", r::heartBeat);
         backend.route("/user/call/getUserIntimacy", r::userIntimacy);
         backend.route("/user/call/callList", r::callList);
+        backend.route("/user/call/deleteUserCall", r::deleteCalls);
         backend.route("/user/call/getCallScoreLabel", r::scoreLabels);
         backend.route("/user/call/callScore", r::score);
         backend.route("/user/profile/chargeList", r::chargeList);
@@ -482,6 +486,7 @@ public final class CallRoutes {
             for (JsonObject c : all) {
                 boolean out = meId.equals(text(c, "caller"));
                 if (!out && !meId.equals(text(c, "callee"))) continue;
+                if (c.has("cleared_" + meId)) continue;
                 if (missed && (out || !"cancelled".equals(text(c, "status")))) continue;
                 byPeer.putIfAbsent(out ? text(c, "callee") : text(c, "caller"), c);
             }
@@ -507,6 +512,17 @@ public final class CallRoutes {
             list.add(row);
         }
         return Collections.singletonMap("list", list);
+    }
+
+    private Object deleteCalls(TxRequest req) throws TxApiException {
+        String meId = text(req.requireUser(), "user_id");
+        synchronized (this) {
+            for (JsonObject c : calls.values()) {
+                if (meId.equals(text(c, "caller")) || meId.equals(text(c, "callee"))) c.addProperty("cleared_" + meId, true);
+            }
+        }
+        req.setMessage("已清空");
+        return null;
     }
 
     private String note(JsonObject c, boolean out) {

@@ -39,6 +39,7 @@ public class TxCallBiz {
     public final String CallMatchRabExit = "CallMatchRabExit";
     public final String CallList = "CallList";
     public final String CallMissList = "CallMissList";
+    public final String DeleteUserCall = "DeleteUserCall";
     /** Static because static methods report with them. */
     public static final String CallMatchRabWait = "CallMatchRabWait";
     public static final String CallAcceptBeforeHeart = "CallAcceptBeforeHeart";
@@ -371,6 +372,13 @@ public class TxCallBiz {
      */
     public void getMissCallList(int page) {
         callList(page, "miss", CallMissList);
+    }
+
+    /**
+     * 删除通话记录 (all of the user's)
+     */
+    public void deleteUserCall() {
+        plain(TxUrl.USER_CALL_DELETEUSERCALL, new TxHashMap(), DeleteUserCall);
     }
 
     private void callList(int page, String category, final String tag) {

@@ -1,6 +1,6 @@
 /*
  * Message tab of the main screen: three pages under a tab bar, conversations
- * (TxMessageListFragment), call records (TxCallListFragment, all calls) and the address book
+ * (TxMessageListFragment), call records (TxMessageCallListFragment) and the address book
  * (TxMessageAddressBookFragment, which can switch this pager through setViewPagerCurrent). Above
  * them sit a bar asking to turn on system notifications while they are off
  * (setOnFamilyMessageNotifyOpen refreshes it) and a hint while the network is gone, whose login
@@ -24,8 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import cn.yb.main.fragment.message.TxCallListFragment;
 import cn.yb.main.fragment.message.TxMessageAddressBookFragment;
+import cn.yb.main.fragment.message.TxMessageCallListFragment;
 import cn.yb.main.fragment.message.TxMessageListFragment;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -97,10 +97,7 @@ public class TxMainMessageFragment extends BaseLayFragment {
 
         if (mFragments.isEmpty()) {
             mFragments.add(TxMessageListFragment.getInstance());
-            TxCallListFragment callList = TxCallListFragment.newInstance();
-            // "all" lists every call; without it the page shows only missed calls.
-            callList.getArguments().putString("id", "all");
-            mFragments.add(callList);
+            mFragments.add(TxMessageCallListFragment.getInstance());
             mFragments.add(TxMessageAddressBookFragment.getInstance());
         }
         mViewPager.setOffscreenPageLimit(mFragments.size());
