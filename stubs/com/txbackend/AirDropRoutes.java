@@ -22,6 +22,7 @@ final class AirDropRoutes {
     static final int CODE_NO_COINS = 10009;
     static final int CODE_BAD_INPUT = 10004;
     static final int CODE_NOT_YET = 10040;
+    static final int CODE_EMPTY = 10041;
     static final long DELAY_MS = 5 * 60 * 1000;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -125,7 +126,7 @@ final class AirDropRoutes {
         }
     }
 
-    /** Claims one gift of the drop: d {gift_name, gift_coin, user_coin}. */
+    /** Claims one gift of the drop: d {gift_name, gift_coin, gift_icon, user_coin}; 10041 once it is empty. */
     private static Object receive(TxRequest req) throws TxApiException {
         JsonObject user = req.requireUser();
         TxState state = req.state();
@@ -142,7 +143,7 @@ final class AirDropRoutes {
                 if (userId.equals(FamilyRoutes.text(e.getAsJsonObject(), "user_id"))) throw new TxApiException(CODE_BAD_INPUT, "你已领取过该空投");
             }
             JsonArray left = drop.getAsJsonArray("left");
-            if (left.size() == 0) throw new TxApiException(CODE_BAD_INPUT, "空投已被抢光");
+            if (left.size() == 0) throw new TxApiException(CODE_EMPTY, "空投已被抢光");
             JsonObject gift = left.remove(left.size() - 1).getAsJsonObject();
             JsonObject claim = new JsonObject();
             claim.addProperty("user_id", userId);
@@ -153,6 +154,7 @@ final class AirDropRoutes {
             JsonObject d = new JsonObject();
             d.addProperty("gift_name", FamilyRoutes.text(gift, "gift_name"));
             d.addProperty("gift_coin", FamilyRoutes.text(gift, "gift_coin"));
+            d.addProperty("gift_icon", FamilyRoutes.text(gift, "gift_icon"));
             d.addProperty("user_coin", FamilyRoutes.text(user, "user_coin"));
             return d;
         }

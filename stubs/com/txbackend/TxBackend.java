@@ -62,6 +62,7 @@ public class TxBackend {
         FamilyRoutes.register(this);
         RedPacketRoutes.register(this);
         AirDropRoutes.register(this);
+        VaultRoutes.register(this);
         UserRoutes.register(this);
         HomeRoutes.register(this);
         CallRoutes.register(this);

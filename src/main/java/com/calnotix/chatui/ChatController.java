@@ -99,4 +99,20 @@ public interface ChatController {
 
     /** A banner page or a function entry: category names what to open ("turntable" ...), content its argument. */
     void onBannerClick(String category, String content);
+
+    /** Family chat: the panel's family notice (6), to publish one. */
+    default void onSendFamilyNotice() {
+    }
+
+    /** Family chat: the panel's air drop (8), to call one down on the family. */
+    default void onSendAirDrop() {
+    }
+
+    /** Family chat: an air-drop row's 立即领取 (claim) or 查看详情 (who claimed it). */
+    default void onAirDropClick(IMMessageImpl message, int position) {
+    }
+
+    /** Family chat: the input bar's red packet, to send one to the family. */
+    default void onSendRedPacket() {
+    }
 }

@@ -37,6 +37,10 @@ import cn.yb.main.biz.TxMessageBiz;
 import cn.yb.main.callUser.activity.TxCallVideoActivity;
 import cn.yb.main.callUser.activity.TxCallVoiceActivity;
 import cn.yb.main.callUser.control.TxCallZegoController;
+import cn.yb.main.activity.familly.TxFamilyAirDropActivity;
+import cn.yb.main.dialog.family.TxFamilyAirDropDialog;
+import cn.yb.main.dialog.family.TxFamilyNoticeDialog;
+import cn.yb.main.dialog.family.TxFamilyRobAirDropDialog;
 import cn.yb.main.dialog.message.TxWxIntimacyDialog;
 import cn.yb.main.dialog.message.TxWxNoEditDialog;
 import cn.yb.main.dialog.message.TxWxShowDialog;
@@ -56,8 +60,14 @@ import com.calnotix.chatui.bean.enity.IMessage;
 import com.calnotix.chatui.bean.enity.MessageIMEvent;
 import com.calnotix.chatui.bean.enity.MessageInfo;
 import com.calnotix.chatui.bean.enity.MessageInputEnity;
+import com.calnotix.chatui.ui.fragment.ChatFamilyFragment;
 import com.calnotix.chatui.ui.fragment.ChatUserFragment;
+import com.eldevan.library.TxFamilyBiz;
 import com.eldevan.library.activity.TxFamilyDetailActivity;
+import com.eldevan.library.entity.model.TxFamilyAirDropReceiveModel;
+import com.eldevan.library.entity.model.TxFamilyDetailModel;
+import com.ralvero.ChatRedpacketSendDialog;
+import com.ralvero.model.ChatRedpacketConfigModel;
 import com.google.gson.JsonObject;
 import com.hjq.permissions.Permission;
 import com.hjq.util.PermissionRequestUtil;
@@ -109,6 +119,8 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
     private static final int FILE_VOICE = 3;
     /** A typing signal goes out at most this often. */
     private static final long INPUT_SIGNAL_GAP = 5000;
+    /** The answer of a claim whose air drop is already empty. */
+    private static final int AIR_DROP_GONE = 10041;
 
     private TxChatFriendMsgBean mBean;
     /** The partner's user id, or the family id of a group chat (also its IM group). */
@@ -186,11 +198,17 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
             EventBus.getDefault().register(this);
         }
 
-        mChatFragment = new ChatUserFragment();
-        Bundle args = new Bundle();
-        args.putString("uid", mChatId);
-        args.putBoolean("dialog", false);
-        mChatFragment.setArguments(args);
+        if (mIsGroup) {
+            // The family chat: the group's panel and red packet; the managers' notice once the family is read.
+            mChatFragment = ChatFamilyFragment.newInstance(mChatId);
+            loadFamilyAuthority();
+        } else {
+            mChatFragment = new ChatUserFragment();
+            Bundle args = new Bundle();
+            args.putString("uid", mChatId);
+            args.putBoolean("dialog", false);
+            mChatFragment.setArguments(args);
+        }
         mChatFragment.setChatController(this);
         getSupportFragmentManager().beginTransaction().replace(R.id.mFrame, mChatFragment).commitAllowingStateLoss();
 
@@ -1151,6 +1169,124 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
             return;
         }
         luncher(this, new TxChatFriendMsgBean(message.getRoom_id(), message.getRoom_avatar(), message.getRoom_name(), true));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // family chat: notice, air drops, red packets
+    // ---------------------------------------------------------------------------------------------
+
+    /** The patriarch, deputies and elders may publish notices: the panel then offers 家族公告. */
+    private void loadFamilyAuthority() {
+        TxFamilyBiz.getFamilyDetail(mChatId, new BaseRequestStateListener() {
+            @Override
+            public void requesting() {
+            }
+
+            @Override
+            public void requestSuccess(String tag, String msg, Object data) {
+                TxFamilyDetailModel.DBean d = ((TxFamilyDetailModel) data).getD();
+                if (isFinishing() || d == null) {
+                    return;
+                }
+                String authority = d.getAuthority();
+                ((ChatFamilyFragment) mChatFragment).setShowFamilyNotice("patriarch".equals(authority)
+                        || "deputy".equals(authority) || "elder".equals(authority));
+            }
+
+            @Override
+            public void requestFail(String tag, int code, String msg) {
+            }
+        });
+    }
+
+    @Override
+    public void onSendFamilyNotice() {
+        if (!mIsGroup) {
+            return;
+        }
+        TxFamilyNoticeDialog.newInstance(mChatId)
+                .setOnPublishListener(content -> send(newData("family_notice", content), null, null, 0))
+                .show(getSupportFragmentManager(), "familyNotice");
+    }
+
+    @Override
+    public void onSendAirDrop() {
+        if (mIsGroup) {
+            TxFamilyAirDropDialog.newInstance(mChatId).show(getSupportFragmentManager(), "");
+        }
+    }
+
+    /** 立即领取 claims a gift of the drop (the grab dialog shows it); 查看详情 lists who claimed it. */
+    @Override
+    public void onAirDropClick(final IMMessageImpl message, final int position) {
+        final IMMessageImpl.AirDrop airDrop = message == null ? null : message.getAirDrop();
+        if (airDrop == null || TextUtils.isEmpty(airDrop.getUser_gift_air_drop_id())) {
+            return;
+        }
+        if ("Y".equals(airDrop.getUser_gift_air_drop_status()) || "M".equals(airDrop.getUser_gift_air_drop_status())) {
+            TxFamilyAirDropActivity.actionStart(this, airDrop.getUser_gift_air_drop_id());
+            return;
+        }
+        if (!"N".equals(airDrop.getUser_gift_air_drop_status()) || !"Y".equals(airDrop.getCan_receive_now())) {
+            return;
+        }
+        OkGo.<TxFamilyAirDropReceiveModel>post(TxNetConstant.setHttpUrl(TxUrl.LIVE_GIFT_RECEIVEAIRDROP))
+                .params("user_gift_air_drop_id", airDrop.getUser_gift_air_drop_id())
+                .isMultipart(true)
+                .execute(new JsonCallback<TxFamilyAirDropReceiveModel>() {
+                    @Override
+                    public void onRequestSuccess(TxFamilyAirDropReceiveModel model, String msg) {
+                        if (isFinishing() || model.getD() == null) {
+                            return;
+                        }
+                        TxUserControl.getInstance().setUserCoin(model.getD().getUser_coin());
+                        airDrop.setUser_gift_air_drop_status("Y");
+                        notifyRow(rowAt(position));
+                        TxFamilyRobAirDropDialog.newInstance(airDrop.getUser_gift_air_drop_drop_name(), model.getD().getGift_name(),
+                                model.getD().getGift_coin(), model.getD().getGift_icon(), "").show(getSupportFragmentManager(), "robAirDrop");
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                        if (isFinishing()) {
+                            return;
+                        }
+                        if (code == AIR_DROP_GONE) {
+                            // Nothing left: the row turns to its details, the dialog shows the empty drop.
+                            airDrop.setUser_gift_air_drop_status("M");
+                            notifyRow(rowAt(position));
+                            TxFamilyRobAirDropDialog.newInstance(airDrop.getUser_gift_air_drop_drop_name(), "", "", "", msg)
+                                    .show(getSupportFragmentManager(), "robAirDrop");
+                        } else {
+                            TxToastUtils.showCenterToast(msg);
+                        }
+                    }
+                });
+    }
+
+    /** The family's red packet settings, then the send dialog for this family. */
+    @Override
+    public void onSendRedPacket() {
+        if (!mIsGroup) {
+            return;
+        }
+        OkGo.<ChatRedpacketConfigModel>post(TxNetConstant.setHttpUrl(TxUrl.LIVE_REDPACKET_CONFIG))
+                .params("room_id", mChatId)
+                .isMultipart(true)
+                .execute(new JsonCallback<ChatRedpacketConfigModel>() {
+                    @Override
+                    public void onRequestSuccess(ChatRedpacketConfigModel model, String msg) {
+                        if (!isFinishing()) {
+                            ChatRedpacketSendDialog.Companion.newInstance(model.getD(), mChatId, "group")
+                                    .show(getSupportFragmentManager(), "redpackSend");
+                        }
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                        TxToastUtils.showCenterToast(msg);
+                    }
+                });
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -5,7 +5,11 @@
  * family's broadcasts (/live/family/hiringStationList, newest first) in a TxHomingBroadcastAdapter
  * list, with new ones arriving over IM ("hiring_station" on EventBus). A row's avatar or text opens
  * that family's detail, the row itself enters its group chat; a tap on the strip opens
- * TxHomingBroadcastDialog to publish one for this family.
+ * TxHomingBroadcastDialog to publish one for this family. The vault entry (mRlCoffers) shows
+ * today's vault coins (/live/family/familyTodayVault, read again on IM family_vault*) and opens
+ * TxFamilyCoffersDialog; the red-packet entry (mRlHaveRedPacket) shows how many of the family's
+ * red packets wait to be opened (/live/Envelopes/familyToReceiveRedEnvelopes, read again when a
+ * family_chat_red_packet arrives) and opens TxHasRedPacketActivity.
  */
 package cn.yb.main.fragment.family;
 
@@ -21,8 +25,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.databinding.TxFragmentMessageChatGroupBinding;
+import com.calnotix.chatui.bean.enity.MessageIMEvent;
 import com.eldevan.library.activity.TxFamilyDetailActivity;
+import com.eldevan.library.activity.TxHasRedPacketActivity;
+import com.eldevan.library.dialog.TxFamilyCoffersDialog;
+import com.eldevan.library.entity.bean.TxFamilyImOtherBean;
 import com.eldevan.library.entity.model.TxFamilyActiveModel;
+import com.eldevan.library.entity.model.TxFamilyCoffersTodayModel;
+import com.eldevan.library.entity.model.TxFamilyRedPacketModel;
 import com.hn.library.config.TxNetConstant;
 import com.hn.library.config.TxUrl;
 import com.hn.library.databinding.TxViewSlideBinding;
@@ -84,9 +94,17 @@ public class TxMessageChatGroupFragment extends Fragment {
         slide.mRlClick.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         slide.mRlClick.setOnClickListener(v -> TxHomingBroadcastDialog.newInstance(mFamilyId).show(getChildFragmentManager(), ""));
 
+        mBinding.mRlCoffers.setVisibility(View.VISIBLE);
+        mBinding.mTvCoffersNum.setVisibility(View.VISIBLE);
+        mBinding.mRlCoffers.setOnClickListener(v -> TxFamilyCoffersDialog.newInstance(mFamilyId).show(getChildFragmentManager(), "familyCoffers"));
+        mBinding.mRlHaveRedPacket.setVisibility(View.VISIBLE);
+        mBinding.mRlHaveRedPacket.setOnClickListener(v -> TxHasRedPacketActivity.launch(requireActivity(), mFamilyId, false));
+
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         loadActive();
         loadBroadcasts();
+        loadVault();
+        loadRedPackets();
         return mBinding.getRoot();
     }
 
@@ -124,6 +142,60 @@ public class TxMessageChatGroupFragment extends Fragment {
                     public void onRequestFailure(int code, String msg) {
                     }
                 });
+    }
+
+    private void loadVault() {
+        OkGo.<TxFamilyCoffersTodayModel>post(TxNetConstant.setHttpUrl(TxUrl.LIVE_FAMILY_FAMILYTODAYVAULT))
+                .params("family_id", mFamilyId)
+                .isMultipart(true)
+                .execute(new JsonCallback<TxFamilyCoffersTodayModel>() {
+                    @Override
+                    public void onRequestSuccess(TxFamilyCoffersTodayModel model, String msg) {
+                        if (mBinding == null || model.getD() == null) return;
+                        mBinding.mTvCoffersNum.setText(model.getD().getFamily_vault_coin());
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                    }
+                });
+    }
+
+    private void loadRedPackets() {
+        OkGo.<TxFamilyRedPacketModel>post(TxNetConstant.setHttpUrl(TxUrl.LIVE_ENVELOPES_FAMILYTORECEIVEREDENVELOPES))
+                .params("family_id", mFamilyId)
+                .isMultipart(true)
+                .execute(new JsonCallback<TxFamilyRedPacketModel>() {
+                    @Override
+                    public void onRequestSuccess(TxFamilyRedPacketModel model, String msg) {
+                        if (mBinding == null || model.getD() == null || model.getD().getList() == null) return;
+                        int count = model.getD().getList().size();
+                        mBinding.mTvUnReadNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                        mBinding.mTvUnReadNum.setText(String.valueOf(count));
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                    }
+                });
+    }
+
+    /** family_vault, family_vault_zero, family_vault_open: the vault changed. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVaultChanged(TxFamilyImOtherBean bean) {
+        if (mBinding != null && bean.getData() != null && bean.getData().getType() != null
+                && bean.getData().getType().startsWith("family_vault")) {
+            loadVault();
+        }
+    }
+
+    /** A red packet sent to this family. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRedPacket(MessageIMEvent event) {
+        if (mBinding != null && event.getData() != null && "family_chat_red_packet".equals(event.getData().getMsgType())
+                && mFamilyId.equals(event.getData().getRoom_id())) {
+            loadRedPackets();
+        }
     }
 
     /** A broadcast that just went out (IM hiring_station) goes on top. */

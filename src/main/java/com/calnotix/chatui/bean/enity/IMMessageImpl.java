@@ -371,13 +371,26 @@ public class IMMessageImpl implements Serializable {
 
     /** Status: N not claimed yet, Y claimed by me (details), M taken, R expired. */
     public static class AirDrop implements Serializable {
+        private String user_gift_air_drop_id;
         private String user_gift_air_drop_status;
         private String user_gift_air_drop_drop_name;
         private long user_gift_air_drop_start_time;
         private String can_receive_now;
 
+        public String getUser_gift_air_drop_id() {
+            return user_gift_air_drop_id;
+        }
+
         public String getUser_gift_air_drop_status() {
             return user_gift_air_drop_status;
+        }
+
+        public void setUser_gift_air_drop_status(String user_gift_air_drop_status) {
+            this.user_gift_air_drop_status = user_gift_air_drop_status;
+        }
+
+        public String getCan_receive_now() {
+            return can_receive_now;
         }
 
         public String getUser_gift_air_drop_drop_name() {

@@ -123,35 +123,7 @@ public class ChatFunctionChatFragment extends BaseChatFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // mData outlives the view, so clearing it first stops entries from doubling when the view
-        // is created again.
-        mData.clear();
-        // Reads the arguments that newInstance puts in the Bundle. The fragment must be built
-        // through that factory for them to exist.
-        showFamilyNotice = getArguments().getBoolean("showFamilyNotice");
-        mIsGroup = getArguments().getString("isGroup");
-
-        // Entries are added in display order, and finger-guess and dice always come first.
-        mData.add(new MessageFunctionEntity(fingerGuess, "\u731c\u62f3", R.drawable.tx_icon_finger_guess));
-
-        mData.add(new MessageFunctionEntity(rollDice, "\u63b7\u9ab0\u5b50", R.drawable.tx_icon_dice_logo));
-
-        // Example: isGroup "Y" with showFamilyNotice true gives guess, dice, air drop and notice.
-        // That is four entries, exactly one row of the grid.
-        if ("Y".equals(mIsGroup)) {
-            mData.add(new MessageFunctionEntity(airDrop, "\u53ec\u5524\u7a7a\u6295", R.drawable.tx_icon_function_air_drop));
-        }
-        if (showFamilyNotice) {
-            mData.add(new MessageFunctionEntity(familyNotice, "\u5bb6\u65cf\u516c\u544a", R.drawable.tx_icon_family_notice));
-        }
-        if ("N".equals(mIsGroup)) {
-            // Family invite appears only in one-to-one chats, and only when the app config flag is
-            // "Y". The private-topic entry appears in every one-to-one chat.
-            if ("Y".equals(TxAppConfigUtil.getInstance().getmConfihBean().getShow_family_free_chat())) {
-                mData.add(new MessageFunctionEntity(familyInvite, "\u5bb6\u65cf\u9080\u8bf7", R.drawable.tx_icon_invite_family));
-            }
-            mData.add(new MessageFunctionEntity(privateTopic, "\u771f\u5fc3\u8bdd", R.drawable.tx_icon_topic_big));
-        }
+        fillData();
 
         // Four columns. A one-to-one chat with invite enabled and no notice has four items and
         // fills one row, while a fifth item would start a second row.
@@ -228,6 +200,50 @@ public class ChatFunctionChatFragment extends BaseChatFragment {
             }
         };
         mRecycler.setAdapter(mAdapter);
+    }
+
+    /**
+     * The family chat learns whether the user may publish notices after the panel is built: the
+     * entries are made again with the family notice added or left out.
+     */
+    public void setShowFamilyNotice(boolean show) {
+        getArguments().putBoolean("showFamilyNotice", show);
+        if (mAdapter != null) {
+            fillData();
+            mAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private void fillData() {
+        // mData outlives the view, so clearing it first stops entries from doubling when the view
+        // is created again.
+        mData.clear();
+        // Reads the arguments that newInstance puts in the Bundle. The fragment must be built
+        // through that factory for them to exist.
+        showFamilyNotice = getArguments().getBoolean("showFamilyNotice");
+        mIsGroup = getArguments().getString("isGroup");
+
+        // Entries are added in display order, and finger-guess and dice always come first.
+        mData.add(new MessageFunctionEntity(fingerGuess, "\u731c\u62f3", R.drawable.tx_icon_finger_guess));
+
+        mData.add(new MessageFunctionEntity(rollDice, "\u63b7\u9ab0\u5b50", R.drawable.tx_icon_dice_logo));
+
+        // Example: isGroup "Y" with showFamilyNotice true gives guess, dice, air drop and notice.
+        // That is four entries, exactly one row of the grid.
+        if ("Y".equals(mIsGroup)) {
+            mData.add(new MessageFunctionEntity(airDrop, "\u53ec\u5524\u7a7a\u6295", R.drawable.tx_icon_function_air_drop));
+        }
+        if (showFamilyNotice) {
+            mData.add(new MessageFunctionEntity(familyNotice, "\u5bb6\u65cf\u516c\u544a", R.drawable.tx_icon_family_notice));
+        }
+        if ("N".equals(mIsGroup)) {
+            // Family invite appears only in one-to-one chats, and only when the app config flag is
+            // "Y". The private-topic entry appears in every one-to-one chat.
+            if ("Y".equals(TxAppConfigUtil.getInstance().getmConfihBean().getShow_family_free_chat())) {
+                mData.add(new MessageFunctionEntity(familyInvite, "\u5bb6\u65cf\u9080\u8bf7", R.drawable.tx_icon_invite_family));
+            }
+            mData.add(new MessageFunctionEntity(privateTopic, "\u771f\u5fc3\u8bdd", R.drawable.tx_icon_topic_big));
+        }
     }
 
     /**

@@ -374,6 +374,13 @@ public class ChatUserFragment extends BaseChatFragment implements
 		}
 	}
 
+	/**
+	 * The function panel: the one-to-one set here; the family chat gives the group set.
+	 */
+	protected ChatFunctionChatFragment newFunctionFragment() {
+		return ChatFunctionChatFragment.newInstance(false,"N");
+	}
+
 	//隐藏语音按钮和礼物按钮
 	public void hideVoiceAndGift(){
 		// The null checks allow a call before the views are bound. initWidget also calls this in
@@ -424,7 +431,7 @@ public class ChatUserFragment extends BaseChatFragment implements
 			}
 		});
 		mFunctionFragments.add(mChatEmotionFragment);
-		mChatFunctionFragment = ChatFunctionChatFragment.newInstance(false,"N");
+		mChatFunctionFragment = newFunctionFragment();
 		mChatFunctionFragment.setFunctionListener(new ChatFunctionChatFragment.FunctionListener() {
 			@Override
 			public void clickType(int type) {
@@ -448,6 +455,14 @@ public class ChatUserFragment extends BaseChatFragment implements
 							return;
 						}
 						mChatController.sendFamilyInvite();
+                        break;
+                    case 6:
+						//家族公告
+						mChatController.onSendFamilyNotice();
+                        break;
+                    case 8:
+						//召唤空投
+						mChatController.onSendAirDrop();
                         break;
                     case 10:
 						//话题
@@ -1001,6 +1016,11 @@ public class ChatUserFragment extends BaseChatFragment implements
 					mChatController.JoinFamilyGroup(imLogic.getImMessage());
 				}
 
+			} else if (51 == imLogic.getMsgType() || 71 == imLogic.getMsgType()) {
+				//空投: 立即领取 / 查看详情
+				if (null != mChatController) {
+					mChatController.onAirDropClick(imLogic.getImMessage(), position);
+				}
 			} else if (94 == imLogic.getMsgType()) {
 				//置顶
 				if(!"Y".equals(imLogic.getTopFlag())) {

@@ -1,6 +1,7 @@
 /*
- * Today's family coffers (/live/family/familyTodayVault); only its rule sections are read here,
- * handed to TxFamilyCoffersRuleDialog as Parcelables.
+ * Today's family coffers (/live/family/familyTodayVault): its coins, opening time and state, how
+ * many members did the task and the share of members that did, the viewer's own task, and the
+ * rule sections, handed to TxFamilyCoffersRuleDialog as Parcelables.
  */
 package com.eldevan.library.entity.model;
 
@@ -21,7 +22,38 @@ public class TxFamilyCoffersTodayModel extends BaseResponseModel {
     }
 
     public static class DBean {
+        private String family_vault_coin;
+        private String family_vault_open_time;
+        private String family_vault_status;
+        private String family_vault_task_user;
+        private String divided;
+        private TxFamilyCoffersTaskModel.DBean.ListBean task;
         private ArrayList<VaultRuleBean> vault_rule;
+
+        public String getFamily_vault_coin() {
+            return family_vault_coin;
+        }
+
+        public String getFamily_vault_open_time() {
+            return family_vault_open_time;
+        }
+
+        /** N not open yet today, Y open. */
+        public String getFamily_vault_status() {
+            return family_vault_status;
+        }
+
+        public String getFamily_vault_task_user() {
+            return family_vault_task_user;
+        }
+
+        public String getDivided() {
+            return divided;
+        }
+
+        public TxFamilyCoffersTaskModel.DBean.ListBean getTask() {
+            return task;
+        }
 
         public ArrayList<VaultRuleBean> getVault_rule() {
             return vault_rule;

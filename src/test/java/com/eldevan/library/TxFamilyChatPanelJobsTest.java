@@ -1,0 +1,238 @@
+/*
+ * The family chat's own jobs (issue 24) from the app's start: a member of family "1" (星光家族:
+ * patriarch 10001 小雨, member 10002 阿杰) signs in, opens the family from its detail page
+ * (我的家族) into the family chat, and from there, against the backend replacement: publishes
+ * the family notice and calls an air drop from the group panel; claims an air drop from its
+ * row and opens who claimed it; sends a red packet and opens the family's red packets; opens
+ * the vault from the head and its tasks, the vault following the IM family_vault push.
+ */
+package com.eldevan.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.follow;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnotix.chatui.bean.enity.IMessage;
+import com.calnotix.chatui.ui.fragment.ChatFamilyFragment;
+import com.eldevan.library.activity.TxFamilyDetailActivity;
+import com.eldevan.library.activity.TxHasRedPacketActivity;
+import com.eldevan.library.dialog.TxFamilyCoffersDialog;
+import com.eldevan.library.dialog.TxFamilyCoffersTaskDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.txbackend.TxBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import cn.yb.main.TxAppHarness;
+import cn.yb.main.TxImListenerService;
+import cn.yb.main.activity.message.TxMessageChatActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TxAppHarness.DEVICE)
+public class TxFamilyChatPanelJobsTest {
+    private TxBackend backend;
+    private ServiceController<TxImListenerService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TxAppHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) service.destroy();
+        TxAppHarness.stop();
+    }
+
+    /** 1: the patriarch's group panel offers 家族公告 and 召唤空投 (not the one-to-one set); both go out. */
+    @Test
+    public void panelPublishesTheNoticeAndCallsAnAirDrop() throws Exception {
+        backend.state().user("10001").addProperty("user_coin", "300");
+        FragmentActivity chat = familyChat("13800000001");
+        click(chat, com.sjkj.kl.R.id.iv_add);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(chat).contains("家族公告")));
+        assertTrue(TxAppHarness.visibleTexts(chat).contains("召唤空投"));
+        assertFalse(TxAppHarness.visibleTexts(chat).contains("家族邀请"));
+        assertFalse(TxAppHarness.visibleTexts(chat).contains("真心话"));
+        TxAppHarness.screenshot(chat, new File("target/family-chat-panel.png"));
+
+        clickText(chat, "家族公告");
+        View notice = TxAppHarness.dialogFragment(chat).getDialog().getWindow().getDecorView();
+        ((TextView) notice.findViewById(R.id.mENoticeText)).setText("今晚八点家族签到");
+        notice.findViewById(R.id.mTvPublish).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> chatHas("family_notice", "今晚八点家族签到")));
+        assertTrue(backend.state().family("1").getAsJsonArray("_notices").toString().contains("今晚八点家族签到"));
+
+        clickText(chat, "召唤空投");
+        DialogFragment drop = TxAppHarness.dialogFragment(chat, cn.yb.main.dialog.family.TxFamilyAirDropDialog.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(chat).contains("玫瑰空投")));
+        View root = drop.getDialog().getWindow().getDecorView();
+        root.findViewById(R.id.mTvNow).performClick();
+        TxAppHarness.idle(100);
+        root.findViewById(R.id.mTvAirDrop).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "250".equals(backend.state().user("10001").get("user_coin").getAsString())));
+        // The drop comes down in this family chat as an air-drop row.
+        assertTrue(TxAppHarness.idle(5000, () -> row(chat, 71) >= 0));
+    }
+
+    /** 2: a member claims another's air drop from its row (the grab dialog shows the gift), then opens who claimed it. */
+    @Test
+    public void airDropRowIsClaimedAndItsClaimsOpened() throws Exception {
+        FragmentActivity chat = familyChat("13800000001");
+        assertEquals(0, call("10002", "/live/gift/sendAirDrop", "family_id", "1", "gift_air_drop_id", "1", "send_type", "instant").get("c").getAsInt());
+        assertTrue(TxAppHarness.idle(5000, () -> row(chat, 51) >= 0));
+        TextView status = rowView(chat, 51).findViewById(R.id.mTvAirDropStatus);
+        assertEquals("立即领取", status.getText().toString());
+        status.performClick();
+        DialogFragment grab = TxAppHarness.dialogFragment(chat, cn.yb.main.dialog.family.TxFamilyRobAirDropDialog.class);
+        assertEquals("恭喜抢到 玫瑰", ((TextView) grab.getDialog().findViewById(R.id.mTvRobResult)).getText().toString());
+        assertEquals("10", backend.state().user("10001").get("user_coin").getAsString());
+        grab.getDialog().findViewById(R.id.mTvKnow).performClick();
+        TxAppHarness.idle(300);
+
+        TextView details = rowView(chat, 51).findViewById(R.id.mTvAirDropStatus);
+        assertEquals("查看详情", details.getText().toString());
+        details.performClick();
+        Activity claims = follow(cn.yb.main.activity.familly.TxFamilyAirDropActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(claims).contains("小雨")));
+    }
+
+    /** 3: a member sends a red packet from the chat's input bar; the head counts it and opens the family's red packets. */
+    @Test
+    public void redPacketIsSentAndTheFamilysPacketsOpened() throws Exception {
+        FragmentActivity chat = familyChat("13800000002"); // 300 coins
+        TextView count = chat.findViewById(R.id.mTvUnReadNum);
+        assertEquals(View.GONE, count.getVisibility());
+        click(chat, com.sjkj.kl.R.id.iv_redpacket);
+        DialogFragment send = TxAppHarness.dialogFragment(chat, com.ralvero.ChatRedpacketSendDialog.class);
+        View sendView = send.getDialog().getWindow().getDecorView();
+        ((TextView) sendView.findViewById(R.id.mEtCoin)).setText("100");
+        ((TextView) sendView.findViewById(R.id.mEtNum)).setText("2");
+        sendView.findViewById(R.id.mTvSend).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> backend.state().redPackets().size() == 1));
+        assertEquals("200", backend.state().user("10002").get("user_coin").getAsString());
+        assertEquals("1", backend.state().redPackets().get(0).get("room_id").getAsString());
+        // The packet comes back over IM; the head's entry counts it.
+        assertTrue(TxAppHarness.idle(5000, () -> count.getVisibility() == View.VISIBLE && "1".equals(count.getText().toString())));
+
+        click(chat, R.id.mRlHaveRedPacket);
+        Activity packets = follow(TxHasRedPacketActivity.class);
+        assertEquals("1", packets.getIntent().getStringExtra("roomId"));
+    }
+
+    /** 4: the head's vault opens with today's vault and the member's task; its tasks open from it; a sign-in (IM family_vault) refreshes it. */
+    @Test
+    public void vaultOpensFromTheHeadWithItsTasks() throws Exception {
+        FragmentActivity chat = familyChat("13800000002");
+        TextView coins = chat.findViewById(R.id.mTvCoffersNum);
+        assertTrue(TxAppHarness.idle(5000, () -> "0".equals(coins.getText().toString())));
+        click(chat, R.id.mRlCoffers);
+        TxFamilyCoffersDialog vault = TxAppHarness.fragment(chat.getSupportFragmentManager(), TxFamilyCoffersDialog.class);
+        assertNotNull(vault);
+        TextView total = vault.getDialog().findViewById(R.id.mTvTotal);
+        assertTrue(TxAppHarness.idle(5000, () -> "去完成".equals(((TextView) vault.getDialog().findViewById(R.id.mTvTaskState)).getText().toString())));
+        assertEquals("0", total.getText().toString());
+        assertEquals("家族签到", ((TextView) vault.getDialog().findViewById(R.id.mTvTaskTitle)).getText().toString());
+        TxAppHarness.screenshot(chat, new File("target/family-chat-vault.png"));
+
+        // The patriarch signs in: the family's group hears family_vault, the open vault and the head follow.
+        assertEquals(0, call("10001", "/live/family/signIn", "family_id", "1").get("c").getAsInt());
+        assertTrue(TxAppHarness.idle(5000, () -> "20".equals(total.getText().toString())));
+        assertTrue(TxAppHarness.idle(5000, () -> "20".equals(coins.getText().toString())));
+
+        vault.getDialog().findViewById(R.id.mTvAllTask).performClick();
+        TxAppHarness.idle(300);
+        assertNotNull(TxAppHarness.fragment(chat.getSupportFragmentManager(), TxFamilyCoffersTaskDialog.class));
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(chat).contains("每日签到，家族声望+10")));
+    }
+
+    /** A row's view, scrolled to. */
+    private static View rowView(FragmentActivity chat, int code) {
+        int i = row(chat, code);
+        assertTrue("no row " + code, i >= 0);
+        RecyclerView list = chat.findViewById(com.sjkj.kl.R.id.rv_chat_list);
+        list.scrollToPosition(i);
+        TxAppHarness.idle(200);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        assertNotNull("row " + code + " not shown", holder);
+        return holder.itemView;
+    }
+
+    private JsonObject call(String userId, String path, String... params) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            if (body.length() > 0) body.append('&');
+            body.append(params[i]).append('=').append(java.net.URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:" + backend.port() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("access-token", backend.state().issueToken(userId));
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
+        }
+    }
+
+    private boolean chatHas(String kind, String content) {
+        JsonObject family = backend.state().family("1");
+        if (!family.has("_chat")) return false;
+        JsonArray chat = family.getAsJsonArray("_chat");
+        for (int i = 0; i < chat.size(); i++) {
+            JsonObject m = chat.get(i).getAsJsonObject();
+            if (m.get("msgType").getAsString().endsWith(kind) && content.equals(m.get("content").getAsString())) return true;
+        }
+        return false;
+    }
+
+    /** Index of the newest chat row of the row code, -1 when none. */
+    private static int row(FragmentActivity chat, int code) {
+        ChatFamilyFragment fragment = TxAppHarness.fragment(chat.getSupportFragmentManager(), ChatFamilyFragment.class);
+        for (int i = fragment.chatLog().size() - 1; i >= 0; i--) {
+            IMessage m = fragment.chatLog().get(i);
+            if (m.getMsgType() == code) return i;
+        }
+        return -1;
+    }
+
+    private static void clickText(Activity activity, String text) {
+        TxAppHarness.idle(300);
+        View view = TxAppHarness.findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " in " + TxAppHarness.visibleTexts(activity), view);
+        view.performClick();
+        TxAppHarness.idle(300);
+    }
+
+    private FragmentActivity familyChat(String phone) {
+        Activity main = TxAppHarness.signedIn(phone, () -> service = TxAppHarness.bindImService());
+        TxFamilyDetailActivity.Companion.luncher(main, "1");
+        Activity detail = follow(TxFamilyDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
+        click(detail, R.id.mTvMineFamily);
+        FragmentActivity chat = (FragmentActivity) follow(TxMessageChatActivity.class);
+        TxAppHarness.idle(3000);
+        return chat;
+    }
+}
