@@ -85,10 +85,11 @@ public class TxSettingJobsTest {
         click(settings, R.id.mTvBoysAccost);
         assertTrue(TxAppHarness.idle(3000, () -> settings.findViewById(R.id.mTvBoysAccost).isSelected()));
         assertEquals("N", field(HER, "user_close_system_chat_flg"));
+        assertTrue(settings.findViewById(R.id.mIvRabSet).isSelected()); // grab-chat on since sign-in
         click(settings, R.id.mIvRabSet);
-        assertTrue(TxAppHarness.idle(3000, () -> settings.findViewById(R.id.mIvRabSet).isSelected()));
-        assertEquals("Y", field(HER, "user_open_rob_chat"));
-        assertTrue(TxUserControl.getInstance().haveOpenRabMatch());
+        assertTrue(TxAppHarness.idle(3000, () -> !settings.findViewById(R.id.mIvRabSet).isSelected()));
+        assertEquals("N", field(HER, "user_open_rob_chat"));
+        assertFalse(TxUserControl.getInstance().haveOpenRabMatch());
 
         String token = TxPrefUtils.getString(TxConstants.TOKEN, "");
         assertNotNull(backend.state().userByToken(token));
