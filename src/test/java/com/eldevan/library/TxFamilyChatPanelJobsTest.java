@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -49,6 +50,7 @@ import cn.yb.main.activity.message.TxMessageChatActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TxAppHarness.DEVICE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TxFamilyChatPanelJobsTest {
     private TxBackend backend;
     private ServiceController<TxImListenerService> service;
@@ -159,6 +161,10 @@ public class TxFamilyChatPanelJobsTest {
         assertEquals(0, call("10001", "/live/family/signIn", "family_id", "1").get("c").getAsInt());
         assertTrue(TxAppHarness.idle(5000, () -> "20".equals(total.getText().toString())));
         assertTrue(TxAppHarness.idle(5000, () -> "20".equals(coins.getText().toString())));
+        // His own task: 去完成 signs him in, the vault grows.
+        vault.getDialog().findViewById(R.id.mTvTaskState).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "40".equals(total.getText().toString())));
+        assertEquals("已完成", ((TextView) vault.getDialog().findViewById(R.id.mTvTaskState)).getText().toString());
 
         vault.getDialog().findViewById(R.id.mTvAllTask).performClick();
         TxAppHarness.idle(300);

@@ -2,8 +2,9 @@
  * The family vault (家族金库) of the family chat's head: today's coins, when it opens, how many
  * members did its task and the share they take, and the viewer's own task
  * (/live/family/familyTodayVault). 全部任务 opens TxFamilyCoffersTaskDialog, 规则说明
- * TxFamilyCoffersRuleDialog. An IM family_vault* message (TxImListenerService, posted as
- * TxFamilyImOtherBean) reads the vault again while it is open.
+ * TxFamilyCoffersRuleDialog; 去完成 (here or in the task list) does the sign-in task. An IM
+ * family_vault* message (TxImListenerService, posted as TxFamilyImOtherBean) reads the vault
+ * again while it is open.
  */
 package com.eldevan.library.dialog;
 
@@ -27,8 +28,10 @@ import com.eldevan.library.entity.model.TxFamilyCoffersTodayModel;
 import com.hn.library.config.TxUrl;
 import com.hn.library.fresco.FrescoConfig;
 import com.hn.library.okgocallback.JsonCallback;
+import com.hn.library.utils.TxToastUtils;
 import com.hn.library.utils.TxUiUtils;
 import com.lzy.okgo.OkGo;
+import com.seldarel.model.BaseResponseModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,7 +57,13 @@ public class TxFamilyCoffersDialog extends AppCompatDialogFragment {
         mFamilyId = requireArguments().getString("familyId");
         mBinding = TxDialogFamilyCoffersBinding.inflate(LayoutInflater.from(requireActivity()));
         mBinding.mIvClose.setOnClickListener(v -> dismissAllowingStateLoss());
-        mBinding.mTvAllTask.setOnClickListener(v -> TxFamilyCoffersTaskDialog.newInstance(mFamilyId).show(getParentFragmentManager(), ""));
+        mBinding.mTvAllTask.setOnClickListener(v -> TxFamilyCoffersTaskDialog.newInstance(mFamilyId)
+                .setOnClickListener(this::doTask).show(getParentFragmentManager(), ""));
+        mBinding.mTvTaskState.setOnClickListener(v -> {
+            if (mVault != null && mVault.getTask() != null && "N".equals(mVault.getTask().getReward_flg())) {
+                doTask(mVault.getTask().getFamily_vault_task_flg());
+            }
+        });
         mBinding.mTvExPlain.setOnClickListener(v -> {
             if (mVault != null && mVault.getVault_rule() != null) {
                 TxFamilyCoffersRuleDialog.newInstance(mVault.getVault_rule()).show(getParentFragmentManager(), "");
@@ -110,6 +119,30 @@ public class TxFamilyCoffersDialog extends AppCompatDialogFragment {
             mBinding.mTvTaskState.setText("N".equals(task.getReward_flg()) ? "去完成" : "已完成");
             FrescoConfig.getControllerNoPlace(mBinding.mIvTaskImg, task.getFamily_vault_task_icon());
         }
+    }
+
+    /** 去完成 of a task: the sign-in task signs in to the family (the vault then grows, IM family_vault). */
+    private void doTask(String taskFlag) {
+        if (!"sign_in".equals(taskFlag)) {
+            return;
+        }
+        OkGo.<BaseResponseModel>post(TxUrl.setHttpUrl(TxUrl.LIVE_FAMILY_SIGNIN))
+                .params("family_id", mFamilyId)
+                .isMultipart(true)
+                .execute(new JsonCallback<BaseResponseModel>() {
+                    @Override
+                    public void onRequestSuccess(BaseResponseModel model, String msg) {
+                        TxToastUtils.showCenterToast(msg);
+                        if (mBinding != null) {
+                            loadVault();
+                        }
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                        TxToastUtils.showCenterToast(msg);
+                    }
+                });
     }
 
     /** family_vault, family_vault_zero, family_vault_open: the vault changed. */

@@ -1,6 +1,7 @@
 /*
  * The chat screen: a one-to-one chat, or a family group chat when the bean says group. It hosts
- * ChatUserFragment (which only draws) and is its ChatController: every user action arrives here,
+ * ChatUserFragment (ChatFamilyFragment in a family chat, with TxMessageChatGroupFragment as its
+ * head), which only draws, and is its ChatController: every user action arrives here,
  * goes out over IM (ChatSendMessageUtil, custom element {"type": "send_chat" | "family_chat",
  * "data": IMMessageImpl}) and to the server, and comes back to the fragment through addItemMsgUI,
  * chatLog()/chatLogAdapter(), setRefreshComplete ... Messages from the partner arrive on EventBus
