@@ -2,13 +2,12 @@
  * Slips found by use (issue 23), each from the app's start: the launcher through TxApplication, a
  * seeded user signed in with TxLoginBiz, then the screen opened the way the app opens it: the
  * loading layout's empty/error pages, a paid message the server refuses, the call rating screen,
- * the main screen's grab strip and the liveness check.
+ * and the main screen's grab strip (the liveness check is TxSettingJobsTest's).
  */
 package cn.yb.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.follow;
@@ -20,13 +19,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chuanglan.alivedetected.AliveDetectorApplication;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hn.library.config.TxConstants;
 import com.hn.library.imtencent.TxImLoginMonitor;
-import com.hn.library.utils.TxPrefUtils;
 import com.seldarel.bean.TxChatFriendMsgBean;
 
 import com.sjkj.kl.R;
@@ -43,7 +40,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.net.URI;
-import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -51,7 +47,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
 
-import cn.yb.main.activity.account.TxOnlineAliveDetectedActivity;
 import cn.yb.main.activity.message.TxMessageChatActivity;
 import cn.yb.main.activity.user.TxChatEvaluateActivity;
 import cn.yb.main.activity.user.TxUserLvAndGuardActivity;
@@ -142,18 +137,6 @@ public class TxSlipJobsTest {
         View strip = main.findViewById(R.id.mMatchRabLayout);
         assertTrue(TxAppHarness.idle(5000, () -> strip.isShown()
                 && TxAppHarness.visibleTexts(main).containsAll(List.of("有人正在等待语音聊天", "有人正在等待视频聊天"))));
-    }
-
-    /** Item 7: the liveness step makes up no AppId; the vendor module's own answer is shown. */
-    @Test
-    public void livenessShowsTheModulesAnswerWithoutAppId() {
-        Activity main = signedIn(HIS_PHONE);
-        JsonObject order = post("/user/bind/chuanglanCertificationToken", TxPrefUtils.getString(TxConstants.TOKEN, ""),
-                "number=110105199509030012&realname=" + URLEncoder.encode("王杰", StandardCharsets.UTF_8)).getAsJsonObject("d");
-        TxOnlineAliveDetectedActivity.luncher(main, order.get("auth_token").getAsString(), order.get("order_id").getAsString());
-        Activity alive = follow(TxOnlineAliveDetectedActivity.class);
-        assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(alive).stream().anyMatch(t -> t.contains("AppId为空"))));
-        assertNull(AliveDetectorApplication.getAppId());
     }
 
     private JsonObject post(String path, String token, String form) {
