@@ -97,6 +97,15 @@ public class TxFamilyChatPanelJobsTest {
         assertTrue(TxAppHarness.idle(5000, () -> row(chat, 71) >= 0));
     }
 
+    /** 1, the rule behind it: a plain member's group panel calls air drops but offers no family notice. */
+    @Test
+    public void memberPanelHasNoFamilyNotice() throws Exception {
+        FragmentActivity chat = familyChat("13800000002");
+        click(chat, com.sjkj.kl.R.id.iv_add);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(chat).contains("召唤空投")));
+        assertFalse(TxAppHarness.visibleTexts(chat).contains("家族公告"));
+    }
+
     /** 2: a member claims another's air drop from its row (the grab dialog shows the gift), then opens who claimed it. */
     @Test
     public void airDropRowIsClaimedAndItsClaimsOpened() throws Exception {
