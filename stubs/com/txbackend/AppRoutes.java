@@ -7,8 +7,9 @@
  *   /app/basic/active          device_id, channel, ... -> records the install's first activation;
  *                              d = what the install is tied to (nothing: no install tracking here)
  *   /app/basic/getDeviceToken  device_id, push_* -> d = {"device_token"}, one per device
- *   /app/basic/journalReport   location (the uploaded log files' urls joined by ",", sent on the
- *                              IM "local_log_upload") -> kept on the user ("_journal_reports")
+ *   /app/basic/journalReport   type, status, device_id -> kept on the device's record; or location
+ *                              (the uploaded log files' urls joined by ",", sent on the IM
+ *                              "local_log_upload") -> kept on the user ("_journal_reports")
  *   /app/basic/upload          file, type, scene -> d = {"url"} where the file is served
  *                              (/upload/NAME); needs a signed-in user, except the avatar of a
  *                              first profile (sent before the account has a token)
@@ -234,8 +235,16 @@ final class AppRoutes {
     }
 
     private static Object journalReport(TxRequest req) throws TxApiException {
+        String location = req.param("location", "");
+        if (location.isEmpty()) {
+            String deviceId = req.require("device_id", CODE_BAD_PARAMS, "缺少设备号");
+            JsonObject device = req.state().device(deviceId);
+            synchronized (req.state()) {
+                device.addProperty("report_" + req.param("type", "other"), req.param("status", ""));
+            }
+            return null;
+        }
         JsonObject me = req.requireUser();
-        String location = req.require("location", CODE_BAD_PARAMS, "缺少日志文件");
         synchronized (req.state()) {
             JsonObject report = new JsonObject();
             report.addProperty("location", location);
