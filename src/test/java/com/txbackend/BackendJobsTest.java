@@ -175,7 +175,7 @@ public class BackendJobsTest {
         assertEquals(0, post("/user/user/UserCustomSayImage", appToken(), "content=" + enc("/upload/banner-1.png")).get("c").getAsInt());
         main.startActivity(new android.content.Intent(main, cn.yb.main.activity.user.TxCustomGreetingActivity.class));
         Activity greetings = follow(cn.yb.main.activity.user.TxCustomGreetingActivity.class);
-        ((androidx.viewpager.widget.ViewPager) greetings.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        ((androidx.viewpager.widget.ViewPager) greetings.findViewById(R.id.mViewPager)).setCurrentItem(2);
         boolean review = TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(greetings).contains("图片审核中"));
         assertTrue(TxAppHarness.visibleTexts(greetings).toString(), review);
         assertTrue(!TxAppHarness.visibleTexts(greetings).contains("图片未通过"));
