@@ -137,7 +137,8 @@ public class TxUserHomeJobsTest {
 
         click(home, R.id.mTvToolbarSubtitle);
         Activity edit = follow(TxUserMessageActivity.class);
-        assertTrue(TxAppHarness.idle(5000, () -> edit.findViewById(R.id.mTvName) != null));
+        assertTrue(TxAppHarness.idle(5000, () -> edit.findViewById(R.id.mTvName) != null
+                && ((TextView) edit.findViewById(R.id.mTvName)).length() > 0));
         assertEquals("阿杰", ((TextView) edit.findViewById(R.id.mTvName)).getText().toString());
 
         click(edit, R.id.mTvName);
