@@ -123,6 +123,9 @@ public final class TxAppHarness {
     public static Activity launch(Intent intent) {
         // Robolectric's pid is 0, which /proc lacks; Bugly reads /proc/<pid>/cmdline on every screen.
         ShadowProcess.setPid((int) ProcessHandle.current().pid());
+        // Unpaused, Robolectric runs each frame at once and moves the clock, so an endless animation
+        // (the avatar rows) never lets the looper idle; with animator scale 0 they stay static.
+        android.animation.ValueAnimator.setDurationScale(0f);
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);

@@ -73,10 +73,6 @@ public class TxMessageNoticeJobsTest {
         Hawk.deleteAll();
         TxConstants.clearCacheData();
         backend = TxAppHarness.startBackend();
-        // No avatars on the server: the login page's avatar bubbles would animate without end.
-        for (com.google.gson.JsonObject u : backend.state().users()) {
-            u.addProperty("user_avatar", "");
-        }
     }
 
     @After
