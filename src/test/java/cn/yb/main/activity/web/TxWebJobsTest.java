@@ -225,16 +225,11 @@ public class TxWebJobsTest {
     }
 
     /**
-     * J14.4: with avatars on the server, the login page's bubbles and the home page's stacked
-     * avatars show them (five, and a sixth while one is swapped in). The rows animate without end, so
-     * frames run only as the clock is moved.
+     * J14.4: the seeded users' avatars show in the login page's bubbles (five) and the home page's
+     * stacked avatars (the harness holds animators still, so the rows stay in place).
      */
     @Test
     public void avatarAnimations() throws Exception {
-        for (String id : new String[]{"10005", "10006", "10008"}) {
-            backend.state().user(id).addProperty("user_avatar", "/upload/cover-" + id + ".png");
-        }
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         TxPrefUtils.setBoolean("first_agree_rule", true);
         Hawk.put("SPLASH_FIRST_USE", false);
         TxAppHarness.launch();

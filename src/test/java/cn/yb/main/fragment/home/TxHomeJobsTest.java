@@ -318,6 +318,7 @@ public class TxHomeJobsTest {
     /** J2.14: a man's unfinished new-user tasks show as a coin badge; a tap lists them. */
     @Test
     public void maleTaskBadgeOpensTheTaskList() {
+        backend.state().user("10002").addProperty("user_avatar", "");
         FragmentActivity main = signedIn("13800000002"); // no avatar, no intro: two tasks open
         TxHomeFragment home = fragment(main, TxHomeFragment.class);
         View badge = home.getView().findViewById(R.id.mRlMaleTaskRed);
@@ -332,6 +333,7 @@ public class TxHomeJobsTest {
     /** J2.14: a woman's task icon opens her task guide; its next task opens the profile editor. */
     @Test
     public void femaleTaskGuideLeadsToTheNextTask() {
+        backend.state().user("10001").addProperty("user_avatar", "");
         FragmentActivity main = signedIn("13800000001"); // 小雨: no avatar, no intro, in a family
         click(fragment(main, TxHomeFragment.class).getView().findViewById(R.id.mIvGirlTask));
         Class<cn.yb.main.dialog.userhome.TxFemaleTaskDialog> type = cn.yb.main.dialog.userhome.TxFemaleTaskDialog.class;
