@@ -113,7 +113,8 @@ public class TxFamilyChatPanelJobsTest {
         assertEquals(0, call("10002", "/live/gift/sendAirDrop", "family_id", "1", "gift_air_drop_id", "1", "send_type", "instant").get("c").getAsInt());
         assertTrue(TxAppHarness.idle(5000, () -> row(chat, 51) >= 0));
         TextView status = rowView(chat, 51).findViewById(R.id.mTvAirDropStatus);
-        assertEquals("立即领取", status.getText().toString());
+        // The row counts down to the drop's start second (the app's clock may lag the server's by one).
+        assertTrue(TxAppHarness.frames(10000, () -> "立即领取".equals(status.getText().toString())));
         status.performClick();
         DialogFragment grab = TxAppHarness.dialogFragment(chat, cn.yb.main.dialog.family.TxFamilyRobAirDropDialog.class);
         assertEquals("恭喜抢到 玫瑰", ((TextView) grab.getDialog().findViewById(R.id.mTvRobResult)).getText().toString());
