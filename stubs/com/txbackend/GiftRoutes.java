@@ -58,17 +58,30 @@ final class GiftRoutes {
         return d;
     }
 
-    /** Sends a gift to to_user_id; calls is set for a gift during a call. */
-    private static Object send(TxRequest req, CallRoutes calls) throws TxApiException {
-        JsonObject me = req.requireUser();
+    /** What a gift request names, checked: the recipient (not me), the gift and its number. */
+    private record Giving(JsonObject to, JsonObject gift, int num) {
+    }
+
+    private static Giving giving(TxRequest req, JsonObject me) throws TxApiException {
         JsonObject to = req.state().user(req.require("to_user_id", CODE_BAD_PARAMS, "请选择用户"));
         if (to == null) throw new TxApiException(CODE_BAD_PARAMS, "用户不存在");
-        String meId = CallRoutes.text(me, "user_id");
-        String toId = CallRoutes.text(to, "user_id");
-        if (meId.equals(toId)) throw new TxApiException(CODE_BAD_PARAMS, "不能给自己送礼物");
+        if (CallRoutes.text(me, "user_id").equals(CallRoutes.text(to, "user_id"))) {
+            throw new TxApiException(CODE_BAD_PARAMS, "不能给自己送礼物");
+        }
         JsonObject gift = gift(req.state(), req.require("gift_id", CODE_BAD_PARAMS, "请选择礼物"));
         int num = req.paramInt("gift_num", 1);
         if (num < 1) throw new TxApiException(CODE_BAD_PARAMS, "礼物数量错误");
+        return new Giving(to, gift, num);
+    }
+
+    /** Sends a gift to to_user_id; calls is set for a gift during a call. */
+    private static Object send(TxRequest req, CallRoutes calls) throws TxApiException {
+        JsonObject me = req.requireUser();
+        Giving giving = giving(req, me);
+        JsonObject to = giving.to, gift = giving.gift;
+        int num = giving.num;
+        String meId = CallRoutes.text(me, "user_id");
+        String toId = CallRoutes.text(to, "user_id");
         String callId = null;
         if (calls != null) {
             callId = req.require("match_call_id", CODE_BAD_PARAMS, "通话不存在");
@@ -132,14 +145,11 @@ final class GiftRoutes {
     private static Object hallGift(TxRequest req) throws TxApiException {
         JsonObject me = req.requireUser();
         String roomId = req.require("group_id", CODE_BAD_PARAMS, "聊天大厅不存在");
-        JsonObject to = req.state().user(req.require("to_user_id", CODE_BAD_PARAMS, "请选择用户"));
-        if (to == null) throw new TxApiException(CODE_BAD_PARAMS, "用户不存在");
+        Giving giving = giving(req, me);
+        JsonObject to = giving.to, gift = giving.gift;
+        int num = giving.num;
         String meId = CallRoutes.text(me, "user_id");
         String toId = CallRoutes.text(to, "user_id");
-        if (meId.equals(toId)) throw new TxApiException(CODE_BAD_PARAMS, "不能给自己送礼物");
-        JsonObject gift = gift(req.state(), req.require("gift_id", CODE_BAD_PARAMS, "请选择礼物"));
-        int num = req.paramInt("gift_num", 1);
-        if (num < 1) throw new TxApiException(CODE_BAD_PARAMS, "礼物数量错误");
         if (!MessageRoutes.hasRoom(req.state(), roomId)) throw new TxApiException(CODE_BAD_PARAMS, "聊天大厅不存在");
         boolean lit = charge(req.state(), me, to, gift, num);
         JsonObject g = new JsonObject();

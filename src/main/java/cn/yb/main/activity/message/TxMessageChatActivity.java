@@ -104,10 +104,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 /**
  * 单聊 / 家族群聊
@@ -136,7 +138,7 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
     /** The IM data of my messages not sent yet, as it is completed (file addresses). */
     private final Map<MessageInfo, JsonObject> mPending = new IdentityHashMap<>();
     /** Pending messages the server has charged for (or let through) before they went out. */
-    private final Map<MessageInfo, Boolean> mCharged = new IdentityHashMap<>();
+    private final Set<MessageInfo> mCharged = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Random mRandom = new Random();
     private boolean mFirstLoadDone = false;
     private boolean mLoading = false;
@@ -768,7 +770,7 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
                 }
                 if (impl.getMsgSeq() <= 0) {
                     // Charged (or let through): now it goes out over IM.
-                    mCharged.put(info, true);
+                    mCharged.add(info);
                     if (!isFinishing()) {
                         sendIm(info);
                     }
@@ -1450,7 +1452,7 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
             int type = info.getMsgType() == 24 ? FILE_VIDEO : info.getMsgType() == 22 ? FILE_VOICE : FILE_IMAGE;
             String thumb = type == FILE_VIDEO ? info.getSource_url() : null;
             upload(info, info.getFilepath(), thumb, type);
-        } else if (mCharged.containsKey(info)) {
+        } else if (mCharged.contains(info)) {
             sendIm(info);
         } else {
             report(info);
