@@ -2,11 +2,12 @@
  * Part of the stand-in for the app's HTTP API server (see TxBackend): red packets
  * (/live/Envelopes/...). A packet of coin_number coins is split at sending into packets_number
  * random shares of at least one coin each, taken from the sender's user_coin; each opener gets
- * the next share added to user_coin. A family packet (category "group" or "family", room_id = the
- * family id) goes to the family's IM group as {"type": "family_chat_red_packet", "data": the
- * message}, a private one (any other category, room_id = a user id) to that user as
- * {"type": "send_chat", ...}. receive_category limits the openers: family (members of the room's
- * family), male, female, real_certification (user_real_certification_flg Y) or all. Packets run
+ * the next share, a man added to his user_coin, a woman to her points (user_dot). A family packet
+ * (category "group" or "family", room_id = the family id) goes to the family's IM group as
+ * {"type": "family_chat_red_packet", "data": the message}, a private one (any other category,
+ * room_id = a user id) to that user as {"type": "send_chat", ...}. receive_category limits the
+ * openers: family (members of the room's family), male, female, real_certification
+ * (user_real_certification_flg Y) or all. Packets run
  * out after 24 hours. Rules (the app config's red_envelopes_min_coin, red_envelopes_min_number,
  * red_envelopes_max_number and red_envelopes_need_realname when set, else 50 coins, 1-10 shares,
  * "N"): senders need a bound phone (10007), enough coins (10009) and, when
@@ -146,7 +147,11 @@ final class RedPacketRoutes {
                 claim.addProperty("user_id", userId);
                 claim.addProperty("coin", share);
                 packet.getAsJsonArray("claims").add(claim);
-                user.addProperty("user_coin", coin(user).add(BigDecimal.valueOf(share)).toPlainString());
+                if ("female".equals(FamilyRoutes.text(user, "user_gender"))) {
+                    user.addProperty("user_dot", String.valueOf(whole(FamilyRoutes.text(user, "user_dot")) + share));
+                } else {
+                    user.addProperty("user_coin", coin(user).add(BigDecimal.valueOf(share)).toPlainString());
+                }
                 d.addProperty("red_envelopes_status", "A");
                 d.addProperty("red_envelopes_amount", String.valueOf(share));
             }

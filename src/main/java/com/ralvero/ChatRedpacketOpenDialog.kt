@@ -105,8 +105,8 @@ class ChatRedpacketOpenDialog : AppCompatDialogFragment() {
 
     /**
      * Reads the category from the "type" argument and binds every view reference used later. It
-     * also picks the hint text from the current user's gender, where "male" selects the girl
-     * variant string.
+     * also picks the hint text from the current user's gender: a man's share goes to his coins
+     * (account), a woman's to her points.
      */
     private fun initView(view: View) {
         val bundle = arguments
@@ -131,9 +131,9 @@ class ChatRedpacketOpenDialog : AppCompatDialogFragment() {
         // about the close before the fragment goes away.
         view.findViewById<ImageView>(R.id.mIvClose).setOnClickListener { dialogDismiss() }
         if ("male" == TxUserControl.getInstance().userGender) {
-            mTvHaveCoinHint?.setText(R.string.redpacket_in_account_girl)
-        } else {
             mTvHaveCoinHint?.setText(R.string.redpacket_in_account)
+        } else {
+            mTvHaveCoinHint?.setText(R.string.redpacket_in_account_girl)
         }
     }
 

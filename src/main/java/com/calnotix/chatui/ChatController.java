@@ -112,6 +112,10 @@ public interface ChatController {
     default void onAirDropClick(IMMessageImpl message, int position) {
     }
 
+    /** Family chat: a red packet row, to open it (or, once opened, see who got what). */
+    default void onRedPacketClick(IMMessageImpl message, int position) {
+    }
+
     /** Family chat: the input bar's red packet, to send one to the family. */
     default void onSendRedPacket() {
     }

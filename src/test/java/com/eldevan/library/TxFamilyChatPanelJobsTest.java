@@ -4,7 +4,8 @@
  * (我的家族) into the family chat, and from there, against the backend replacement: publishes
  * the family notice and calls an air drop from the group panel; claims an air drop from its
  * row and opens who claimed it; sends a red packet and opens the family's red packets; opens
- * the vault from the head and its tasks, the vault following the IM family_vault push.
+ * another's red packet from its row; opens the vault from the head and its tasks, the vault
+ * following the IM family_vault push.
  */
 package com.eldevan.library;
 
@@ -147,9 +148,47 @@ public class TxFamilyChatPanelJobsTest {
         // The packet comes back over IM; the head's entry counts it.
         assertTrue(TxAppHarness.idle(5000, () -> count.getVisibility() == View.VISIBLE && "1".equals(count.getText().toString())));
 
+        // The sender's own envelope row, with the greeting.
+        assertTrue(TxAppHarness.idle(5000, () -> row(chat, 64) >= 0));
+        assertEquals("恭喜发财，大吉大利", ((TextView) rowView(chat, 64).findViewById(R.id.mTvEnvelopeTitle)).getText().toString());
+
         click(chat, R.id.mRlHaveRedPacket);
         Activity packets = follow(TxHasRedPacketActivity.class);
         assertEquals("1", packets.getIntent().getStringExtra("roomId"));
+    }
+
+    /**
+     * 3, issue 27 items 6-7: another member's red packet comes down as an envelope row (its greeting,
+     * who may open it); a tap opens it: the coins move to the man, who reads they went to his
+     * account, and the row shows it taken.
+     */
+    @Test
+    public void redPacketRowIsOpenedByAnotherMember() throws Exception {
+        backend.state().user("10001").addProperty("user_coin", "300");
+        FragmentActivity chat = familyChat("13800000002"); // 阿杰, 300 coins
+        assertEquals(0, call("10001", "/live/Envelopes/send", "room_id", "1", "category", "group", "coin_number", "100",
+                "packets_number", "2", "describe", "今晚家族聚餐", "receive_category", "family").get("c").getAsInt());
+        assertTrue(TxAppHarness.idle(5000, () -> row(chat, 44) >= 0));
+        View envelope = rowView(chat, 44);
+        TextView status = envelope.findViewById(R.id.mTvEnvelopeStatus);
+        assertEquals("今晚家族聚餐", ((TextView) envelope.findViewById(R.id.mTvEnvelopeTitle)).getText().toString());
+        assertEquals("家族成员可领取", status.getText().toString());
+        TxAppHarness.screenshot(chat, new File("target/family-chat-red-packet.png"));
+
+        envelope.findViewById(R.id.rl_msg_content).performClick();
+        DialogFragment open = TxAppHarness.dialogFragment(chat, com.ralvero.ChatRedpacketOpenDialog.class);
+        open.getDialog().findViewById(R.id.mIvClickOpen).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> backend.state().redPackets().get(0).getAsJsonArray("claims").size() == 1));
+        long share = backend.state().redPackets().get(0).getAsJsonArray("claims").get(0).getAsJsonObject().get("coin").getAsLong();
+        TextView amount = open.getDialog().findViewById(R.id.mTvHaveCoin);
+        assertTrue(TxAppHarness.frames(3000, () -> String.valueOf(share).equals(amount.getText().toString())
+                && open.getDialog().findViewById(R.id.mTvHaveCoinHint).isShown()));
+        assertEquals(String.valueOf(300 + share), backend.state().user("10002").get("user_coin").getAsString());
+        assertEquals("红包已存入账户", ((TextView) open.getDialog().findViewById(R.id.mTvHaveCoinHint)).getText().toString());
+
+        open.getDialog().findViewById(R.id.mIvClose).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "已领取".equals(
+                ((TextView) rowView(chat, 44).findViewById(R.id.mTvEnvelopeStatus)).getText().toString())));
     }
 
     /** 4: the head's vault opens with today's vault and the member's task; its tasks open from it; a sign-in (IM family_vault) refreshes it. */

@@ -16,7 +16,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hn.library.control.TxUserControl;
+import com.hn.library.utils.TxUiUtils;
 import com.seldarel.model.TxLoginModel;
+import com.sjkj.kl.R;
 
 import java.util.List;
 
@@ -176,8 +178,9 @@ public final class TxChatMessageHelper {
             case "short_posts":
                 return 96;
             case "group_red_packet":
-            case "family_chat_red_packet":
                 return 97;
+            case "family_chat_red_packet":
+                return 44 + add;
             default:
                 break;
         }
@@ -288,10 +291,31 @@ public final class TxChatMessageHelper {
                 info.setMorResult(impl.getContent());
                 info.setFirstSend(live && !mine ? "Y" : "N");
                 break;
+            case "family_chat_red_packet":
+                // Until it is opened here, the row says who may open it (as TxHasRedPacketActivity's rows).
+                if (impl.getRedPacket() != null && impl.getRedPacket().getRed_envelope_status() == null) {
+                    impl.getRedPacket().setRed_envelope_status(TxUiUtils.getString(receiveLabel(impl.getRead_receive_Type())));
+                }
+                break;
             default:
                 break;
         }
         return info;
+    }
+
+    private static int receiveLabel(String receiveType) {
+        switch (receiveType == null ? "" : receiveType) {
+            case "family":
+                return R.string.can_receive_family;
+            case "male":
+                return R.string.can_receive_men;
+            case "female":
+                return R.string.can_receive_women;
+            case "real_certification":
+                return R.string.can_receive_real_people;
+            default:
+                return R.string.can_receive_all;
+        }
     }
 
     /** The row of a message I am sending now: shown at once, state sending. */

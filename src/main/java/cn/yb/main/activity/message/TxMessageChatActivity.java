@@ -68,6 +68,8 @@ import com.eldevan.library.TxFamilyBiz;
 import com.eldevan.library.activity.TxFamilyDetailActivity;
 import com.eldevan.library.entity.model.TxFamilyAirDropReceiveModel;
 import com.eldevan.library.entity.model.TxFamilyDetailModel;
+import com.ralvero.ChatRedpacketDetailDialog;
+import com.ralvero.ChatRedpacketOpenDialog;
 import com.ralvero.ChatRedpacketSendDialog;
 import com.ralvero.model.ChatRedpacketConfigModel;
 import com.google.gson.JsonObject;
@@ -1280,6 +1282,42 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
                         }
                     }
                 });
+    }
+
+    /**
+     * A red packet row opens as in TxHasRedPacketActivity: the open dialog, whose outcome the row
+     * then shows (taken, all taken, expired); an opened or emptied packet shows who got what.
+     */
+    @Override
+    public void onRedPacketClick(final IMMessageImpl message, final int position) {
+        final IMMessageImpl.RedPacket packet = message == null ? null : message.getRedPacket();
+        if (packet == null || message.getFromUser() == null || getSupportFragmentManager().findFragmentByTag("redpackOpen") != null) {
+            return;
+        }
+        String status = packet.getRed_envelope_receive_status();
+        if ("A".equals(status) || "D".equals(status)) {
+            ChatRedpacketDetailDialog.Companion.newInstance(packet.getRed_envelopes_id(), message.getFromUser().getUser_avatar(),
+                    message.getFromUser().getUser_nickname(), "group").show(getSupportFragmentManager(), "");
+        } else if ("C".equals(status)) {
+            TxToastUtils.showCenterToast(getString(R.string.red_envelope_over_time));
+        } else {
+            ChatRedpacketOpenDialog.Companion.newInstance(message, "group").setOnNewRedpacketListener(new ChatRedpacketOpenDialog.OnNewRedpacketListener() {
+                @Override
+                public void openNext(String openStatus) {
+                    packet.setRed_envelope_receive_status(openStatus);
+                    packet.setRed_envelope_status("C".equals(openStatus) ? "已过期" : "D".equals(openStatus) ? "已被抢光" : "已领取");
+                    notifyRow(rowAt(position));
+                }
+
+                @Override
+                public void openDetail() {
+                }
+
+                @Override
+                public void dismiss() {
+                }
+            }).show(getSupportFragmentManager(), "");
+        }
     }
 
     /** The family's red packet settings, then the send dialog for this family. */

@@ -1021,6 +1021,11 @@ public class ChatUserFragment extends BaseChatFragment implements
 				if (null != mChatController) {
 					mChatController.onAirDropClick(imLogic.getImMessage(), position);
 				}
+			} else if (44 == imLogic.getMsgType() || 64 == imLogic.getMsgType()) {
+				//红包: 拆开 / 查看详情
+				if (null != mChatController) {
+					mChatController.onRedPacketClick(imLogic.getImMessage(), position);
+				}
 			} else if (94 == imLogic.getMsgType()) {
 				//置顶
 				if(!"Y".equals(imLogic.getTopFlag())) {
