@@ -18,7 +18,8 @@
  *                              "send_gift" (the call's match_call_id, the giver and the gift)
  *   /live/publicchat/GivingGift group_id (the hall's public_room_id), to_user_id, gift_id, gift_num
  *                              -> d {user_coin}; the gift becomes a hall message (msgType
- *                              "public_gift", MessageRoutes.hallRecord) that the hall's members get
+ *                              "public_gift", the gift's to_user_list the receiver,
+ *                              MessageRoutes.hallRecord) that the hall's members get
  * Each gift goes on the home TV (HomeRoutes.tv: private_gift, public_gift; a wealth or charm level
  * reached by it: rich_upgrade, charm_upgrade).
  */
@@ -140,7 +141,8 @@ final class GiftRoutes {
     /**
      * /live/publicchat/GivingGift: a gift to a user of the hall group_id (the room's
      * public_room_id), charged as send() does; the gift becomes a hall message (msgType
-     * "public_gift") that the room's IM group gets as "public_chat".
+     * "public_gift", the receiver's card in its gift's to_user_list) that the room's IM group gets
+     * as "public_chat".
      */
     private static Object hallGift(TxRequest req) throws TxApiException {
         JsonObject me = req.requireUser();
@@ -158,6 +160,9 @@ final class GiftRoutes {
         g.addProperty("gift_number", String.valueOf(num));
         g.addProperty("gift_logo", CallRoutes.text(gift, "gift_logo"));
         g.addProperty("gift_source", CallRoutes.text(gift, "gift_source"));
+        JsonArray toList = new JsonArray();
+        toList.add(MessageRoutes.card(to));
+        g.add("to_user_list", toList);
         JsonObject data = new JsonObject();
         data.addProperty("msgType", "public_gift");
         data.addProperty("content", "送给" + CallRoutes.text(to, "user_nickname") + CallRoutes.text(gift, "gift_name") + "x" + num);

@@ -1105,7 +1105,7 @@ final class MessageRoutes {
     }
 
     /** The user as a message or list row names them. */
-    private static JsonObject card(JsonObject user) {
+    static JsonObject card(JsonObject user) {
         JsonObject c = new JsonObject();
         for (String key : new String[]{"user_id", "user_avatar", "user_nickname", "user_avatar_frame", "user_gender",
                 "user_birth", "user_member_flg", "user_real_certification_flg"}) {

@@ -4,10 +4,10 @@
  * IM group as {"type": "public_chat", "data": IMMessageImpl} (sessionType "public", room_id the
  * room). A sent message goes out over IM first (which gives it its sequence number) and is then
  * handed to the server with TxPublicChatBiz.sendMessage, which keeps the hall's history
- * (TxPublicChatBiz.getPublicChatHistory, paged by that sequence). Messages of others arrive through
- * this screen's own IM listener. Above the list: the hall's top (pinned) message with its
- * countdown, and a "someone @ you" bar. A tap on someone's avatar offers profile, private chat, a
- * gift or an @ of that user; "成员" opens the member list.
+ * (TxPublicChatBiz.getPublicChatHistory, paged by that sequence). Messages of others, and my gifts
+ * (the server sends them), arrive through this screen's own IM listener. Above the list: the hall's
+ * top (pinned) message with its countdown, and a "someone @ you" bar. A tap on someone's avatar
+ * offers profile, private chat, a gift or an @ of that user; "成员" opens the member list.
  */
 package cn.yb.main.activity.message;
 
@@ -171,6 +171,14 @@ public class TxMessagePublicChatActivity extends BaseActivity implements ChatCon
     protected void onResume() {
         super.onResume();
         ChatUpLoadControl.setUpStutaListener(this);
+        if (fragmentReady()) {
+            // The hall offers no calls and no WeChat: none of their controls show.
+            mChatFragment.showCallInviteUser(false);
+            mChatFragment.showCallClickHint(false);
+            for (int id : new int[]{R.id.iv_call, R.id.mIvCallVideo, R.id.mIvCallVoice, R.id.iv_wx, R.id.mSpaceWx}) {
+                mChatFragment.getView().findViewById(id).setVisibility(View.GONE);
+            }
+        }
     }
 
     @Override
@@ -400,7 +408,8 @@ public class TxMessagePublicChatActivity extends BaseActivity implements ChatCon
                 return;
             }
             IMMessageImpl impl = TxChatMessageHelper.gson().fromJson(json.get("data"), IMMessageImpl.class);
-            if (impl == null || !mRoomId.equals(impl.getRoom_id()) || TxChatMessageHelper.isMine(impl)) {
+            // My own message comes back only when the server sent it for me (my gifts).
+            if (impl == null || !mRoomId.equals(impl.getRoom_id()) || (TxChatMessageHelper.isMine(impl) && impl.getGift() == null)) {
                 return;
             }
             impl.setMsgSeq(seq);

@@ -22,6 +22,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +60,7 @@ import java.util.List;
 
 import cn.yb.main.TxAppHarness;
 import cn.yb.main.TxImListenerService;
+import cn.yb.main.gift.dialog.TxGiftDialog;
 import cn.yb.main.fragment.main.TxMainMessageFragment;
 import cn.yb.main.fragment.message.TxMessageListFragment;
 
@@ -227,6 +229,42 @@ public class TxMessageJobsTest {
         // The IM group of the hall now has A as a member: the member list shows him.
         JsonObject members = post("/live/Publicchat/MemberList", token, "gender=male&page=1&pagesize=20");
         assertEquals("10002", members.getAsJsonObject("d").getAsJsonArray("list").get(0).getAsJsonObject().get("user_id").getAsString());
+    }
+
+    /** J4.11: the hall, for her and for him, offers no calls; his gift to her there shows in his hall at once. */
+    @Test
+    public void hallHasNoCallControlsAndShowsTheGiversGift() throws Exception {
+        click(signIn(B_PHONE), R.id.mRlHotChat);
+        Activity hall = follow(TxMessagePublicChatActivity.class);
+        assertNoCallControls(hall);
+        sendText(hall, "大家好");
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(hall).contains("大家好")));
+        endSession();
+
+        click(signIn(A_PHONE), R.id.mRlHotChat);
+        Activity his = follow(TxMessagePublicChatActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(his).contains("大家好")));
+        assertNoCallControls(his);
+        View row = findText(his.getWindow().getDecorView(), "大家好");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row.findViewById(R.id.iv_avatar));
+        TxAppHarness.dialogClick(R.id.mTvGift);
+        DialogFragment gifts = TxAppHarness.dialogFragment(his, TxGiftDialog.class);
+        // The panel's first gift (玫瑰) is picked once the list comes.
+        assertTrue(TxAppHarness.idle(5000, () -> findText(gifts.getDialog().getWindow().getDecorView(), "玫瑰") != null));
+        gifts.getDialog().findViewById(R.id.mTvSend).performClick();
+        // His gift row comes without reopening the hall.
+        assertTrue(TxAppHarness.idle(5000, () -> findText(his.findViewById(R.id.rv_chat_list), "x1 玫瑰") != null));
+        assertNotNull(findText(his.findViewById(R.id.rv_chat_list), "送给小雨"));
+        assertEquals("290", user("10002").get("user_coin").getAsString());
+        gifts.dismiss();
+        TxAppHarness.screenshot(his, new File("target/job-hall-gift.png"));
+    }
+
+    private static void assertNoCallControls(Activity hall) {
+        for (int id : new int[]{R.id.mTvAnchorInvite, R.id.mTvCallClickHint, R.id.iv_call, R.id.mIvCallVideo, R.id.mIvCallVoice, R.id.iv_wx}) {
+            assertFalse(hall.getResources().getResourceEntryName(id), hall.findViewById(id).isShown());
+        }
     }
 
     private JsonArray hallHistory(String token) {
