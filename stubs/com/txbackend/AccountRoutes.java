@@ -16,7 +16,7 @@
  *                                 user_female_couple_lead_flg "Y" (the app's message guides)
  *   /account/logout/index         ends the session (token and IM signature)
  *   /user/profile/index           the signed-in user's profile
- * Both the sign-in and the profile carry the grab-chat switch user_open_rob_chat (SettingRoutes).
+ * Both the sign-in and the profile carry the grab-chat switch user_rob_chat_switch (SettingRoutes).
  *   /account/verifycode/bindPhone, /user/bind/phone          phone (, code) -> binds a phone
  *   /user/bind/judgeChangePhone, /account/verifycode/changePhone, /user/bind/changePhone
  *                                 -> changes the bound phone, at most once in 30 days
@@ -168,7 +168,7 @@ final class AccountRoutes {
 
     private static Object profile(TxRequest req) throws TxApiException {
         JsonObject d = req.state().publicCopy(req.requireUser());
-        d.addProperty("user_open_rob_chat", SettingRoutes.robChat(req.requireUser()));
+        d.addProperty("user_rob_chat_switch", SettingRoutes.robChat(req.requireUser()));
         d.addProperty("server_time", System.currentTimeMillis() / 1000);
         d.addProperty("service_user_url", MessageRoutes.serviceUrl(req));
         return d;
@@ -214,7 +214,7 @@ final class AccountRoutes {
     private static JsonObject session(TxState state, JsonObject user) {
         String userId = user.get("user_id").getAsString();
         JsonObject d = state.publicCopy(user);
-        d.addProperty("user_open_rob_chat", SettingRoutes.robChat(user));
+        d.addProperty("user_rob_chat_switch", SettingRoutes.robChat(user));
         d.addProperty("token", state.issueToken(userId));
         d.addProperty("user_sig", state.issueImSig(userId));
         return d;

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's HTTP API server (see TxBackend): settings, privacy,
  * certification, teenager mode and account cancellation. Everything is kept on the user:
  *   user_open_hide_guardian|gift|grade|ranking, user_personalized   privacy switches (Y/N)
- *   user_open_rob_chat        the grab-match switch (women "Y" unless switched off, men "N")
+ *   user_rob_chat_switch      the grab-match switch (women "Y" unless switched off, men "N");
+ *                             the snapshot's user_open_rob_chat offers its row (to women)
  *   user_close_system_chat_flg "N" lets men accost the user (default "Y")
  *   user_real_certification_flg      real-person (selfie) state: C in review, Y, R refused
  *   user_realname_certification_flg  real-name state (Y once passed); "_realname" the application
@@ -10,7 +11,7 @@
  *   user_written_off_flg      "Y" once cancelled; the phone is then freed
  * Paths:
  *   /user/profile/userSetList              the settings snapshot
- *   /live/rob_chat/setRobChatSwitch        user_open_rob_chat Y|N (women only)
+ *   /live/rob_chat/setRobChatSwitch        user_rob_chat_switch Y|N (women only)
  *   /user/profile/closeSystemChatFlg       user_close_system_chat_flg Y|N
  *   /user/profile/setUserPrivacy           privacy_type guardian|gift|grade|ranking|personalized, open Y|N;
  *                                          hiding guard (N) and, for women, the ranking switch need VIP
@@ -107,7 +108,7 @@ final class SettingRoutes {
         JsonObject inviter = req.state().user(text(me, "_invited_by", null));
         d.addProperty("user_register_invite_info", inviter == null ? ""
                 : text(inviter, "user_nickname", "") + "(" + text(inviter, "user_number", "") + ")");
-        d.addProperty("user_open_rob_chat", robChat(me));
+        d.addProperty("user_open_rob_chat", "female".equals(text(me, "user_gender", "")) ? "Y" : "N");
         d.addProperty("user_close_system_chat_flg", text(me, "user_close_system_chat_flg", "Y"));
         d.addProperty("user_real_certification_flg", text(me, "user_real_certification_flg", "N"));
         d.addProperty("user_cover_display", "female".equals(text(me, "user_gender", "")) ? "Y" : "N");
@@ -118,15 +119,15 @@ final class SettingRoutes {
 
     /** The grab-chat switch as reported (and as CallRoutes pushes invitations by): women "Y" unless switched off. */
     static String robChat(JsonObject me) {
-        return text(me, "user_open_rob_chat", "female".equals(text(me, "user_gender", "")) ? "Y" : "N");
+        return text(me, "user_rob_chat_switch", "female".equals(text(me, "user_gender", "")) ? "Y" : "N");
     }
 
     private static Object robChatSwitch(TxRequest req) throws TxApiException {
         JsonObject me = req.requireUser();
-        String open = yesNo(req, "user_open_rob_chat");
+        String open = yesNo(req, "user_rob_chat_switch");
         if (!"female".equals(text(me, "user_gender", ""))) throw new TxApiException(CODE_BAD, "仅女用户可设置抢聊");
         synchronized (req.state()) {
-            me.addProperty("user_open_rob_chat", open);
+            me.addProperty("user_rob_chat_switch", open);
         }
         req.setMessage("Y".equals(open) ? "已开启" : "已关闭");
         return null;

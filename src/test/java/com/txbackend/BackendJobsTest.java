@@ -182,13 +182,13 @@ public class BackendJobsTest {
     }
 
     /**
-     * 6: a certified woman who never touched the grab-chat switch sees it on (the settings answer)
+     * 6: a certified woman who never touched the grab-chat switch sees it on (her profile)
      * and is pushed a man's video match as such (the push screen itself: TxCallJobsTest).
      */
     @Test
     public void womanWithGrabChatOnIsPushedInvitations() throws Exception {
         backend.state().user("10001").addProperty("user_real_certification_flg", "Y");
-        assertEquals("Y", post("/user/profile/userSetList", backend.state().issueToken("10001"), "").getAsJsonObject("d").get("user_open_rob_chat").getAsString());
+        assertEquals("Y", post("/user/profile/index", backend.state().issueToken("10001"), "").getAsJsonObject("d").get("user_rob_chat_switch").getAsString());
         assertEquals(0, post("/live/rob_chat/matching", backend.state().issueToken("10002"), "category=video").get("c").getAsInt());
         java.util.List<String> types = new java.util.ArrayList<>();
         for (JsonElement m : backend.state().drain("10001")) types.add(custom(m.getAsJsonObject()).get("type").getAsString());

@@ -25,7 +25,7 @@ public class TxLoginModel extends BaseResponseModel {
         // The bound phone; TxUserControl.getPhone()/isHavePhone() read it from the kept record.
         private String user_phone;
         // The grab-chat switch (Y/N); TxUserControl.haveOpenRabMatch() reads it from the kept record.
-        private String user_open_rob_chat;
+        private String user_rob_chat_switch;
         // Profile completion flags (from /user/profile/editInfoNew) and the birthday the edit screens update.
         private String basic;
         private String photo_voice;

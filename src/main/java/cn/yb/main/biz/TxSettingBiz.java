@@ -91,7 +91,7 @@ public class TxSettingBiz {
      */
     public void setMatchRabOpen(boolean open) {
         TxHashMap map = new TxHashMap();
-        map.put("user_open_rob_chat", open ? "Y" : "N");
+        map.put("user_rob_chat_switch", open ? "Y" : "N");
         post(TxUrl.LIVE_ROBCHAT_SWITCH, map, SettingMatchRabOpen, "", null);
     }
 

@@ -246,13 +246,13 @@ public class TxUserControl {
         return text("user_realname_certification_flg");
     }
 
-    /** Grab-chat matching is switched on (user_open_rob_chat "Y"). */
+    /** Grab-chat matching is switched on (user_rob_chat_switch "Y"). */
     public boolean haveOpenRabMatch() {
-        return "Y".equals(text("user_open_rob_chat"));
+        return "Y".equals(text("user_rob_chat_switch"));
     }
 
     public void setOpenRabMatch(boolean open) {
-        put("user_open_rob_chat", open ? "Y" : "N");
+        put("user_rob_chat_switch", open ? "Y" : "N");
     }
 
     /** The privacy switch "personalized" ("Y"/"N") of the nearby list. */
@@ -596,7 +596,6 @@ public class TxUserControl {
                             if (listener != null) listener.onError(model.getC(), safe(msg));
                             return;
                         }
-                        putIfPresent("user_open_rob_chat", d.getUser_open_rob_chat());
                         putIfPresent("user_personalized", d.getUser_personalized());
                         putIfPresent("user_real_certification_flg", d.getUser_real_certification_flg());
                         if (listener != null) listener.onSuccess("SettingData", safe(msg), model);

@@ -357,7 +357,7 @@ public class TxCallJobsTest {
      */
     @Test
     public void pushedMatchInvitationIsTaken() throws Exception {
-        backend.state().user("10001").addProperty("user_open_rob_chat", "Y");
+        backend.state().user("10001").addProperty("user_rob_chat_switch", "Y");
         backend.state().user("10001").addProperty("user_real_certification_flg", "Y");
         post("/live/rob_chat/matching", tokenOf("10002"), "category=video");
         signIn(B_PHONE);

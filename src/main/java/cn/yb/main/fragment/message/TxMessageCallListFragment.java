@@ -80,7 +80,8 @@ public class TxMessageCallListFragment extends BaseLayFragment implements BaseRe
 
     @Override
     public void fetchData() {
-        // Each list loads its own records when it is shown.
+        // The shown list first loaded while this page was off screen; opening the page reloads it.
+        mFragments.get(mBinding.mViewPager.getCurrentItem()).fetchData();
     }
 
     @Override

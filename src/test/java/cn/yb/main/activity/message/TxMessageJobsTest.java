@@ -131,6 +131,16 @@ public class TxMessageJobsTest {
         TxAppHarness.screenshot(bChat, new File("target/job-chat.png"));
     }
 
+    /** J4.1: the message tab's 家族广场 entry reads its own line, also for a user with no family. */
+    @Test
+    public void familyPlazaEntryReadsItsLine() throws Exception {
+        Activity main = signIn("13800000004"); // 10004, in no family
+        click(main, R.id.mTabMsg);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(main).containsAll(List.of("家族广场", "有家族，不孤单"))));
+        assertFalse(TxAppHarness.visibleTexts(main).contains("已加入其他家族"));
+        TxAppHarness.screenshot(main, new File("target/job-message-head.png"));
+    }
+
     /** C11, J4.10, J4.3, J4.8: keep a line as a say-hi phrase, revoke and delete my lines, then pin, follow and clear from the chat settings; the follow shows in my lists. */
     @Test
     public void chatActionsSettingsAndFriendLists() throws Exception {

@@ -88,7 +88,7 @@ public class TxSettingJobsTest {
         assertTrue(settings.findViewById(R.id.mIvRabSet).isSelected()); // grab-chat on since sign-in
         click(settings, R.id.mIvRabSet);
         assertTrue(TxAppHarness.idle(3000, () -> !settings.findViewById(R.id.mIvRabSet).isSelected()));
-        assertEquals("N", field(HER, "user_open_rob_chat"));
+        assertEquals("N", field(HER, "user_rob_chat_switch"));
         assertFalse(TxUserControl.getInstance().haveOpenRabMatch());
 
         String token = TxPrefUtils.getString(TxConstants.TOKEN, "");
@@ -101,6 +101,22 @@ public class TxSettingJobsTest {
         assertNull(backend.state().userByToken(token));
         assertEquals("", TxPrefUtils.getString(TxConstants.TOKEN, ""));
         assertEquals("", String.valueOf(TxUserControl.getInstance().getUserId()).replace("null", ""));
+    }
+
+    /** J10.1: her grab-chat switched off stays offered on her next visit, and is switched on again there. */
+    @Test
+    public void grabChatSwitchedOffThenOnAgain() {
+        Activity main = signedIn(HER_PHONE);
+        Activity first = settings(main);
+        click(first, R.id.mIvRabSet);
+        assertTrue(TxAppHarness.idle(3000, () -> "N".equals(field(HER, "user_rob_chat_switch"))));
+        first.finish();
+        Activity again = settings(main);
+        assertTrue(TxAppHarness.idle(5000, () -> again.findViewById(R.id.mRlRabOpen).getVisibility() == View.VISIBLE));
+        assertFalse(again.findViewById(R.id.mIvRabSet).isSelected());
+        click(again, R.id.mIvRabSet);
+        assertTrue(TxAppHarness.idle(3000, () -> again.findViewById(R.id.mIvRabSet).isSelected()));
+        assertEquals("Y", field(HER, "user_rob_chat_switch"));
     }
 
     /** J10.1: the hub's links open their screens; an invite code is bound and then shown. */

@@ -371,6 +371,20 @@ public class TxHomeJobsTest {
         }
     }
 
+    /** J2.12: a gift puts an item on the home TV; signed in while it is live, it slides in and, its time up, out. */
+    @Test
+    public void liveHomeTvItemSlidesInAndOut() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + backend.port()
+                + "/user/message/giftSend?to_user_id=10001&gift_id=1&gift_num=1").openConnection(); // 阿杰 gives 小雨 a rose
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", backend.state().issueToken("10002"));
+        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"c\":0"));
+        FragmentActivity main = signedIn("13800000003"); // 晚星
+        assertTrue(TxAppHarness.idle(5000, () -> texts(main.findViewById(R.id.mLlTv)).stream().anyMatch(t -> t.startsWith("阿杰送给小雨"))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(TxAppHarness.idle(5000, () -> main.findViewById(R.id.mRlTvEmpty).getVisibility() == View.VISIBLE));
+    }
+
     /**
      * J2.3: granting location on the main screen starts the new-user chain: the registration
      * award (paid once) opens its screen, and closing it goes on to greeting recommended women.

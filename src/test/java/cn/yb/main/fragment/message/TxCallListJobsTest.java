@@ -88,6 +88,19 @@ public class TxCallListJobsTest {
         assertEquals(1, his.getAsJsonObject("d").getAsJsonArray("list").size());
     }
 
+    /** The call page opened after a new call lists it (its lists first loaded with the message tab). */
+    @Test
+    public void callPageOpenedAfterANewCallListsIt() {
+        Activity main = TxAppHarness.signedIn(HER_PHONE);
+        click(main, R.id.mTabMsg);
+        Fragment all = list(main, "all");
+        assertTrue(TxAppHarness.idle(5000, () -> texts(all).contains("暂时还没有通话记录哦~")));
+        String missed = call(token("13800000002"));
+        post("/user/user/noAnswer", token("13800000002"), "match_call_id=" + missed + "&is_match=N");
+        tap(main, "通话");
+        assertTrue(TxAppHarness.idle(5000, () -> texts(all).contains("阿杰")));
+    }
+
     /** A video call to her from the man's phone; its match_call_id. */
     private String call(String token) {
         return post("/user/call/videoCall", token, "to_user_id=10001&price=").getAsJsonObject("d")
