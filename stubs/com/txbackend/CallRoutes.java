@@ -18,7 +18,8 @@
  * (heartbeat, /user/user/monitorCallNormal, hang-up): the payer loses the price, the earner
  * gains it as user_dot, the pair's intimacy grows by it; the payer gets "deduction_success"
  * with the new balance, "balance_Lack_one_min" when less than a minute is left, and when the
- * next minute can't be paid the call ends with "balance_Lack" to both. /user/user/noAnswer
+ * next minute can't be paid the call ends with "balance_Lack" to both (a voice call's names
+ * begin with "voice_", as its screen reads them). /user/user/noAnswer
  * hangs up: a ringing call is cancelled ("matching_answer" to the callee, a missed call), a
  * running one ends ("video_kill" to the other side). /user/call/pageHeartBeat answers
  * status "Y" while the call is ringing or running.
@@ -281,7 +282,7 @@ public final class CallRoutes {
             boolean adequate = coins(payer) >= call.get("price").getAsInt();
             if (!adequate) {
                 end(call, "ended");
-                ImRoutes.sendSystemCustom(state, text(call, "caller"), im("balance_Lack", "余额不足，自动挂断", bean(call)));
+                ImRoutes.sendSystemCustom(state, text(call, "caller"), im(charge(call) + "balance_Lack", "余额不足，自动挂断", bean(call)));
             } else {
                 call.addProperty("status", "answered");
                 ImRoutes.sendSystemCustom(state, text(call, "caller"), im("call_answer", "对方已接听", bean(call)));
@@ -403,7 +404,7 @@ public final class CallRoutes {
         while (call.get("charged_minutes").getAsInt() < due) {
             if (coins(payer) < price) {
                 end(call, "ended");
-                String json = im("balance_Lack", "余额不足，自动挂断", bean(call));
+                String json = im(charge(call) + "balance_Lack", "余额不足，自动挂断", bean(call));
                 ImRoutes.sendSystemCustom(state, text(call, "caller"), json);
                 ImRoutes.sendSystemCustom(state, text(call, "callee"), json);
                 return;
@@ -423,13 +424,18 @@ public final class CallRoutes {
         if (charged && price > 0) {
             JsonObject bean = bean(call);
             bean.addProperty("user_coin", String.valueOf(coins(payer)));
-            ImRoutes.sendSystemCustom(state, text(payer, "user_id"), im("deduction_success", "扣费成功", bean));
+            ImRoutes.sendSystemCustom(state, text(payer, "user_id"), im(charge(call) + "deduction_success", "扣费成功", bean));
             if (coins(payer) < price) {
-                String json = im("balance_Lack_one_min", "余额不足1分钟", bean(call));
+                String json = im(charge(call) + "balance_Lack_one_min", "余额不足1分钟", bean(call));
                 ImRoutes.sendSystemCustom(state, text(call, "caller"), json);
                 ImRoutes.sendSystemCustom(state, text(call, "callee"), json);
             }
         }
+    }
+
+    /** The prefix of the call's charge event names: "voice_" for a voice call, none for video. */
+    private static String charge(JsonObject call) {
+        return "voice".equals(text(call, "category")) ? "voice_" : "";
     }
 
     private void end(JsonObject call, String status) {

@@ -48,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSettings;
@@ -64,6 +66,7 @@ import cn.yb.main.TxImListenerService;
 import cn.yb.main.TxMainActivity;
 import cn.yb.main.activity.userhome.TxUserHomeActivity;
 import cn.yb.main.callUser.activity.TxCallVideoActivity;
+import cn.yb.main.callUser.activity.TxCallVoiceActivity;
 import cn.yb.main.callUser.activity.TxMatchClickActivity;
 import cn.yb.main.callUser.activity.TxMatchPushActivity;
 import cn.yb.main.callUser.beauty.TxBeautyConstants;
@@ -135,6 +138,59 @@ public class TxCallJobsTest {
         findText(rate.getWindow().getDecorView(), "提交评价").performClick();
         assertTrue(TxAppHarness.idle(5000, () -> calls().call(callId).has("callee_score")));
         assertEquals(5, calls().call(callId).get("callee_score").getAsInt());
+    }
+
+    /** J5.1 again: B hangs up A's video call; her phone still hears IM, so his voice call right after rings. */
+    @Test
+    public void secondCallRingsAfterTheFirstEnded() throws Exception {
+        String aToken = tokenOf("10002");
+        String callId = post("/user/call/videoCall", aToken, "to_user_id=10001&price=").getAsJsonObject("d")
+                .get("match_call_id").getAsString();
+        signIn(B_PHONE);
+        Activity ring = follow(TxCallVideoActivity.class);
+        click(ring, R.id.mTvAnswer);
+        assertTrue(TxAppHarness.idle(5000, () -> "answered".equals(calls().call(callId).get("status").getAsString())));
+        post("/user/user/startVideoCall", aToken, "match_call_id=" + callId + "&is_match=N");
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(ring).stream().anyMatch(t -> t.startsWith("00:0"))));
+        click(ring, R.id.mTvHangup);
+        dialogClick(R.id.mTvRight);
+        assertTrue(TxAppHarness.idle(5000, ring::isFinishing));
+        // As Android does with a finishing screen (onPause runs its teardown once more).
+        controllerOf(ring).pause().stop().destroy();
+        post("/user/call/voiceCall", aToken, "to_user_id=10001&price=");
+        Activity again = follow(TxCallVoiceActivity.class);
+        assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(again).contains("阿杰")));
+    }
+
+    /**
+     * J5.2 (voice): A's coins cover two minutes of his voice call to B. He gets the voice call's
+     * charge events (new balance, the last-minute hint), then the server ends the call on both phones.
+     */
+    @Test
+    @Config(qualifiers = TxAppHarness.DEVICE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void voiceCallEndsOnBothPhonesWhenCoinsRunOut() throws Exception {
+        backend.state().user("10002").addProperty("user_coin", "20"); // two minutes at B's voice price
+        Activity call = callFromProfile(A_PHONE, R.id.mLlVoice, TxCallVoiceActivity.class);
+        String callId = calls().lastCall("10002", "10001").get("match_call_id").getAsString();
+        String bToken = tokenOf("10001");
+        post("/user/user/callAnswer", bToken, "match_call_id=" + callId + "&is_match=N");
+        assertTrue(TxAppHarness.idle(5000, () -> "10".equals(TxUserControl.getInstance().getUserCoin())));
+        assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(call).contains("已接通")));
+        TxAppHarness.screenshot(call, new File("target/job-call-voice-running.png"));
+        // B's phone's heartbeats in the second and third minutes: the second is paid, the third can't be.
+        calls().clock = () -> System.currentTimeMillis() + 61_000;
+        post("/user/call/pageHeartBeat", bToken, "match_call_id=" + callId + "&is_match=N");
+        assertTrue(TxAppHarness.idle(5000, () -> "0".equals(TxUserControl.getInstance().getUserCoin())));
+        assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(call).contains("金币不足，请充值")));
+        assertFalse(call.isFinishing());
+        calls().clock = () -> System.currentTimeMillis() + 121_000;
+        post("/user/call/pageHeartBeat", bToken, "match_call_id=" + callId + "&is_match=N");
+        assertTrue(TxAppHarness.idle(5000, call::isFinishing));
+        assertEquals("ended", calls().call(callId).get("status").getAsString());
+        // B's phone is told by the same names; her voice screen ends on them as his does.
+        List<String> hers = imTypes("10001");
+        assertTrue(hers.toString(), hers.contains("voice_balance_Lack_one_min") && hers.contains("voice_balance_Lack"));
     }
 
     /** J5.1, the caller's side: B answers on her phone; A's dialling screen starts the call and shows it running. */
@@ -527,13 +583,18 @@ public class TxCallJobsTest {
 
     /** Signs in as phone, opens B's profile from the main screen, and places a video call. */
     private Activity callFromProfile(String phone) {
+        return callFromProfile(phone, R.id.mLlVideo, TxCallVideoActivity.class);
+    }
+
+    /** As callFromProfile(phone), with the call sheet's row kind (video or voice) and the screen it opens. */
+    private Activity callFromProfile(String phone, int kind, Class<? extends Activity> screen) {
         Activity main = signIn(phone);
         TxUserHomeActivity.luncher(main, "10001");
         Activity home = follow(TxUserHomeActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(home).contains("小雨")));
         click(home, R.id.mTvCall);
-        dialogClick(R.id.mLlVideo);
-        return follow(TxCallVideoActivity.class);
+        dialogClick(kind);
+        return follow(screen);
     }
 
     private CallRoutes calls() {

@@ -1827,8 +1827,12 @@ public class TxCallVideoActivity extends BaseActivity implements TxCallUserContr
         TxCallFloatWindow.getInstance(getApplicationContext()).dismiss();
         TxCallZegoController.getInstance().clearFloatWindow();
         TxCallZegoController.getInstance().setCallType(null);
-        if (mTxChatListener != null)
+        // Only once: destroyHangup runs again from onPause while finishing, and a second removal
+        // would take the IM service's own listener.
+        if (mTxChatListener != null) {
             mTxChatListener.removeMsgListener();
+            mTxChatListener = null;
+        }
         if (mFragmentDial != null)
             mFragmentDial.removeCallUserController();
         if (mFragmentChat != null)

@@ -1255,9 +1255,11 @@ public class TxCallVoiceActivity extends BaseActivity implements TxCallUserContr
         //清除小窗口
         TxCallZegoController.getInstance().clearFloatWindow();
         // The IM listener and the fragments' controller links are removed so late messages or
-        // clicks no longer reach this activity.
+        // clicks no longer reach this activity. The listener only once: destroyHangup runs again
+        // from onPause while finishing, and a second removal would take the IM service's own.
         if (mTxChatListener != null) {
             mTxChatListener.removeMsgListener();
+            mTxChatListener = null;
         }
         if (mFragmentDial != null)
             mFragmentDial.removeCallUserController();
