@@ -35,7 +35,7 @@
  * (robChat), which makes a running-to-be call (both get "rob_chat_matching", the man pays).
  * A man needs coins for a minute of the match price (10009), a woman real-person (10013).
  * A man who starts a video match is also pushed to every free, certified woman with grab-chat on
- * (user_open_rob_chat, SettingRoutes.robChat): the IM "video_invitation" with a delivery_id; a woman who takes it
+ * (user_rob_chat_switch, SettingRoutes.robChat): the IM "video_invitation" with a delivery_id; a woman who takes it
  * (matching with delivery_id) is matched with him at once as a ringing match call he pays for
  * (both get "user_video_matching"); 10004 when he has gone.
  *
