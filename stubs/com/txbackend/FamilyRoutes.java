@@ -123,7 +123,7 @@ final class FamilyRoutes {
             if (rank == 0) throw new TxApiException(CODE_SIGNED_TODAY, "今天已经签到过了，明天再来吧");
             contribute(family, text(user, "user_id"), SIGN_IN_PRESTIGE, "sign_in");
             touch(user);
-            VaultRoutes.changed(req.state(), familyId);
+            VaultRoutes.changed(req.state(), family, text(user, "user_id"));
             req.setMessage("签到成功");
             return Collections.singletonMap("sign_success_hint",
                     "签到成功，家族声望+" + SIGN_IN_PRESTIGE + "，你是今天第" + rank + "位签到的家族成员");

@@ -100,7 +100,9 @@ public final class ImRoutes {
     private static Object poll(TxRequest req) throws TxApiException {
         JsonArray last = req.state().takeRetired(req.param("sig"));
         if (last != null) return last;
-        return req.state().drain(signedIn(req));
+        String userId = signedIn(req);
+        VaultRoutes.poll(req.state(), userId);
+        return req.state().drain(userId);
     }
 
     private static Object joinGroup(TxRequest req) throws TxApiException {

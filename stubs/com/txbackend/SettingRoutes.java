@@ -61,7 +61,7 @@ final class SettingRoutes {
             {"2", "充值后金币没有到账怎么办？", "请稍等片刻后刷新，如仍未到账请联系在线客服并提供订单号。"},
             {"3", "通话如何计费？", "视频和语音通话按分钟计费，接通后每分钟扣除对方设置的价格。"},
             {"3", "为什么无法发起通话？", "请检查余额是否充足，以及对方是否开启了该类通话。"}};
-    private static final String[][] SELF_SERVICE = {{"账号申诉", "appeal"}, {"意见反馈", "feedback"}};
+    private static final String[][] SELF_SERVICE = {{"意见反馈", "feedback"}};
 
     private SettingRoutes() {
     }

@@ -42,6 +42,8 @@ public class TxState {
     private final Map<String, JsonArray> retiredSigs = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();
     private Clock smsClock = Clock.systemUTC();
+    /** The clock the family vaults open by (VaultRoutes; a test may move it on). */
+    public volatile Clock vaultClock = Clock.systemDefaultZone();
     private final Map<String, Deque<JsonObject>> inboxes = new HashMap<>();
     private final Map<String, Set<String>> imGroups = new HashMap<>();
     private long nextImSeq = 1;
@@ -121,20 +123,27 @@ public class TxState {
     }
 
     public synchronized JsonObject user(String userId) {
-        return userId == null ? null : users.get(userId);
+        return userId == null ? null : current(users.get(userId));
     }
 
     /** The first user whose field equals value, or null. */
     public synchronized JsonObject findUser(String field, String value) {
         if (value == null) return null;
         for (JsonObject u : users.values()) {
-            if (u.has(field) && !u.get(field).isJsonNull() && value.equals(u.get(field).getAsString())) return u;
+            if (u.has(field) && !u.get(field).isJsonNull() && value.equals(u.get(field).getAsString())) return current(u);
         }
         return null;
     }
 
     public synchronized List<JsonObject> users() {
+        users.values().forEach(this::current);
         return new ArrayList<>(users.values());
+    }
+
+    /** The user as of now: a membership past its end reads lapsed (RechargeRoutes.memberFlag) in every answer. */
+    private JsonObject current(JsonObject user) {
+        if (user != null) RechargeRoutes.memberFlag(user);
+        return user;
     }
 
     /** The user's fields the app may see (no "_" keys), as a new object. */

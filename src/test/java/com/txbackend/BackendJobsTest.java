@@ -3,7 +3,7 @@
  * (issue 22), each from the app's start against the replacement: a gift in the public chat hall,
  * the family rows of the message tab, the static media and avatars, the share pages, a new greeting
  * photo under review, pushed invitations to a woman with grab-chat on, journal reports, the home
- * TV strip, the gift-bag VIP's date.
+ * TV strip, the gift-bag VIP's date; a lapsed VIP in every answer (issue 28).
  */
 package com.txbackend;
 
@@ -271,6 +271,32 @@ public class BackendJobsTest {
         String after = hhmm.format(new java.util.Date());
         boolean shown = TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(list).contains(before) || TxAppHarness.visibleTexts(list).contains(after));
         assertTrue(TxAppHarness.visibleTexts(list).toString(), shown);
+    }
+
+    /**
+     * Issue 28, 3: a VIP whose membership ran out reads lapsed in every answer from sign-in on: the
+     * mine tab offers 续费会员 beside the seeded hint, who-viewed-me stays blurred, his page shows no
+     * VIP mark.
+     */
+    @Test
+    public void lapsedVipIsNoVipInAnyAnswer() throws Exception {
+        user("10002").addProperty("user_member_flg", "Y");
+        user("10002").addProperty("_member_expire", System.currentTimeMillis() - 1000);
+        Activity main = signIn(A_PHONE);
+        TxAppHarness.screenshot(main, new java.io.File("target/home-header.png"));
+        click(main, R.id.mTabMine);
+        android.widget.TextView open = main.findViewById(R.id.mTvOpenVip), hint = main.findViewById(R.id.mTvOpenVipHint);
+        assertTrue(TxAppHarness.idle(5000, () -> "续费会员".equals(open.getText().toString())));
+        assertTrue(hint.isShown() && "低至1元/天".equals(hint.getText().toString()));
+        TxAppHarness.screenshot(main, new java.io.File("target/mine-vip-hint.png"));
+        main.startActivity(new android.content.Intent(main, cn.yb.main.activity.user.TxMineLookMeActivity.class));
+        Activity lookMe = follow(cn.yb.main.activity.user.TxMineLookMeActivity.class);
+        assertEquals(android.view.View.VISIBLE, lookMe.findViewById(R.id.mLlVipState).getVisibility());
+        cn.yb.main.activity.userhome.TxUserHomeActivity.luncher(main, "10002");
+        Activity home = follow(cn.yb.main.activity.userhome.TxUserHomeActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(home).contains("阿杰")));
+        assertEquals(android.view.View.GONE, home.findViewById(R.id.mIvVip).getVisibility());
+        TxAppHarness.screenshot(home, new java.io.File("target/profile.png"));
     }
 
     // ---- steps ----

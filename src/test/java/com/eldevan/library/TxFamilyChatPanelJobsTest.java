@@ -4,7 +4,8 @@
  * (我的家族) into the family chat, and from there, against the backend replacement: publishes
  * the family notice and calls an air drop from the group panel; claims an air drop from its
  * row and opens who claimed it; sends a red packet and opens the family's red packets; opens
- * the vault from the head and its tasks, the vault following the IM family_vault push.
+ * the vault from the head and its tasks, the vault following the IM family_vault push; the vault
+ * shared at its opening time.
  */
 package com.eldevan.library;
 
@@ -155,6 +156,7 @@ public class TxFamilyChatPanelJobsTest {
     /** 4: the head's vault opens with today's vault and the member's task; its tasks open from it; a sign-in (IM family_vault) refreshes it. */
     @Test
     public void vaultOpensFromTheHeadWithItsTasks() throws Exception {
+        vaultTime(0, 12, 0); // before the vault opens
         FragmentActivity chat = familyChat("13800000002");
         TextView coins = chat.findViewById(R.id.mTvCoffersNum);
         assertTrue(TxAppHarness.idle(5000, () -> "0".equals(coins.getText().toString())));
@@ -180,6 +182,44 @@ public class TxFamilyChatPanelJobsTest {
         TxAppHarness.idle(300);
         assertNotNull(TxAppHarness.fragment(chat.getSupportFragmentManager(), TxFamilyCoffersTaskDialog.class));
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(chat).contains("每日签到，家族声望+10")));
+    }
+
+    /**
+     * 5: at 22:00 the vault opens: the members who signed in for it get their share, the group hears
+     * family_vault_open (the open dialog reads it again); a sign-in after it fills tomorrow's vault.
+     */
+    @Test
+    public void vaultIsSharedAtItsOpeningTime() throws Exception {
+        vaultTime(0, 12, 0);
+        FragmentActivity chat = familyChat("13800000002"); // 阿杰, 300 coins
+        assertEquals(0, call("10001", "/live/family/signIn", "family_id", "1").get("c").getAsInt()); // 小雨, 0 coins
+        click(chat, R.id.mRlCoffers);
+        View vault = TxAppHarness.fragment(chat.getSupportFragmentManager(), TxFamilyCoffersDialog.class).getDialog().getWindow().getDecorView();
+        TextView total = vault.findViewById(R.id.mTvTotal), time = vault.findViewById(R.id.mTvTime);
+        assertTrue(TxAppHarness.idle(5000, () -> "去完成".equals(((TextView) vault.findViewById(R.id.mTvTaskState)).getText().toString())));
+        vault.findViewById(R.id.mTvTaskState).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> "40".equals(total.getText().toString())));
+        assertEquals("今日22:00开启", time.getText().toString());
+
+        vaultTime(0, 22, 1);
+        assertTrue(TxAppHarness.idle(5000, () -> "今日金库已开启".equals(time.getText().toString())));
+        assertEquals("40", total.getText().toString());
+        assertEquals("320", backend.state().user("10002").get("user_coin").getAsString());
+        assertEquals("20", backend.state().user("10001").get("user_coin").getAsString());
+        TxAppHarness.screenshot(chat, new File("target/family-vault-open.png"));
+
+        backend.state().user("10003").addProperty("family_id", "1"); // 晚星 joins and signs in after 22:00
+        assertEquals(0, call("10003", "/live/family/signIn", "family_id", "1").get("c").getAsInt());
+        assertEquals("40", call("10003", "/live/family/familyTodayVault", "family_id", "1").getAsJsonObject("d").get("family_vault_coin").getAsString());
+        vaultTime(1, 12, 0);
+        assertEquals("20", call("10003", "/live/family/familyTodayVault", "family_id", "1").getAsJsonObject("d").get("family_vault_coin").getAsString());
+        assertEquals("50", backend.state().user("10003").get("user_coin").getAsString());
+    }
+
+    /** Sets the clock the family vault goes by to a time of today (or a later day). */
+    private void vaultTime(int days, int hour, int minute) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        backend.state().vaultClock = java.time.Clock.fixed(java.time.LocalDate.now().plusDays(days).atTime(hour, minute).atZone(zone).toInstant(), zone);
     }
 
     /** A row's view, scrolled to. */

@@ -132,6 +132,7 @@ public class TxSettingJobsTest {
         TxAppHarness.idle(1500);
         click(settings, R.id.mTvPrivateSet);
         Activity privacy = follow(TxPrivateSettingActivity.class);
+        for (int row : new int[]{R.id.mRlGuard, R.id.mRlLeavl, R.id.mRlHindInRank}) assertTrue(privacy.findViewById(row).isShown()); // the app config's show_* rows
         assertTrue(privacy.findViewById(R.id.mIvGiftSet).isSelected()); // "N": shown
         click(privacy, R.id.mIvGiftSet);
         assertTrue(TxAppHarness.idle(3000, () -> "Y".equals(field(HIM, "user_open_hide_gift"))));
@@ -312,7 +313,7 @@ public class TxSettingJobsTest {
         assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(greetings).contains("招呼1：你好，交个朋友吧")));
     }
 
-    /** J10.10: the service centre's FAQ tabs from the mine tab; a question opens its answer. */
+    /** J10.10: the service centre's FAQ tabs from the mine tab; a question opens its answer; its self-service entry opens feedback. */
     @Test
     public void serviceCentreFaq() {
         Activity centre = mineRow(signedIn(HIS_PHONE), "在线客服", TxServiceCenterActivity.class);
@@ -321,6 +322,9 @@ public class TxSettingJobsTest {
         clickRow(centre, "如何修改绑定的手机号？");
         Activity answer = follow(TxQuestionDetailActivity.class);
         assertTrue(TxAppHarness.idle(2000, () -> TxAppHarness.visibleTexts(answer).stream().anyMatch(t -> t.contains("30天内只能更换一次"))));
+        assertFalse(TxAppHarness.visibleTexts(centre).contains("账号申诉")); // only entries the screen handles
+        clickRow(centre, "意见反馈");
+        follow(cn.yb.main.activity.user.TxFeedbackActivity.class);
     }
 
     /** J10.4: what the app collected, by category, from the settings. */

@@ -249,6 +249,7 @@ public class TxUserHomeJobsTest {
         TxUserHomeActivity.luncher(start, ME);
         Activity home = follow(TxUserHomeActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(home).contains("阿杰")));
+        assertTrue(home.findViewById(R.id.mLlLv).isShown()); // the app config's show_grade
         click(home, R.id.mLlRichLevel);
         Activity level = follow(cn.yb.main.activity.user.TxUserLvAndGuardActivity.class);
         // 9000 points reach level 3.
@@ -266,6 +267,7 @@ public class TxUserHomeJobsTest {
         TxUserHomeActivity.luncher(start, ME);
         Activity home = follow(TxUserHomeActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(home).contains("阿杰")));
+        assertTrue(home.findViewById(R.id.mRlGuardAngel).isShown()); // the app config's show_guardian
         click(home, R.id.mRlGuardAngel);
         assertTrue(TxAppHarness.visibleTexts(home).contains("当前守护值 600"));
         clickText(home, "查看守护榜");

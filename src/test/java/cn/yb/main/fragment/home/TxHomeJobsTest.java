@@ -348,13 +348,18 @@ public class TxHomeJobsTest {
 
     /**
      * J2.12, J2.13: the broadcast rule opens in the web screen; the shortcut tiles open quick voice
-     * matching, the task centre, the family square and the ranking.
+     * matching, the task centre, the family square and the ranking; the header's list/grid switch
+     * switches the lists.
      */
     @Test
     public void shortcutTilesOpenTheirScreens() {
         FragmentActivity main = signedIn("13800000002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         View home = fragment(main, TxHomeFragment.class).getView();
+        for (int icon : new int[]{R.id.mIvTaskCenter, R.id.mIvRank, R.id.mIvViewSwift}) assertTrue(home.findViewById(icon).isShown());
+        String style = TxUserControl.getInstance().getUserViewAdapter();
+        click(home.findViewById(R.id.mIvViewSwift));
+        assertEquals("Linear".equals(style) ? "Grid" : "Linear", TxUserControl.getInstance().getUserViewAdapter());
         int[] tiles = {R.id.mIvTvRule, R.id.mRlFastVoice, R.id.mIvTaskCenter, R.id.mRlFamilySquare, R.id.mIvRank};
         Class<?>[] screens = {cn.yb.main.activity.TxWebActivity.class, cn.yb.main.callUser.activity.TxMatchClickActivity.class, cn.yb.main.activity.user.TxUserTaskActivity.class,
                 com.eldevan.library.activity.TxFamilyPlazaActivity.class, cn.yb.main.userrank.TxRankActivity.class};
