@@ -849,8 +849,8 @@ final class FamilyRoutes {
      * members or tourists of the family, from a member or tourist: gift_coin * gift_num a
      * recipient (CODE_COIN_LACK when short), which each recipient gains as points (user_dot). A
      * member's gift adds its coins to the family's prestige and to the member's contribution. The
-     * gift becomes a family chat message (msgType "gift"), sent to the group over IM as
-     * "family_chat". d = {user_coin}.
+     * gift becomes a family chat message (msgType "gift", the recipients' cards in its gift's
+     * to_user_list), sent to the group over IM as "family_chat". d = {user_coin}.
      */
     private static Object givingGift(TxRequest req) throws TxApiException {
         JsonObject user = req.requireUser();
@@ -895,6 +895,9 @@ final class FamilyRoutes {
             JsonObject g = new JsonObject();
             for (String k : new String[]{"gift_id", "gift_name", "gift_logo", "gift_source"}) g.addProperty(k, text(gift, k));
             g.addProperty("gift_number", String.valueOf(num));
+            JsonArray toList = new JsonArray();
+            for (JsonObject t : to) toList.add(MessageRoutes.card(t));
+            g.add("to_user_list", toList);
             JsonObject from = memberRow(user);
             from.addProperty("family_user_role", member ? role(state, family, userId) : "tourists");
             msg.addProperty("msgType", "gift");
@@ -1362,7 +1365,7 @@ final class FamilyRoutes {
         return v.isEmpty() ? def : v;
     }
 
-    private static JsonArray array(JsonObject o, String key) {
+    static JsonArray array(JsonObject o, String key) {
         if (!o.has(key)) o.add(key, new JsonArray());
         return o.getAsJsonArray(key);
     }

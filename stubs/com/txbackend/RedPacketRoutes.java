@@ -4,7 +4,8 @@
  * random shares of at least one coin each, taken from the sender's user_coin; each opener gets
  * the next share, a man added to his user_coin, a woman to her points (user_dot). A family packet
  * (category "group" or "family", room_id = the family id) goes to the family's IM group as
- * {"type": "family_chat_red_packet", "data": the message}, a private one (any other category,
+ * {"type": "family_chat_red_packet", "data": the message}, kept in the family's chat history
+ * (FamilyRoutes "_chat", with the IM message's seq as msgSeq), a private one (any other category,
  * room_id = a user id) to that user as {"type": "send_chat", ...}. receive_category limits the
  * openers: family (members of the room's family), male, female, real_certification
  * (user_real_certification_flg Y) or all. Packets run
@@ -105,6 +106,10 @@ final class RedPacketRoutes {
             msg.add("data", message(state, packet, null));
             if (family) {
                 ImRoutes.sendGroupSystemCustom(state, roomId, msg.toString());
+                // Kept in the family chat's history too (as FamilyRoutes.chatSend keeps a member's message), under
+                // the seq the IM message just took (state is held), which the app's live row carries as its msgSeq.
+                msg.getAsJsonObject("data").addProperty("msgSeq", state.nextImSeq() - 1);
+                FamilyRoutes.array(state.family(roomId), "_chat").add(msg.get("data"));
                 JsonObject tv = HomeRoutes.tvData("envelopes", "red_envelopes_coin", String.valueOf(coins));
                 tv.add("family", HomeRoutes.tvData("family", "family_name", FamilyRoutes.text(state.family(roomId), "family_name")).get("family"));
                 HomeRoutes.tv(state, "group_send_red_envelopes", user, null, tv);

@@ -4,8 +4,8 @@
  * (我的家族) into the family chat, and from there, against the backend replacement: publishes
  * the family notice and calls an air drop from the group panel; claims an air drop from its
  * row and opens who claimed it; sends a red packet and opens the family's red packets; opens
- * another's red packet from its row; opens the vault from the head and its tasks, the vault
- * following the IM family_vault push.
+ * another's red packet from its row, also one sent before the chat was opened; opens the vault
+ * from the head and its tasks, the vault following the IM family_vault push.
  */
 package com.eldevan.library;
 
@@ -189,6 +189,32 @@ public class TxFamilyChatPanelJobsTest {
         open.getDialog().findViewById(R.id.mIvClose).performClick();
         assertTrue(TxAppHarness.idle(5000, () -> "已领取".equals(
                 ((TextView) rowView(chat, 44).findViewById(R.id.mTvEnvelopeStatus)).getText().toString())));
+    }
+
+    /**
+     * 3, its history: a member who opens the family chat after a packet was sent finds its row there,
+     * once (the packet's IM reaches him too), and opens it from the row: the coins move.
+     */
+    @Test
+    public void redPacketSentEarlierIsOpenedFromItsRowInTheHistory() throws Exception {
+        backend.state().user("10001").addProperty("user_coin", "300");
+        assertEquals(0, call("10001", "/live/Envelopes/send", "room_id", "1", "category", "group", "coin_number", "100",
+                "packets_number", "2", "describe", "今晚家族聚餐", "receive_category", "family").get("c").getAsInt());
+        FragmentActivity chat = familyChat("13800000002"); // 阿杰, 300 coins
+        assertTrue(TxAppHarness.idle(5000, () -> row(chat, 44) >= 0));
+        View envelope = rowView(chat, 44);
+        assertEquals("今晚家族聚餐", ((TextView) envelope.findViewById(R.id.mTvEnvelopeTitle)).getText().toString());
+        assertEquals("家族成员可领取", ((TextView) envelope.findViewById(R.id.mTvEnvelopeStatus)).getText().toString());
+        TxAppHarness.screenshot(chat, new File("target/family-chat-red-packet-history.png"));
+        assertEquals(1, TxAppHarness.fragment(chat.getSupportFragmentManager(), ChatFamilyFragment.class).chatLog().stream()
+                .filter(m -> m.getMsgType() == 44).count());
+
+        envelope.findViewById(R.id.rl_msg_content).performClick();
+        DialogFragment open = TxAppHarness.dialogFragment(chat, com.ralvero.ChatRedpacketOpenDialog.class);
+        open.getDialog().findViewById(R.id.mIvClickOpen).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> backend.state().redPackets().get(0).getAsJsonArray("claims").size() == 1));
+        long share = backend.state().redPackets().get(0).getAsJsonArray("claims").get(0).getAsJsonObject().get("coin").getAsLong();
+        assertEquals(String.valueOf(300 + share), backend.state().user("10002").get("user_coin").getAsString());
     }
 
     /** 4: the head's vault opens with today's vault and the member's task; its tasks open from it; a sign-in (IM family_vault) refreshes it. */

@@ -548,7 +548,7 @@ public class TxFamilyJobsTest {
 
     /**
      * J9.6: a member gives a gift in the family chat to a member picked in the recipient picker;
-     * her coins pay for it and the recipient gets the points.
+     * her coins pay for it, the recipient gets the points and the giver's row names the recipient and the gift.
      */
     @Test
     public void memberGivesAGiftToAPickedMember() throws Exception {
@@ -575,6 +575,8 @@ public class TxFamilyJobsTest {
         assertEquals("150", FamilyRoutesAccess.text(backend.state().user("10001"), "user_dot")); // 120 + 30
         JsonArray history = backend.state().family("1").getAsJsonArray("_chat");
         assertEquals("送给小雨爱心x1", history.get(history.size() - 1).getAsJsonObject().get("content").getAsString());
+        // The giver's gift row names the recipient and the gift.
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(chat).containsAll(List.of("送给小雨", "x1 爱心"))));
     }
 
     // ---- steps ----
