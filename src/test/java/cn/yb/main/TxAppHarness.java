@@ -393,7 +393,7 @@ public final class TxAppHarness {
         long end = System.currentTimeMillis() + ms;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (until.getAsBoolean()) {
+            if (holds(until)) {
                 return true;
             }
             if (System.currentTimeMillis() >= end) {
@@ -405,6 +405,15 @@ public final class TxAppHarness {
                 Thread.currentThread().interrupt();
                 return false;
             }
+        }
+    }
+
+    /** A condition that reads what is not there yet (a field the backend has still to write) does not hold yet. */
+    private static boolean holds(BooleanSupplier until) {
+        try {
+            return until.getAsBoolean();
+        } catch (NullPointerException e) {
+            return false;
         }
     }
 
