@@ -17,6 +17,7 @@ import static cn.yb.main.TxAppHarness.dialogFragment;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.find;
 import static cn.yb.main.TxAppHarness.lastToast;
+import static cn.yb.main.TxAppHarness.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -351,24 +352,6 @@ public class TxRechargeJobsTest {
         synchronized (backend.state()) {
             JsonObject user = backend.state().user(userId);
             return user.has(key) ? user.get(key).getAsString() : null;
-        }
-    }
-
-    private JsonObject post(String path, String token, String form) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                    "http://127.0.0.1:" + backend.port() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", token);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            try (java.io.InputStream in = c.getInputStream()) {
-                return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(),
-                        java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
         }
     }
 

@@ -10,6 +10,7 @@ package com.txbackend;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.dialogClick;
 import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -362,15 +363,6 @@ public class BackendJobsTest {
             }
         }
         return null;
-    }
-
-    private JsonObject post(String path, String token, String form) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.port() + path))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form));
-        if (token != null) b.header(TxConstants.TOKEN_HEADER, token);
-        HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
-        return JsonParser.parseString(r.body()).getAsJsonObject();
     }
 
     private HttpResponse<byte[]> get(String path) throws Exception {

@@ -8,7 +8,8 @@
  * class). idle() runs only what is due: delayed tasks wait for
  * shadowOf(Looper.getMainLooper()).idleFor(...). DEVICE is the phone the start runs on
  * (@Config(qualifiers = TxAppHarness.DEVICE)). The job tests' steps: follow/waitFor a screen the app
- * starts, click through the click throttles and in dialogs, sign a seeded user in, find fragments.
+ * starts, click through the click throttles and in dialogs, sign a seeded user in, find fragments,
+ * post forms to the backend as another phone would.
  */
 package cn.yb.main;
 
@@ -40,8 +41,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hn.library.base.BaseActivity;
 import com.hn.library.base.BaseRequestStateListener;
+import com.hn.library.config.TxConstants;
 import com.hn.library.config.TxNetConstant;
 import com.hn.library.utils.TxPrefUtils;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -64,6 +68,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -155,6 +165,34 @@ public final class TxAppHarness {
             }
         }
         screens.clear();
+    }
+
+    /** The backend's answer to a form posted to path, the token (if any) in the app's token header. */
+    public static JsonObject post(String path, String token, String form) {
+        try {
+            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.port() + path))
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .POST(HttpRequest.BodyPublishers.ofString(form));
+            if (token != null) b.header(TxConstants.TOKEN_HEADER, token);
+            return JsonParser.parseString(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body())
+                    .getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The url-encoded form of name, value pairs. */
+    public static String form(String... params) {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
+        }
+        return body.toString();
+    }
+
+    /** post() from another user's app session (a fresh token for the user), the form of name, value pairs. */
+    public static JsonObject call(String userId, String path, String... params) {
+        return post(path, backend.state().issueToken(userId), form(params));
     }
 
     /** The activity the app asked to start last (and not yet followed), launched; null if none. */

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.signedIn;
+import static cn.yb.main.TxAppHarness.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,9 +21,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.hn.library.config.TxConstants;
 import com.hn.library.imtencent.TxImLoginMonitor;
 import com.seldarel.bean.TxChatFriendMsgBean;
 
@@ -39,10 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
@@ -137,19 +131,6 @@ public class TxSlipJobsTest {
         View strip = main.findViewById(R.id.mMatchRabLayout);
         assertTrue(TxAppHarness.idle(5000, () -> strip.isShown()
                 && TxAppHarness.visibleTexts(main).containsAll(List.of("有人正在等待语音聊天", "有人正在等待视频聊天"))));
-    }
-
-    private JsonObject post(String path, String token, String form) {
-        try {
-            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.port() + path))
-                    .header("Content-Type", "application/x-www-form-urlencoded")
-                    .header(TxConstants.TOKEN_HEADER, token)
-                    .POST(HttpRequest.BodyPublishers.ofString(form));
-            return JsonParser.parseString(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body())
-                    .getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The texts of the IM messages queued for the user. */

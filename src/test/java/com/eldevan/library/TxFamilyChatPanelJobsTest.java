@@ -16,6 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.call;
 
 import android.app.Activity;
 import android.view.View;
@@ -27,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotix.chatui.bean.enity.IMessage;
 import com.calnotix.chatui.ui.fragment.ChatFamilyFragment;
-import com.eldevan.library.activity.TxFamilyDetailActivity;
 import com.eldevan.library.activity.TxHasRedPacketActivity;
 import com.eldevan.library.dialog.TxFamilyCoffersDialog;
 import com.eldevan.library.dialog.TxFamilyCoffersTaskDialog;
@@ -48,7 +48,6 @@ import java.io.File;
 
 import cn.yb.main.TxAppHarness;
 import cn.yb.main.TxImListenerService;
-import cn.yb.main.activity.message.TxMessageChatActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TxAppHarness.DEVICE)
@@ -299,24 +298,6 @@ public class TxFamilyChatPanelJobsTest {
         return holder.itemView;
     }
 
-    private JsonObject call(String userId, String path, String... params) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            if (body.length() > 0) body.append('&');
-            body.append(params[i]).append('=').append(java.net.URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
-                new java.net.URL("http://127.0.0.1:" + backend.port() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.setRequestProperty("access-token", backend.state().issueToken(userId));
-        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
-        }
-    }
-
     private boolean chatHas(String kind, String content) {
         JsonObject family = backend.state().family("1");
         if (!family.has("_chat")) return false;
@@ -347,13 +328,6 @@ public class TxFamilyChatPanelJobsTest {
     }
 
     private FragmentActivity familyChat(String phone) {
-        Activity main = TxAppHarness.signedIn(phone, () -> service = TxAppHarness.bindImService());
-        TxFamilyDetailActivity.Companion.luncher(main, "1");
-        Activity detail = follow(TxFamilyDetailActivity.class);
-        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
-        click(detail, R.id.mTvMineFamily);
-        FragmentActivity chat = (FragmentActivity) follow(TxMessageChatActivity.class);
-        TxAppHarness.idle(3000);
-        return chat;
+        return TxFamilyJobsTest.familyChat(TxAppHarness.signedIn(phone, () -> service = TxAppHarness.bindImService()));
     }
 }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.follow;
+import static cn.yb.main.TxAppHarness.call;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -504,7 +505,7 @@ public class TxFamilyJobsTest {
     @Test
     public void familyChatShowsTheActivityScore() throws Exception {
         call("10001", "/live/family/signIn", "family_id", "1");
-        FragmentActivity chat = familyChat("13800000002");
+        FragmentActivity chat = familyChat(signedIn("13800000002"));
         TextView score = chat.findViewById(R.id.mtvActiveValue);
         assertTrue(TxAppHarness.idle(5000, () -> "今日活跃值：10".equals(score.getText().toString())));
         ((TextView) chat.findViewById(com.sjkj.kl.R.id.et_input)).setText("大家好");
@@ -523,7 +524,7 @@ public class TxFamilyJobsTest {
      */
     @Test
     public void patriarchPublishesARecruitingBroadcast() throws Exception {
-        FragmentActivity chat = familyChat("13800000001");
+        FragmentActivity chat = familyChat(signedIn("13800000001"));
         click(chat, R.id.mRlClick);
         View dialog = findDialogIn(chat).getDialog().getWindow().getDecorView();
         ((TextView) dialog.findViewById(R.id.mEtBroadcast)).setText("星光家族招新啦，快来一起签到");
@@ -536,7 +537,7 @@ public class TxFamilyJobsTest {
     /** J9.8: a member who is no patriarch, deputy or elder is refused: the dialog stays, nothing goes out. */
     @Test
     public void plainMemberMayNotPublishABroadcast() throws Exception {
-        FragmentActivity chat = familyChat("13800000002");
+        FragmentActivity chat = familyChat(signedIn("13800000002"));
         click(chat, R.id.mRlClick);
         View dialog = findDialogIn(chat).getDialog().getWindow().getDecorView();
         ((TextView) dialog.findViewById(R.id.mEtBroadcast)).setText("来我们家族吧");
@@ -552,7 +553,7 @@ public class TxFamilyJobsTest {
      */
     @Test
     public void memberGivesAGiftToAPickedMember() throws Exception {
-        FragmentActivity chat = familyChat("13800000002"); // 300 coins
+        FragmentActivity chat = familyChat(signedIn("13800000002")); // 300 coins
         click(chat, com.sjkj.kl.R.id.iv_gift);
         DialogFragment gifts = findDialogIn(chat);
         assertTrue(TxAppHarness.idle(5000, () -> findText(gifts.getDialog().getWindow().getDecorView(), "爱心") != null));
@@ -590,8 +591,7 @@ public class TxFamilyJobsTest {
     }
 
     /** The family chat of the signed-in member of family 1, opened from the family's detail page. */
-    private FragmentActivity familyChat(String phone) throws Exception {
-        Activity main = signedIn(phone);
+    static FragmentActivity familyChat(Activity main) {
         TxFamilyDetailActivity.Companion.luncher(main, "1");
         Activity detail = follow(TxFamilyDetailActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("家族成员(2/50)")));
@@ -722,24 +722,5 @@ public class TxFamilyJobsTest {
     private static void Robolectric_resume(Activity activity) {
         new android.app.Instrumentation().callActivityOnPause(activity);
         new android.app.Instrumentation().callActivityOnResume(activity);
-    }
-
-    /** A call made by another user's app session (a fresh token for that user), answered as the envelope. */
-    private JsonObject call(String userId, String path, String... params) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            if (body.length() > 0) body.append('&');
-            body.append(params[i]).append('=').append(java.net.URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
-                new java.net.URL("http://127.0.0.1:" + backend.port() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.setRequestProperty("access-token", backend.state().issueToken(userId));
-        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
-        }
     }
 }

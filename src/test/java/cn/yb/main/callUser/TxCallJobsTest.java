@@ -17,6 +17,7 @@ import static cn.yb.main.TxAppHarness.controllerOf;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.waitFor;
 import static cn.yb.main.TxAppHarness.findText;
+import static cn.yb.main.TxAppHarness.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -650,23 +651,6 @@ public class TxCallJobsTest {
         TxAppHarness.idle(300);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop what the closed screens asked for
-        }
-    }
-
-    private JsonObject post(String path, String token, String form) {
-        try {
-            java.net.http.HttpRequest.Builder b = java.net.http.HttpRequest.newBuilder(
-                            java.net.URI.create("http://127.0.0.1:" + backend.port() + path))
-                    .header("Content-Type", "application/x-www-form-urlencoded")
-                    .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form));
-            if (token != null) {
-                b.header(TxConstants.TOKEN_HEADER, token);
-            }
-            String body = java.net.http.HttpClient.newHttpClient().send(b.build(),
-                    java.net.http.HttpResponse.BodyHandlers.ofString()).body();
-            return JsonParser.parseString(body).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
     }
 

@@ -17,6 +17,7 @@ import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.waitFor;
 import static cn.yb.main.TxAppHarness.pick;
 import static cn.yb.main.TxAppHarness.fragment;
+import static cn.yb.main.TxAppHarness.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -69,11 +70,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -484,21 +480,6 @@ public class TxChatJobsTest {
         java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
-    }
-
-    private JsonObject post(String path, String token, String form) {
-        try {
-            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.port() + path))
-                    .header("Content-Type", "application/x-www-form-urlencoded")
-                    .POST(HttpRequest.BodyPublishers.ofString(form, StandardCharsets.UTF_8));
-            if (token != null) {
-                b.header(TxConstants.TOKEN_HEADER, token);
-            }
-            HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
-            return JsonParser.parseString(r.body()).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The chat history as the user sees it (the backend's /user/message/chatList). */

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.findText;
+import static cn.yb.main.TxAppHarness.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hn.library.config.TxConstants;
 import com.hn.library.control.TxUserControl;
 import com.hn.library.utils.TxPrefUtils;
@@ -49,10 +49,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -218,11 +214,7 @@ public class TxMessageJobsTest {
     }
 
     private JsonArray strangers(String token) {
-        try {
-            return post("/user/message/newList", token, "category=stranger&page=1&pagesize=30").getAsJsonObject("d").getAsJsonArray("list");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return post("/user/message/newList", token, "category=stranger&page=1&pagesize=30").getAsJsonObject("d").getAsJsonArray("list");
     }
 
     /** J4.11: the public chat hall from the home page: a line sent there stays in the hall's history. */
@@ -278,11 +270,7 @@ public class TxMessageJobsTest {
     }
 
     private JsonArray hallHistory(String token) {
-        try {
-            return post("/live/Publicchat/history", token, "room_id=1&last_chat_id=0&pagesize=30").getAsJsonObject("d").getAsJsonArray("list");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return post("/live/Publicchat/history", token, "room_id=1&last_chat_id=0&pagesize=30").getAsJsonObject("d").getAsJsonArray("list");
     }
 
     /** J4.13: a system push while the app runs: the IM service acts on it (membership opened). */
@@ -378,25 +366,9 @@ public class TxMessageJobsTest {
         assertEquals(report.toString(), 0, report.get("c").getAsInt());
     }
 
-    private JsonObject post(String path, String token, String form) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.port() + path))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form));
-        if (token != null) {
-            b.header(TxConstants.TOKEN_HEADER, token);
-        }
-        HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
-        return JsonParser.parseString(r.body()).getAsJsonObject();
-    }
-
     /** The chat history as user sees it (the backend's own answer to /user/message/chatList). */
     private JsonArray history(String token, String toUserId) {
-        try {
-            JsonObject r = post("/user/message/chatList", token, "to_user_id=" + toUserId + "&pagesize=50");
-            return r.getAsJsonObject("d").getAsJsonArray("list");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return post("/user/message/chatList", token, "to_user_id=" + toUserId + "&pagesize=50").getAsJsonObject("d").getAsJsonArray("list");
     }
 
     /** Clicks the list row that holds the view. */

@@ -14,6 +14,7 @@ import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.waitFor;
 import static cn.yb.main.TxAppHarness.findText;
+import static cn.yb.main.TxAppHarness.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,7 +27,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hn.library.config.TxConstants;
 import com.hn.library.utils.TxPrefUtils;
 import com.orhanobut.hawk.Hawk;
@@ -43,10 +43,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -233,17 +229,6 @@ public class TxMessageNoticeJobsTest {
             }
         }
         throw new AssertionError("no message tab");
-    }
-
-    private JsonObject post(String path, String token, String form) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.port() + path))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form));
-        if (token != null) {
-            b.header(TxConstants.TOKEN_HEADER, token);
-        }
-        HttpResponse<String> r = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString());
-        return JsonParser.parseString(r.body()).getAsJsonObject();
     }
 
     private static String enc(String s) {

@@ -15,6 +15,7 @@ import static cn.yb.main.TxAppHarness.signedIn;
 import static cn.yb.main.TxAppHarness.waitFor;
 import static cn.yb.main.TxAppHarness.find;
 import static cn.yb.main.TxAppHarness.fragment;
+import static cn.yb.main.TxAppHarness.call;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -208,11 +209,7 @@ public class TxTaskJobsTest {
         signedIn(HER_PHONE);
         imService = TxAppHarness.bindImService().get();
         // 阿杰 accosts her from his own phone.
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + backend.port()
-                + "/user/message/sayHi?to_user_id=" + HER + "&source=home_recommend&again=N").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", backend.state().issueToken(HIM));
-        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"c\":0"));
+        assertEquals(0, call(HIM, "/user/message/sayHi", "to_user_id", HER, "source", "home_recommend", "again", "N").get("c").getAsInt());
         assertEquals("130", field(HER, "user_dot"));
         Activity popup = follow(TxGetAwardActivity.class);
         assertEquals("你收到了打招呼红包", text(popup, R.id.mTvContent1));

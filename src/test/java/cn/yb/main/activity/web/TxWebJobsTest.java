@@ -19,6 +19,8 @@ import static cn.yb.main.TxAppHarness.fragment;
 import static cn.yb.main.TxAppHarness.frames;
 import static cn.yb.main.TxAppHarness.signIn;
 import static cn.yb.main.TxAppHarness.signedIn;
+import static cn.yb.main.TxAppHarness.form;
+import static cn.yb.main.TxAppHarness.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -38,7 +40,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hn.library.refresh.PtrFrameLayout;
 import com.hn.library.utils.TxPrefUtils;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -59,9 +60,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -339,25 +338,8 @@ public class TxWebJobsTest {
     }
 
     private JsonObject callAs(String token, String path, String... params) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                if (body.length() > 0) body.append('&');
-                body.append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("access-token", token);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = c.getInputStream()) {
-                JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                assertEquals(answer.toString(), 0, answer.get("c").getAsInt());
-                return answer;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject answer = post(path, token, form(params));
+        assertEquals(answer.toString(), 0, answer.get("c").getAsInt());
+        return answer;
     }
 }

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.dialogClick;
 import static cn.yb.main.TxAppHarness.follow;
 import static cn.yb.main.TxAppHarness.waitFor;
+import static cn.yb.main.TxAppHarness.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -289,11 +290,7 @@ public class TxHomeJobsTest {
         View banner = main.findViewById(R.id.mRlMsgNotice);
         assertEquals(View.GONE, banner.getVisibility());
         // 10015 accosts her from his own phone.
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                "http://127.0.0.1:" + backend.port() + "/user/message/sayHi?to_user_id=10001&source=home_recommend&again=N").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", backend.state().issueToken("10015"));
-        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"c\":0"));
+        assertEquals(0, post("/user/message/sayHi", backend.state().issueToken("10015"), "to_user_id=10001&source=home_recommend&again=N").get("c").getAsInt());
         assertTrue(TxAppHarness.idle(8000, () -> banner.getVisibility() == View.VISIBLE));
         assertEquals("阿浩", ((TextView) main.findViewById(R.id.mTvNickName)).getText().toString());
         click(banner);
@@ -379,11 +376,8 @@ public class TxHomeJobsTest {
     /** J2.12: a gift puts an item on the home TV; signed in while it is live, it slides in and, its time up, out. */
     @Test
     public void liveHomeTvItemSlidesInAndOut() throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + backend.port()
-                + "/user/message/giftSend?to_user_id=10001&gift_id=1&gift_num=1").openConnection(); // 阿杰 gives 小雨 a rose
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", backend.state().issueToken("10002"));
-        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"c\":0"));
+        // 阿杰 gives 小雨 a rose
+        assertEquals(0, post("/user/message/giftSend", backend.state().issueToken("10002"), "to_user_id=10001&gift_id=1&gift_num=1").get("c").getAsInt());
         FragmentActivity main = signedIn("13800000003"); // 晚星
         assertTrue(TxAppHarness.idle(5000, () -> texts(main.findViewById(R.id.mLlTv)).stream().anyMatch(t -> t.startsWith("阿杰送给小雨"))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));

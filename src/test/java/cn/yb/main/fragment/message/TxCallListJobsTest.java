@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static cn.yb.main.TxAppHarness.click;
+import static cn.yb.main.TxAppHarness.post;
 
 import android.app.Activity;
 import android.view.View;
@@ -20,8 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.hn.library.config.TxConstants;
 import com.sjkj.kl.R;
 import com.txbackend.TxBackend;
 
@@ -31,10 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,18 +132,5 @@ public class TxCallListJobsTest {
     private String token(String phone) {
         return post("/account/login/index", null, "category=phone&phone=" + phone + "&code=" + backend.state().newSmsCode(phone))
                 .getAsJsonObject("d").get("token").getAsString();
-    }
-
-    private JsonObject post(String path, String token, String form) {
-        try {
-            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + backend.port() + path))
-                    .header("Content-Type", "application/x-www-form-urlencoded")
-                    .POST(HttpRequest.BodyPublishers.ofString(form));
-            if (token != null) b.header(TxConstants.TOKEN_HEADER, token);
-            String body = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body();
-            return JsonParser.parseString(body).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }
