@@ -903,18 +903,19 @@ final class FamilyRoutes {
             msg.addProperty("msgType", "gift");
             msg.addProperty("content", "送给" + names + text(gift, "gift_name") + "x" + num);
             msg.add("gift", g);
-            msg.addProperty("msgSeq", state.nextImSeq());
             msg.addProperty("time", System.currentTimeMillis() / 1000);
             msg.addProperty("sessionType", "group");
             msg.addProperty("room_id", familyId);
             msg.addProperty("user_id", userId);
             msg.add("fromUser", from);
+            JsonObject im = new JsonObject();
+            im.addProperty("type", "family_chat");
+            im.add("data", msg);
+            ImRoutes.sendGroupSystemCustom(state, familyId, im.toString());
+            // Kept in the history under the seq the IM message just took (state is held), as the app's live row has it.
+            msg.addProperty("msgSeq", state.nextImSeq() - 1);
             array(family, "_chat").add(msg);
         }
-        JsonObject im = new JsonObject();
-        im.addProperty("type", "family_chat");
-        im.add("data", msg);
-        ImRoutes.sendGroupSystemCustom(state, familyId, im.toString());
         List<JsonObject> tvTo = new ArrayList<>();
         for (String id : ids) tvTo.add(state.user(id.trim()));
         JsonObject tv = GiftRoutes.giftShow(gift, num);
