@@ -144,21 +144,13 @@ public class TxCallJobsTest {
     /** J5.1 again: B hangs up A's video call; her phone still hears IM, so his voice call right after rings. */
     @Test
     public void secondCallRingsAfterTheFirstEnded() throws Exception {
-        String aToken = tokenOf("10002");
-        String callId = post("/user/call/videoCall", aToken, "to_user_id=10001&price=").getAsJsonObject("d")
-                .get("match_call_id").getAsString();
-        signIn(B_PHONE);
-        Activity ring = follow(TxCallVideoActivity.class);
-        click(ring, R.id.mTvAnswer);
-        assertTrue(TxAppHarness.idle(5000, () -> "answered".equals(calls().call(callId).get("status").getAsString())));
-        post("/user/user/startVideoCall", aToken, "match_call_id=" + callId + "&is_match=N");
-        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(ring).stream().anyMatch(t -> t.startsWith("00:0"))));
+        Activity ring = runningCallOnBsPhone();
         click(ring, R.id.mTvHangup);
         dialogClick(R.id.mTvRight);
         assertTrue(TxAppHarness.idle(5000, ring::isFinishing));
         // As Android does with a finishing screen (onPause runs its teardown once more).
         controllerOf(ring).pause().stop().destroy();
-        post("/user/call/voiceCall", aToken, "to_user_id=10001&price=");
+        post("/user/call/voiceCall", tokenOf("10002"), "to_user_id=10001&price=");
         Activity again = follow(TxCallVoiceActivity.class);
         assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(again).contains("阿杰")));
     }
@@ -492,15 +484,8 @@ public class TxCallJobsTest {
      */
     @Test
     public void faceCheckEndsCallAndShowsNotice() throws Exception {
-        String aToken = tokenOf("10002");
-        String callId = post("/user/call/videoCall", aToken, "to_user_id=10001&price=").getAsJsonObject("d")
-                .get("match_call_id").getAsString();
-        signIn(B_PHONE);
-        Activity ring = follow(TxCallVideoActivity.class);
-        click(ring, R.id.mTvAnswer);
-        assertTrue(TxAppHarness.idle(5000, () -> "answered".equals(calls().call(callId).get("status").getAsString())));
-        post("/user/user/startVideoCall", aToken, "match_call_id=" + callId + "&is_match=N");
-        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(ring).stream().anyMatch(t -> t.startsWith("00:0"))));
+        Activity ring = runningCallOnBsPhone();
+        String callId = calls().lastCall("10002", "10001").get("match_call_id").getAsString();
         // A man's face is not checked.
         assertFalse(calls().faceNotSeen(callId, "10002"));
         assertTrue(calls().faceNotSeen(callId, "10001"));
@@ -568,6 +553,20 @@ public class TxCallJobsTest {
         post("/user/user/callAnswer", tokenOf("10001"), "match_call_id=" + callId + "&is_match=N");
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(dial).stream().anyMatch(t -> t.startsWith("00:0"))));
         return dial;
+    }
+
+    /** A calls B by video (his phone over HTTP); B answers on the device and the call runs. */
+    private Activity runningCallOnBsPhone() {
+        String aToken = tokenOf("10002");
+        String callId = post("/user/call/videoCall", aToken, "to_user_id=10001&price=").getAsJsonObject("d")
+                .get("match_call_id").getAsString();
+        signIn(B_PHONE);
+        Activity ring = follow(TxCallVideoActivity.class);
+        click(ring, R.id.mTvAnswer);
+        assertTrue(TxAppHarness.idle(5000, () -> "answered".equals(calls().call(callId).get("status").getAsString())));
+        post("/user/user/startVideoCall", aToken, "match_call_id=" + callId + "&is_match=N");
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(ring).stream().anyMatch(t -> t.startsWith("00:0"))));
+        return ring;
     }
 
     /** The view the app added to the window manager as the call's floating window. */
