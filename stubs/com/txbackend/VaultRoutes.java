@@ -50,7 +50,7 @@ final class VaultRoutes {
             JsonObject d = new JsonObject();
             d.addProperty("family_vault_coin", String.valueOf(signed * VAULT_PER_SIGN_IN));
             d.addProperty("family_vault_open_time", OPEN_TIME);
-            d.addProperty("family_vault_status", now.toLocalTime().isBefore(LocalTime.parse(OPEN_TIME)) ? "N" : "Y");
+            d.addProperty("family_vault_status", beforeOpening(now) ? "N" : "Y");
             d.addProperty("family_vault_task_user", String.valueOf(signed));
             d.addProperty("divided", String.valueOf(members.isEmpty() ? 0 : signed * 100 / members.size()));
             JsonObject task = new JsonObject();
@@ -73,7 +73,7 @@ final class VaultRoutes {
     static void changed(TxState state, JsonObject family, String userId) {
         open(state, family);
         LocalDateTime now = LocalDateTime.now(state.vaultClock);
-        JsonArray users = signers(family, (now.toLocalTime().isBefore(LocalTime.parse(OPEN_TIME)) ? now : now.plusDays(1)).toLocalDate().toString());
+        JsonArray users = signers(family, (beforeOpening(now) ? now : now.plusDays(1)).toLocalDate().toString());
         if (!users.contains(new JsonPrimitive(userId))) users.add(userId);
         send(state, family, "family_vault", signers(family, now.toLocalDate().toString()).size());
     }
@@ -89,7 +89,7 @@ final class VaultRoutes {
     /** Opens the vaults whose OPEN_TIME passed since the last opening, shared among the members who filled each. */
     private static void open(TxState state, JsonObject family) {
         LocalDateTime now = LocalDateTime.now(state.vaultClock);
-        String due = (now.toLocalTime().isBefore(LocalTime.parse(OPEN_TIME)) ? now.minusDays(1) : now).toLocalDate().toString();
+        String due = (beforeOpening(now) ? now.minusDays(1) : now).toLocalDate().toString();
         if (!family.has("_vault_opened")) family.addProperty("_vault_opened", due); // no vault filled before
         String opened = FamilyRoutes.text(family, "_vault_opened");
         if (opened.compareTo(due) >= 0) return;
@@ -107,6 +107,11 @@ final class VaultRoutes {
             if (day.compareTo(due) < 0) vaults.remove(day);
         }
         send(state, family, signed == 0 ? "family_vault_zero" : "family_vault_open", signed);
+    }
+
+    /** The day's vault has not opened yet at now (it opens at OPEN_TIME). */
+    private static boolean beforeOpening(LocalDateTime now) {
+        return now.toLocalTime().isBefore(LocalTime.parse(OPEN_TIME));
     }
 
     /** The members who filled the day's vault (kept on the family). */
