@@ -977,7 +977,7 @@ public final class CallRoutes {
 
     // ---- shapes and helpers ----
 
-    /** The call as the app's TxCallUserEnterBean reads it. */
+    /** The call as the app's TxCallUserEnterBean reads it, with the platform's reminder (config call_remind). */
     private JsonObject bean(JsonObject call) {
         JsonObject caller = state.user(text(call, "caller"));
         JsonObject callee = state.user(text(call, "callee"));
@@ -992,6 +992,7 @@ public final class CallRoutes {
         b.addProperty("free", price == 0 ? "1" : "0");
         b.addProperty("call_in_type", call.has("call_in_type") ? text(call, "call_in_type") : "private");
         b.addProperty("call_pay_user_id", text(call, "payer"));
+        b.addProperty("remind", text(state.config(), "call_remind"));
         JsonObject sender = new JsonObject();
         sender.addProperty("user_id", text(caller, "user_id"));
         sender.addProperty("user_name", text(caller, "user_nickname"));

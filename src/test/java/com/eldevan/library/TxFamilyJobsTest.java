@@ -170,7 +170,7 @@ public class TxFamilyJobsTest {
         assertTrue(TxAppHarness.idle(5000, () -> "1".equals(backend.state().user("10003").get("family_id").getAsString())));
     }
 
-    /** F12: the patriarch opens the members from the detail page and makes a member deputy. */
+    /** F12: the patriarch opens the members from the detail page and makes a member deputy, then titled 副族长. */
     @Test
     public void patriarchMakesAMemberDeputy() throws Exception {
         Activity main = signedIn("13800000001");
@@ -189,6 +189,8 @@ public class TxFamilyJobsTest {
         confirm.findViewById(com.hn.library.R.id.mTvRight).performClick();
         assertTrue(TxAppHarness.idle(5000, () -> "deputy".equals(
                 FamilyRoutesAccess.role(backend, "1", "10002"))));
+        // The reloaded list titles the deputy group 副族长.
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(users).contains("副族长")));
     }
 
     /** F5, J9.1: a member enters the family group chat from the detail page and writes in it. */

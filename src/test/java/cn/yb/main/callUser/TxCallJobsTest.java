@@ -26,6 +26,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -170,6 +171,8 @@ public class TxCallJobsTest {
         post("/user/user/callAnswer", bToken, "match_call_id=" + callId + "&is_match=N");
         assertTrue(TxAppHarness.idle(5000, () -> "10".equals(TxUserControl.getInstance().getUserCoin())));
         assertTrue(TxAppHarness.idle(3000, () -> TxAppHarness.visibleTexts(call).contains("已接通")));
+        // The notice pill under the header carries the platform's reminder the call answers bring.
+        assertEquals("平台倡导绿色聊天，严禁涉黄涉政、诈骗等违规内容", ((TextView) call.findViewById(R.id.mTvNotifyHint)).getText().toString());
         TxAppHarness.screenshot(call, new File("target/job-call-voice-running.png"));
         // B's phone's heartbeats in the second and third minutes: the second is paid, the third can't be.
         calls().clock = () -> System.currentTimeMillis() + 61_000;

@@ -119,18 +119,22 @@ public class TxSettingJobsTest {
         assertEquals("Y", field(HER, "user_rob_chat_switch"));
     }
 
-    /** J10.1: the hub's links open their screens; an invite code is bound and then shown. */
+    /** J10.1: the hub's links open their screens (关于我们 with the version); an invite code is bound and then shown. */
     @Test
     public void settingsLinksAndInviteCode() {
         Activity settings = settings(signedIn(HIS_PHONE));
         int[] links = {R.id.mTvAboutSet, R.id.mTvBlackSet, R.id.mTvAccountSet, R.id.mTvSystemPermission, R.id.mTvTeenager};
         Class<?>[] screens = {TxAboutUsActivity.class, TxBlackSettingActivity.class, TxAccountSettingActivity.class,
                 TxPermissionSetActivity.class, TxTeenagerActivity.class};
+        Intent about = null;
         for (int i = 0; i < links.length; i++) {
             click(settings, links[i]);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            if (i == 0) about = next;
         }
+        // 关于我们 shows the manifest's version.
+        assertTrue(TxAppHarness.visibleTexts(TxAppHarness.launch(about)).contains("当前版本 V1.0.0"));
         click(settings, R.id.mTvBindInviteCode);
         Activity bind = follow(TxBindInviteCodeActivity.class);
         ((TextView) bind.findViewById(R.id.mEtInviteCode)).setText("810001");
