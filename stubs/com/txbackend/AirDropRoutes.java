@@ -103,7 +103,7 @@ final class AirDropRoutes {
             HomeRoutes.tv(state, "group_send_gift_air_drop", user, null, tv);
 
             JsonObject from = new JsonObject();
-            for (String k : Arrays.asList("user_id", "user_avatar", "user_nickname", "user_gender")) {
+            for (String k : Arrays.asList("user_id", "user_avatar", "user_nickname", "user_gender", "user_birth")) {
                 from.addProperty(k, FamilyRoutes.text(user, k));
             }
             JsonObject air = new JsonObject();

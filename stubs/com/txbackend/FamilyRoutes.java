@@ -1061,7 +1061,7 @@ final class FamilyRoutes {
         }
     }
 
-    /** The family chat's last pagesize messages before last_chat_id (0 = the newest), oldest first. */
+    /** The family chat's last pagesize messages before last_chat_id (0 = the newest), oldest first; red packets as they are now. */
     private static Object chatHistory(TxRequest req) throws TxApiException {
         JsonObject user = req.requireUser();
         long before = number(req.param("last_chat_id", "0"));
@@ -1082,6 +1082,7 @@ final class FamilyRoutes {
             for (JsonObject m : rows.subList(Math.max(0, rows.size() - size), rows.size())) {
                 JsonObject row = m.deepCopy();
                 row.addProperty("read_status", "Y");
+                if ("family_chat_red_packet".equals(text(row, "msgType"))) RedPacketRoutes.current(state, row);
                 list.add(row);
             }
             return Collections.singletonMap("list", list);

@@ -286,7 +286,7 @@ final class RedPacketRoutes {
     private static JsonObject message(TxState state, JsonObject packet, JsonObject viewer) {
         JsonObject sender = state.user(FamilyRoutes.text(packet, "sender"));
         JsonObject from = new JsonObject();
-        for (String k : new String[]{"user_id", "user_avatar", "user_nickname", "user_gender", "user_avatar_frame"}) {
+        for (String k : new String[]{"user_id", "user_avatar", "user_nickname", "user_gender", "user_birth", "user_avatar_frame"}) {
             from.addProperty(k, FamilyRoutes.text(sender, k));
         }
         JsonObject red = new JsonObject();
@@ -312,6 +312,13 @@ final class RedPacketRoutes {
         m.addProperty("red_receive_status", expired(packet) ? "E" : done ? "Y" : "N");
         m.addProperty("read_receive_Type", FamilyRoutes.text(packet, "receive_category"));
         return m;
+    }
+
+    /** A family chat history row of a packet, with the packet's current receive list and status (as familyList's rows). */
+    static void current(TxState state, JsonObject row) {
+        JsonObject now = message(state, state.redPacket(FamilyRoutes.text(row.getAsJsonObject("redPacket"), "red_envelopes_id")), null);
+        row.add("red_receive_list", now.get("red_receive_list"));
+        row.add("red_receive_status", now.get("red_receive_status"));
     }
 
     private static JsonObject claimOf(JsonObject packet, String userId) {
