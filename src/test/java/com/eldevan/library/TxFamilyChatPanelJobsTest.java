@@ -4,9 +4,9 @@
  * (我的家族) into the family chat, and from there, against the backend replacement: publishes
  * the family notice and calls an air drop from the group panel; claims an air drop from its
  * row and opens who claimed it; sends a red packet and opens the family's red packets; opens
- * another's red packet from its row, also one sent before the chat was opened; opens the vault
- * from the head and its tasks, the vault following the IM family_vault push; the vault shared at
- * its opening time.
+ * another's red packet from its row, also one sent before the chat was opened (taken when he
+ * comes back); opens the vault from the head and its tasks, the vault following the IM
+ * family_vault push; the vault shared at its opening time.
  */
 package com.eldevan.library;
 
@@ -45,6 +45,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.LocalDate;
+import java.time.Period;
 
 import cn.yb.main.TxAppHarness;
 import cn.yb.main.TxImListenerService;
@@ -173,6 +175,9 @@ public class TxFamilyChatPanelJobsTest {
         TextView status = envelope.findViewById(R.id.mTvEnvelopeStatus);
         assertEquals("今晚家族聚餐", ((TextView) envelope.findViewById(R.id.mTvEnvelopeTitle)).getText().toString());
         assertEquals("家族成员可领取", status.getText().toString());
+        // The sender's card carries her age (小雨, born 1998-05-12).
+        assertEquals(String.valueOf(Period.between(LocalDate.parse("1998-05-12"), LocalDate.now()).getYears()),
+                ((TextView) envelope.findViewById(R.id.mTvSex)).getText().toString());
         TxAppHarness.screenshot(chat, new File("target/family-chat-red-packet.png"));
 
         envelope.findViewById(R.id.rl_msg_content).performClick();
@@ -193,15 +198,19 @@ public class TxFamilyChatPanelJobsTest {
 
     /**
      * 3, its history: a member who opens the family chat after a packet was sent finds its row there,
-     * once (the packet's IM reaches him too), and opens it from the row: the coins move.
+     * once (the packet's IM reaches him too), and opens it from the row: the coins move, the head's
+     * count follows (issue 31 item 2). He leaves, the packet runs out, he comes back: the history's
+     * row reads it taken (issue 32 item 4).
      */
     @Test
     public void redPacketSentEarlierIsOpenedFromItsRowInTheHistory() throws Exception {
         backend.state().user("10001").addProperty("user_coin", "300");
         assertEquals(0, call("10001", "/live/Envelopes/send", "room_id", "1", "category", "group", "coin_number", "100",
                 "packets_number", "2", "describe", "今晚家族聚餐", "receive_category", "family").get("c").getAsInt());
-        FragmentActivity chat = familyChat("13800000002"); // 阿杰, 300 coins
-        assertTrue(TxAppHarness.idle(5000, () -> row(chat, 44) >= 0));
+        Activity main = TxAppHarness.signedIn("13800000002", () -> service = TxAppHarness.bindImService()); // 阿杰, 300 coins
+        FragmentActivity chat = TxFamilyJobsTest.familyChat(main);
+        TextView count = chat.findViewById(R.id.mTvUnReadNum);
+        assertTrue(TxAppHarness.idle(5000, () -> row(chat, 44) >= 0 && "1".equals(count.getText().toString())));
         View envelope = rowView(chat, 44);
         assertEquals("今晚家族聚餐", ((TextView) envelope.findViewById(R.id.mTvEnvelopeTitle)).getText().toString());
         assertEquals("家族成员可领取", ((TextView) envelope.findViewById(R.id.mTvEnvelopeStatus)).getText().toString());
@@ -215,6 +224,17 @@ public class TxFamilyChatPanelJobsTest {
         assertTrue(TxAppHarness.idle(5000, () -> backend.state().redPackets().get(0).getAsJsonArray("claims").size() == 1));
         long share = backend.state().redPackets().get(0).getAsJsonArray("claims").get(0).getAsJsonObject().get("coin").getAsLong();
         assertEquals(String.valueOf(300 + share), backend.state().user("10002").get("user_coin").getAsString());
+        TxAppHarness.frames(3000, () -> open.getDialog().findViewById(R.id.mTvHaveCoinHint).isShown());
+        open.getDialog().findViewById(R.id.mIvClose).performClick();
+        assertTrue(TxAppHarness.idle(5000, () -> count.getVisibility() == View.GONE));
+
+        TxAppHarness.controllerOf(chat).pause().stop().destroy();
+        assertEquals("A", call("10001", "/live/Envelopes/receive", "red_envelopes_id",
+                backend.state().redPackets().get(0).get("red_envelopes_id").getAsString()).getAsJsonObject("d").get("red_envelopes_status").getAsString());
+        FragmentActivity again = TxFamilyJobsTest.familyChat(main);
+        assertTrue(TxAppHarness.idle(5000, () -> row(again, 44) >= 0));
+        assertEquals("已领取", ((TextView) rowView(again, 44).findViewById(R.id.mTvEnvelopeStatus)).getText().toString());
+        TxAppHarness.screenshot(again, new File("target/family-chat-red-packet-back.png"));
     }
 
     /** 4: the head's vault opens with today's vault and the member's task; its tasks open from it; a sign-in (IM family_vault) refreshes it. */

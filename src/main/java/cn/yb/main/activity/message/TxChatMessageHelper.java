@@ -20,6 +20,7 @@ import com.hn.library.utils.TxUiUtils;
 import com.seldarel.model.TxLoginModel;
 import com.sjkj.kl.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class TxChatMessageHelper {
@@ -292,15 +293,25 @@ public final class TxChatMessageHelper {
                 info.setFirstSend(live && !mine ? "Y" : "N");
                 break;
             case "family_chat_red_packet":
-                // Until it is opened here, the row says who may open it (as TxHasRedPacketActivity's rows).
+                // Until it is opened here, the row says who may open it, or that this user took it, it ran out or it
+                // expired (as TxHasRedPacketActivity's rows, from the packet's receive list and status).
                 if (impl.getRedPacket() != null && impl.getRedPacket().getRed_envelope_status() == null) {
-                    impl.getRedPacket().setRed_envelope_status(TxUiUtils.getString(receiveLabel(impl.getRead_receive_Type())));
+                    String status = Arrays.asList(impl.getRed_receive_list().split(",")).contains(TxUserControl.getInstance().getUserId()) ? "A"
+                            : "N".equals(impl.getRed_receive_status()) ? null : "Y".equals(impl.getRed_receive_status()) ? "D" : "C";
+                    impl.getRedPacket().setRed_envelope_receive_status(status);
+                    impl.getRedPacket().setRed_envelope_status(status == null
+                            ? TxUiUtils.getString(receiveLabel(impl.getRead_receive_Type())) : redPacketState(status));
                 }
                 break;
             default:
                 break;
         }
         return info;
+    }
+
+    /** The words of a red packet's state for this user: A taken, C expired, D all taken. */
+    static String redPacketState(String status) {
+        return "C".equals(status) ? "已过期" : "D".equals(status) ? "已被抢光" : "已领取";
     }
 
     private static int receiveLabel(String receiveType) {

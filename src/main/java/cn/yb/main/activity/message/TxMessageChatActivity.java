@@ -1305,8 +1305,13 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
                 @Override
                 public void openNext(String openStatus) {
                     packet.setRed_envelope_receive_status(openStatus);
-                    packet.setRed_envelope_status("C".equals(openStatus) ? "已过期" : "D".equals(openStatus) ? "已被抢光" : "已领取");
+                    packet.setRed_envelope_status(TxChatMessageHelper.redPacketState(openStatus));
                     notifyRow(rowAt(position));
+                    // Opened, run out or expired: the head's count of packets to open follows.
+                    Object head = getSupportFragmentManager().findFragmentById(R.id.mFlGroupHead);
+                    if (head instanceof cn.yb.main.fragment.family.TxMessageChatGroupFragment) {
+                        ((cn.yb.main.fragment.family.TxMessageChatGroupFragment) head).loadRedPackets();
+                    }
                 }
 
                 @Override

@@ -8,8 +8,9 @@
  * TxHomingBroadcastDialog to publish one for this family. The vault entry (mRlCoffers) shows
  * today's vault coins (/live/family/familyTodayVault, read again on IM family_vault*) and opens
  * TxFamilyCoffersDialog; the red-packet entry (mRlHaveRedPacket) shows how many of the family's
- * red packets wait to be opened (/live/Envelopes/familyToReceiveRedEnvelopes, read again when a
- * family_chat_red_packet arrives) and opens TxHasRedPacketActivity.
+ * red packets wait for this user (/live/Envelopes/familyToReceiveRedEnvelopes less those he took,
+ * read again when a family_chat_red_packet arrives, when the chat shows again and when a row's
+ * packet is opened) and opens TxHasRedPacketActivity.
  */
 package cn.yb.main.fragment.family;
 
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellenor.live.databinding.TxFragmentMessageChatGroupBinding;
+import com.calnotix.chatui.bean.enity.IMMessageImpl;
 import com.calnotix.chatui.bean.enity.MessageIMEvent;
 import com.eldevan.library.activity.TxFamilyDetailActivity;
 import com.eldevan.library.activity.TxHasRedPacketActivity;
@@ -35,6 +37,7 @@ import com.eldevan.library.entity.model.TxFamilyCoffersTodayModel;
 import com.eldevan.library.entity.model.TxFamilyRedPacketModel;
 import com.hn.library.config.TxNetConstant;
 import com.hn.library.config.TxUrl;
+import com.hn.library.control.TxUserControl;
 import com.hn.library.databinding.TxViewSlideBinding;
 import com.hn.library.okgocallback.JsonCallback;
 import com.lzy.okgo.OkGo;
@@ -48,6 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import cn.yb.main.activity.message.TxMessageChatActivity;
 import cn.yb.main.adapter.user.TxHomingBroadcastAdapter;
@@ -104,8 +108,14 @@ public class TxMessageChatGroupFragment extends Fragment {
         loadActive();
         loadBroadcasts();
         loadVault();
-        loadRedPackets();
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Also back from TxHasRedPacketActivity, where packets may have been opened.
+        loadRedPackets();
     }
 
     private void loadActive() {
@@ -161,7 +171,7 @@ public class TxMessageChatGroupFragment extends Fragment {
                 });
     }
 
-    private void loadRedPackets() {
+    public void loadRedPackets() {
         OkGo.<TxFamilyRedPacketModel>post(TxNetConstant.setHttpUrl(TxUrl.LIVE_ENVELOPES_FAMILYTORECEIVEREDENVELOPES))
                 .params("family_id", mFamilyId)
                 .isMultipart(true)
@@ -169,7 +179,11 @@ public class TxMessageChatGroupFragment extends Fragment {
                     @Override
                     public void onRequestSuccess(TxFamilyRedPacketModel model, String msg) {
                         if (mBinding == null || model.getD() == null || model.getD().getList() == null) return;
-                        int count = model.getD().getList().size();
+                        int count = 0;
+                        for (IMMessageImpl red : model.getD().getList()) {
+                            // One this user took already no longer waits for him (as TxHasRedPacketActivity leaves it out).
+                            if (!Arrays.asList(red.getRed_receive_list().split(",")).contains(TxUserControl.getInstance().getUserId())) count++;
+                        }
                         mBinding.mTvUnReadNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                         mBinding.mTvUnReadNum.setText(String.valueOf(count));
                     }
