@@ -25,8 +25,8 @@
  *   /user/we_chat/index, /user/we_chat/set (we_chat), /user/we_chat/check (to_user_id)
  *   /user/task/userInfoTask, /user/profile/newRichLevel, /user/profile/newCharmLevel,
  *   /user/profile/ruleHref, /user/profile/guardianList (to_user_id, category guard_me|my_guard)
- *   /live/gift/presentsWall (to_user_id) -> the user's gift wall: received gifts, then the seed's
- *                                       other gifts with number 0
+ *   /live/gift/presentsWall (to_user_id) -> the user's gift wall: received gifts (none to others
+ *                                       while hidden), then the seed's other gifts with number 0
  *   /user/cover/findCover (cover_id) -> d.list the approved cover video (kept by CommunityRoutes)
  * Code 10004: a wrong or missing field, or a refused change (following yourself, a 17th photo).
  */
@@ -127,7 +127,7 @@ final class ProfileRoutes {
             d.addProperty("user_written_off_flg", text(d, "user_written_off_flg", "N"));
             d.addProperty("user_login_forbid_flg", text(d, "user_login_forbid_flg", "N"));
             d.addProperty("edit_data_flg", basicDone(user) ? "Y" : "N");
-            d.addProperty("hide_grade", text(d, "hide_grade", "Y"));
+            d.addProperty("hide_grade", text(user, "user_open_hide_grade", "Y"));
             d.addProperty("user_rich_level", String.valueOf(level(user, "rich")));
             d.addProperty("user_charm_level", String.valueOf(level(user, "charm")));
             d.add("user_photo_wall", photoWall(user, myId));
@@ -136,7 +136,7 @@ final class ProfileRoutes {
             d.add("distance", distance);
             d.add("family", family(state, user));
             d.add("guardian", guardian(state, user));
-            d.add("user_gift_get_data", gifts(state, user));
+            d.add("user_gift_get_data", gifts(state, user, me));
             // Cover videos are CommunityRoutes'; an approved one is the page's first banner entry.
             CommunityRoutes community = CommunityRoutes.of(state);
             String coverId = community == null ? "" : community.approvedCoverId(userId);
@@ -184,8 +184,8 @@ final class ProfileRoutes {
     }
 
     /** Received gifts: light = kinds received, total_light = kinds in the seed's gift list. */
-    private static JsonObject gifts(TxState state, JsonObject user) {
-        JsonObject received = object(user, "_gifts_received");
+    private static JsonObject gifts(TxState state, JsonObject user, JsonObject viewer) {
+        JsonObject received = giftsHidden(user, viewer) ? new JsonObject() : object(user, "_gifts_received");
         JsonArray data = new JsonArray();
         for (Map.Entry<String, JsonElement> e : received.entrySet()) {
             JsonObject gift = e.getValue().getAsJsonObject().deepCopy();
@@ -199,13 +199,18 @@ final class ProfileRoutes {
         return out;
     }
 
+    /** The user's received gifts are hidden from others (user_open_hide_gift "N"). */
+    private static boolean giftsHidden(JsonObject user, JsonObject viewer) {
+        return "N".equals(text(user, "user_open_hide_gift", "Y")) && !id(user).equals(id(viewer));
+    }
+
     /** The gift wall: the received gifts, then the seed's gifts not received yet (number 0). */
     private static Object presentsWall(TxRequest req) throws TxApiException {
-        req.requireUser();
+        JsonObject me = req.requireUser();
         JsonObject user = other(req);
         synchronized (req.state()) {
-            JsonObject wall = gifts(req.state(), user);
-            JsonObject received = object(user, "_gifts_received");
+            JsonObject wall = gifts(req.state(), user, me);
+            JsonObject received = giftsHidden(user, me) ? new JsonObject() : object(user, "_gifts_received");
             for (JsonElement e : req.state().seedArray("gifts")) {
                 JsonObject g = e.getAsJsonObject();
                 if (received.has(text(g, "gift_name", ""))) continue;

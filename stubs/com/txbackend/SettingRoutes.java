@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's HTTP API server (see TxBackend): settings, privacy,
  * certification, teenager mode and account cancellation. Everything is kept on the user:
- *   user_open_hide_guardian|gift|grade|ranking, user_personalized   privacy switches (Y/N)
+ *   user_open_hide_guardian|gift|grade|ranking, user_personalized   privacy switches (Y/N);
+ *                             "N" hides the guard, gift wall, level or ranking rows from others, unset is "Y"
  *   user_rob_chat_switch      the grab-match switch (women "Y" unless switched off, men "N");
  *                             the snapshot's user_open_rob_chat offers its row (to women)
  *   user_close_system_chat_flg "N" lets men accost the user (default "Y")
@@ -103,7 +104,7 @@ final class SettingRoutes {
     private static Object settings(TxRequest req) throws TxApiException {
         JsonObject me = req.requireUser();
         JsonObject d = new JsonObject();
-        for (String type : PRIVACY) d.addProperty("user_open_hide_" + type, text(me, "user_open_hide_" + type, "N"));
+        for (String type : PRIVACY) d.addProperty("user_open_hide_" + type, text(me, "user_open_hide_" + type, "Y"));
         d.addProperty("user_personalized", text(me, "user_personalized", "Y"));
         JsonObject inviter = req.state().user(text(me, "_invited_by", null));
         d.addProperty("user_register_invite_info", inviter == null ? ""

@@ -30,7 +30,9 @@
  *   /user/profile/inviteProfitList    page, pagesize -> d {list} each friend with its rewards
  *   /user/user/GlamourList, FortuneList, RankingList -> d {list: [{user_id, user_avatar,
  *                                 user_nickname, value}]} by coins received (user_charm_exp), coins
- *                                 spent (user_rich_exp) and fans (user_fans_total), highest first
+ *                                 spent (user_rich_exp) and fans (user_fans_total), highest first;
+ *                                 one who hides from rankings (user_open_hide_ranking "N") is listed
+ *                                 only to herself, here and in invite_ranking
  */
 package com.txbackend;
 
@@ -349,7 +351,7 @@ final class TaskRoutes {
             d.add("skill", strings("分享海报到朋友圈", "把链接发给好友"));
             d.add("skill_example", strings("我在这里认识了很多新朋友，填我的邀请码" + code + "一起来玩"));
             List<JsonObject> inviters = new ArrayList<>();
-            for (JsonObject u : state.users()) if (!invitees(state, u).isEmpty()) inviters.add(u);
+            for (JsonObject u : state.users()) if (!invitees(state, u).isEmpty() && !rankHidden(u, me)) inviters.add(u);
             inviters.sort(Comparator.comparingInt((JsonObject u) -> invitees(state, u).size()).reversed());
             JsonArray ranking = new JsonArray();
             for (JsonObject u : inviters) ranking.add(userRow(u));
@@ -401,12 +403,12 @@ final class TaskRoutes {
     // ---- rankings ----
 
     private static Object rank(TxRequest req, String field) throws TxApiException {
-        req.requireUser();
+        JsonObject me = req.requireUser();
         List<JsonObject> users = new ArrayList<>();
         JsonArray list = new JsonArray();
         synchronized (req.state()) {
             for (JsonObject u : req.state().users()) {
-                if (number(u, field) > 0 && !"Y".equals(text(u, "user_login_forbid_flg"))) users.add(u);
+                if (number(u, field) > 0 && !"Y".equals(text(u, "user_login_forbid_flg")) && !rankHidden(u, me)) users.add(u);
             }
             users.sort(Comparator.comparingLong((JsonObject u) -> number(u, field)).reversed());
             for (JsonObject u : users.subList(0, Math.min(RANK_SIZE, users.size()))) {
@@ -419,6 +421,11 @@ final class TaskRoutes {
     }
 
     // ---- helpers ----
+
+    /** The user keeps out of the rankings others see (user_open_hide_ranking "N", SettingRoutes). */
+    private static boolean rankHidden(JsonObject u, JsonObject viewer) {
+        return "N".equals(text(u, "user_open_hide_ranking")) && !text(u, "user_id").equals(text(viewer, "user_id"));
+    }
 
     private static JsonObject userRow(JsonObject u) {
         JsonObject row = new JsonObject();

@@ -54,7 +54,9 @@ import cn.yb.main.TxAppHarness;
 import cn.yb.main.activity.account.TxOnlineAliveDetectedActivity;
 import cn.yb.main.activity.login.TxLoginActivity;
 import cn.yb.main.activity.user.TxCertifyCenterActivity;
+import cn.yb.main.activity.userhome.TxUserHomeActivity;
 import cn.yb.main.biz.TxLoginBiz;
+import cn.yb.main.userrank.TxRankActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TxSettingJobsTest {
@@ -141,7 +143,10 @@ public class TxSettingJobsTest {
         assertTrue(TxAppHarness.idle(3000, () -> "小雨(810001)".equals(text(settings, R.id.mTvBindInviteCode))));
     }
 
-    /** J10.3: the privacy switches from the settings snapshot; hiding guards needs VIP (server rule). */
+    /**
+     * J10.3: the privacy switches from the settings snapshot; a switch that is on hides its thing ("N"). Never set, they
+     * are off, as his profile shows others (guard and levels shown).
+     */
     @Test
     public void privacySwitches() {
         Activity settings = settings(signedIn(HIS_PHONE));
@@ -149,13 +154,49 @@ public class TxSettingJobsTest {
         click(settings, R.id.mTvPrivateSet);
         Activity privacy = follow(TxPrivateSettingActivity.class);
         for (int row : new int[]{R.id.mRlGuard, R.id.mRlLeavl, R.id.mRlHindInRank}) assertTrue(privacy.findViewById(row).isShown()); // the app config's show_* rows
-        assertTrue(privacy.findViewById(R.id.mIvGiftSet).isSelected()); // "N": shown
+        for (int id : new int[]{R.id.mIvGuardSet, R.id.mIvGiftSet, R.id.mIvLevelSet, R.id.mIvRankSet}) assertFalse(privacy.findViewById(id).isSelected());
+        JsonObject profile = TxAppHarness.call(HER, "/user/profile/personalCenter", "to_user_id", HIM).getAsJsonObject("d");
+        assertEquals("Y", profile.get("hide_grade").getAsString());
+        assertEquals("Y", profile.getAsJsonObject("guardian").get("user_open_hide_guardian").getAsString());
         click(privacy, R.id.mIvGiftSet);
-        assertTrue(TxAppHarness.idle(3000, () -> "Y".equals(field(HIM, "user_open_hide_gift"))));
-        assertTrue(TxAppHarness.idle(3000, () -> !privacy.findViewById(R.id.mIvGiftSet).isSelected()));
+        assertTrue(TxAppHarness.idle(3000, () -> "N".equals(field(HIM, "user_open_hide_gift"))));
+        assertTrue(TxAppHarness.idle(3000, () -> privacy.findViewById(R.id.mIvGiftSet).isSelected()));
         click(privacy, R.id.mIvNearSet);
         assertTrue(TxAppHarness.idle(3000, () -> "N".equals(field(HIM, "user_personalized"))));
         assertFalse(TxUserControl.getInstance().getNearState());
+    }
+
+    /** J10.3: he hides his level, gifts and ranking in the privacy screen; a visitor then sees none of them. */
+    @Test
+    public void hiddenFromVisitors() {
+        JsonObject rose = new JsonObject(); // he received 2 roses, and charm to be on the charm list
+        rose.addProperty("gift_logo", "/static/rose.png");
+        rose.addProperty("gift_number", "2");
+        JsonObject gifts = new JsonObject();
+        gifts.add("玫瑰", rose);
+        backend.state().user(HIM).add("_gifts_received", gifts);
+        backend.state().user(HIM).addProperty("user_charm_exp", 900);
+        backend.state().user("10003").addProperty("user_charm_exp", 500);
+        Activity settings = settings(signedIn(HIS_PHONE));
+        TxAppHarness.idle(1500);
+        click(settings, R.id.mTvPrivateSet);
+        Activity privacy = follow(TxPrivateSettingActivity.class);
+        for (int id : new int[]{R.id.mIvLevelSet, R.id.mIvGiftSet, R.id.mIvRankSet}) {
+            click(privacy, id);
+            assertTrue(TxAppHarness.idle(3000, () -> privacy.findViewById(id).isSelected()));
+        }
+        click(settings, R.id.mTvLogout);
+        dialogClick(R.id.mTvExit);
+        Activity visitor = TxAppHarness.signIn(follow(TxLoginActivity.class), HER_PHONE, () -> { });
+        TxUserHomeActivity.luncher(visitor, HIM);
+        Activity home = follow(TxUserHomeActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(home).contains("阿杰")));
+        assertFalse(home.findViewById(R.id.mLlLv).isShown());
+        assertFalse(home.findViewById(R.id.mLlGift).isShown());
+        TxRankActivity.luncher(visitor, "glamour");
+        Activity rank = follow(TxRankActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(rank).contains("晚星")));
+        assertFalse(TxAppHarness.visibleTexts(rank).contains("阿杰"));
     }
 
     /** Charge settings from the settings hub: a price unlocked by the charm level is saved and shown. */
