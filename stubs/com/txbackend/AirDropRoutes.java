@@ -84,7 +84,7 @@ final class AirDropRoutes {
             BigDecimal balance = coin(user);
             long cost = totalCoin(p);
             if (balance.compareTo(BigDecimal.valueOf(cost)) < 0) throw new TxApiException(CODE_NO_COINS, "金币不足，请充值");
-            user.addProperty("user_coin", balance.subtract(BigDecimal.valueOf(cost)).toPlainString());
+            RechargeRoutes.addLog(user, "_coin_log", "召唤空投", FamilyRoutes.text(p, "gift_air_drop_name"), -cost, null);
             // The gifts to hand out, one per claim, taken from the end of the list.
             JsonArray left = new JsonArray();
             for (JsonElement g : p.getAsJsonArray("gifts")) {
@@ -153,7 +153,7 @@ final class AirDropRoutes {
             claim.addProperty("time", LocalDateTime.now().format(TIME));
             claim.add("gift", gift);
             drop.getAsJsonArray("claims").add(claim);
-            user.addProperty("user_coin", coin(user).add(BigDecimal.valueOf(gift.get("gift_coin").getAsLong())).toPlainString());
+            RechargeRoutes.addLog(user, "_coin_log", "领空投", FamilyRoutes.text(gift, "gift_name"), gift.get("gift_coin").getAsLong(), null);
             JsonObject d = new JsonObject();
             d.addProperty("gift_name", FamilyRoutes.text(gift, "gift_name"));
             d.addProperty("gift_coin", FamilyRoutes.text(gift, "gift_coin"));

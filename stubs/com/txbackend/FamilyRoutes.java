@@ -886,8 +886,8 @@ final class FamilyRoutes {
             long each = number(text(gift, "gift_coin")) * num;
             long coins = number(text(user, "user_coin"));
             if (coins < each * to.size()) throw new TxApiException(CODE_COIN_LACK, "金币不足，请充值");
-            user.addProperty("user_coin", String.valueOf(coins - each * to.size()));
-            for (JsonObject t : to) t.addProperty("user_dot", String.valueOf(number(text(t, "user_dot")) + each));
+            RechargeRoutes.addLog(user, "_coin_log", "送礼物", text(gift, "gift_name") + "x" + num, -each * to.size(), null);
+            for (JsonObject t : to) RechargeRoutes.addLog(t, "_dot_log", "收到礼物", text(gift, "gift_name") + "x" + num, each, null);
             if (member) {
                 contribute(family, userId, each * to.size(), "gift");
                 touch(user);

@@ -197,8 +197,8 @@ final class GiftRoutes {
             if (coins(me) < cost) throw new TxApiException(CODE_COIN_LACK, "金币不足，请充值");
             int rich = ProfileRoutes.level(me, "rich");
             int charm = ProfileRoutes.level(to, "charm");
-            me.addProperty("user_coin", String.valueOf(coins(me) - cost));
-            to.addProperty("user_dot", String.valueOf(intOf(CallRoutes.text(to, "user_dot")) + cost));
+            RechargeRoutes.addLog(me, "_coin_log", "送礼物", name + "x" + num, -cost, null);
+            RechargeRoutes.addLog(to, "_dot_log", "收到礼物", name + "x" + num, cost, null);
             me.addProperty("user_rich_exp", String.valueOf(intOf(CallRoutes.text(me, "user_rich_exp")) + cost));
             to.addProperty("user_charm_exp", String.valueOf(intOf(CallRoutes.text(to, "user_charm_exp")) + cost));
             boolean lit = !to.has("_gifts_received") || !to.getAsJsonObject("_gifts_received").has(name);

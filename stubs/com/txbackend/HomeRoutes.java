@@ -287,8 +287,8 @@ final class HomeRoutes {
             throw new TxApiException(CODE_BLACKED, "对方已将你拉黑，无法搭讪");
         }
         if (price > 0) {
-            me.addProperty("user_coin", String.valueOf(intOf(me, "user_coin") - price));
-            to.addProperty("user_dot", String.valueOf(intOf(to, "user_dot") + price));
+            RechargeRoutes.addLog(me, "_coin_log", "搭讪", text(to, "user_nickname"), -price, null);
+            RechargeRoutes.addLog(to, "_dot_log", "收到搭讪", text(me, "user_nickname"), price, null);
             ImRoutes.sendSystemCustom(state, id(to), "{\"type\":\"say_hi_packer\",\"msg\":\"打招呼奖励\",\"data\":{}}");
         }
         JsonArray accosted = array(me, "_accosted");

@@ -303,8 +303,8 @@ final class MessageRoutes {
                 dialog(myId, toId).paid--; // charged before it went out
             } else if (price > 0) {
                 if (coin < price) throw new TxApiException(CODE_NO_COINS, "金币不足，请先充值");
-                me.addProperty("user_coin", String.valueOf(coin - price));
-                to.addProperty("user_dot", String.valueOf(intOf(to, "user_dot") + price));
+                RechargeRoutes.addLog(me, "_coin_log", "私信", text(to, "user_nickname"), -price, null);
+                RechargeRoutes.addLog(to, "_dot_log", "私信收益", text(me, "user_nickname"), price, null);
                 dialog(toId, myId).additionalFrom = System.currentTimeMillis() / 1000;
                 if (seq <= 0) dialog(myId, toId).paid++;
             }
@@ -312,7 +312,7 @@ final class MessageRoutes {
             String type = data.has("msgType") ? text(data, "msgType") : req.param("msg_type", "word");
             if (additionalLeft(dialog(myId, toId)) > 0 && ("word".equals(type) ? req.param("content", "").trim().length() >= ADDITIONAL_MIN
                     : "voice".equals(type) && parseLong(req.param("duration", "0")) > ADDITIONAL_MIN)) {
-                me.addProperty("user_dot", String.valueOf(intOf(me, "user_dot") + ADDITIONAL_DOTS));
+                RechargeRoutes.addLog(me, "_dot_log", "回复奖励", text(to, "user_nickname"), ADDITIONAL_DOTS, null);
                 dialog(myId, toId).additionalFrom = 0;
                 extra = true;
             }
@@ -902,7 +902,7 @@ final class MessageRoutes {
             if (top) {
                 int coin = intOf(me, "user_coin");
                 if (coin < TOP_PRICE) throw new TxApiException(CODE_NO_COINS, "金币不足，请先充值");
-                me.addProperty("user_coin", String.valueOf(coin - TOP_PRICE));
+                RechargeRoutes.addLog(me, "_coin_log", "大厅置顶", null, -TOP_PRICE, null);
             }
             data.addProperty("msgType", "public_" + req.param("content_flg", "word"));
             data.addProperty("content", req.param("content", ""));

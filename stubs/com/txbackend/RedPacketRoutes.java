@@ -85,7 +85,7 @@ final class RedPacketRoutes {
             }
             BigDecimal balance = coin(user);
             if (balance.compareTo(BigDecimal.valueOf(coins)) < 0) throw new TxApiException(CODE_NO_COINS, "金币不足，请充值");
-            user.addProperty("user_coin", balance.subtract(BigDecimal.valueOf(coins)).toPlainString());
+            RechargeRoutes.addLog(user, "_coin_log", "发红包", null, -coins, null);
 
             JsonObject packet = new JsonObject();
             packet.addProperty("sender", FamilyRoutes.text(user, "user_id"));
@@ -152,11 +152,8 @@ final class RedPacketRoutes {
                 claim.addProperty("user_id", userId);
                 claim.addProperty("coin", share);
                 packet.getAsJsonArray("claims").add(claim);
-                if ("female".equals(FamilyRoutes.text(user, "user_gender"))) {
-                    user.addProperty("user_dot", String.valueOf(whole(FamilyRoutes.text(user, "user_dot")) + share));
-                } else {
-                    user.addProperty("user_coin", coin(user).add(BigDecimal.valueOf(share)).toPlainString());
-                }
+                String log = "female".equals(FamilyRoutes.text(user, "user_gender")) ? "_dot_log" : "_coin_log";
+                RechargeRoutes.addLog(user, log, "领红包", FamilyRoutes.text(packet, "describe"), share, null);
                 d.addProperty("red_envelopes_status", "A");
                 d.addProperty("red_envelopes_amount", String.valueOf(share));
             }

@@ -11,6 +11,7 @@ package com.lanbefen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.yb.main.TxAppHarness.call;
 import static cn.yb.main.TxAppHarness.click;
 import static cn.yb.main.TxAppHarness.dialogClick;
 import static cn.yb.main.TxAppHarness.dialogFragment;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -221,6 +223,36 @@ public class TxRechargeJobsTest {
         click(points, R.id.mTvRecord);
         Activity bill = follow(TxDotBillActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(bill).contains("-100积分")));
+    }
+
+    /**
+     * Issue 32, 1: what moved coins or points is in the bills. His accost, gift, a call's first
+     * minute and a red packet to her are in his coin bill; what she earned from them, and the
+     * packet she opened, in her points bill.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // for the screenshot
+    public void spendingAndEarningsAreInTheBills() throws Exception {
+        assertEquals(0, call(HIM, "/user/message/sayHi", "to_user_id", HER, "source", "home_recommend").get("c").getAsInt());
+        assertEquals(0, call(HIM, "/user/message/giftSend", "to_user_id", HER, "gift_id", "2", "gift_num", "1").get("c").getAsInt());
+        String callId = call(HIM, "/user/call/videoCall", "to_user_id", HER).getAsJsonObject("d").get("match_call_id").getAsString();
+        assertEquals(0, call(HER, "/user/user/callAnswer", "match_call_id", callId).get("c").getAsInt());
+        assertEquals(0, call(HIM, "/user/user/startVideoCall", "match_call_id", callId).get("c").getAsInt()); // its first minute
+        assertEquals(0, call(HIM, "/user/user/noAnswer", "match_call_id", callId).get("c").getAsInt());
+        assertEquals(0, call(HIM, "/live/Envelopes/send", "room_id", HER, "category", "private", "coin_number", "50",
+                "packets_number", "1").get("c").getAsInt());
+        assertEquals(0, call(HER, "/live/Envelopes/receive", "red_envelopes_id", "1").get("c").getAsInt());
+
+        Activity main = signedIn(HIS_PHONE);
+        click(main, R.id.mTabMine);
+        click(main, R.id.mRlCoin);
+        click(follow(TxRechargeActivity.class), R.id.mTvMyBill);
+        Activity bill = follow(TxCoinBillActivity.class);
+        List<String> spent = List.of("搭讪", "-10金币", "送礼物", "爱心x1", "-30金币", "视频通话", "-20金币", "发红包", "-50金币");
+        assertTrue(TxAppHarness.visibleTexts(bill).toString(), TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(bill).containsAll(spent)));
+        TxAppHarness.screenshot(bill, new java.io.File("target/coin-bill.png"));
+        String earned = call(HER, "/user/profile/dotLog", "category", "incr", "page", "1", "pagesize", "20").getAsJsonObject("d").toString();
+        for (String line : List.of("收到搭讪", "收到礼物", "视频通话", "领红包")) assertTrue(earned, earned.contains("\"title\":\"" + line + "\""));
     }
 
     /**
