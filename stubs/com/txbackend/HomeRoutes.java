@@ -562,8 +562,7 @@ final class HomeRoutes {
                 me.addProperty("_register_award", System.currentTimeMillis() / 1000);
                 if ("male".equals(text(me, "user_gender"))) coin = REGISTER_COINS;
                 else dot = REGISTER_DOTS;
-                me.addProperty("user_coin", String.valueOf(intOf(me, "user_coin") + coin));
-                me.addProperty("user_dot", String.valueOf(intOf(me, "user_dot") + dot));
+                RechargeRoutes.addLog(me, coin > 0 ? "_coin_log" : "_dot_log", "注册奖励", "", coin + dot, null);
             }
         }
         JsonObject d = new JsonObject();

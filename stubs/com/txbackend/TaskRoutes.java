@@ -132,9 +132,9 @@ final class TaskRoutes {
             int serial = serial(me, today) + 1;
             me.addProperty("_signin_day", today.toString());
             me.addProperty("_signin_serial", serial);
-            pay(me, SIGN_REWARDS[serial - 1]);
+            pay(me, SIGN_REWARDS[serial - 1], "签到奖励");
             if (female(me) && serial == SENIOR_STREAK) {
-                pay(me, SENIOR_REWARD);
+                pay(me, SENIOR_REWARD, "签到奖励");
                 popup = rewardPopup(me, SENIOR_REWARD);
             }
             d.addProperty("special_goods_flg", serial == SIGN_DAYS ? "Y" : "N");
@@ -275,7 +275,7 @@ final class TaskRoutes {
             if ("N".equals(flag)) throw new TxApiException(CODE_BAD_PARAMS, "任务未完成");
             if (!me.has("_task_rewarded")) me.add("_task_rewarded", new JsonObject());
             me.getAsJsonObject("_task_rewarded").addProperty(id, once ? "once" : today.toString());
-            pay(me, task.reward);
+            pay(me, task.reward, "任务奖励");
             d.addProperty("user_coin", text(me, "user_coin"));
             d.addProperty("user_dot", text(me, "user_dot"));
         }
@@ -300,7 +300,7 @@ final class TaskRoutes {
         for (JsonObject u : invitees(state, me)) {
             if (u.has("_invite_seen")) continue;
             u.addProperty("_invite_seen", now);
-            pay(me, INVITE_REWARD);
+            pay(me, INVITE_REWARD, "邀请奖励");
             JsonObject profit = new JsonObject();
             profit.addProperty("user_id", text(u, "user_id"));
             profit.addProperty("type", "register");
@@ -436,10 +436,9 @@ final class TaskRoutes {
         return row;
     }
 
-    /** Adds a reward to the user's balance: coins for a man, points for a woman. */
-    private static void pay(JsonObject me, int amount) {
-        String key = female(me) ? "user_dot" : "user_coin";
-        me.addProperty(key, String.valueOf(number(me, key) + amount));
+    /** Adds a reward to the user's balance and bill: coins for a man, points for a woman. */
+    private static void pay(JsonObject me, int amount, String title) {
+        RechargeRoutes.addLog(me, female(me) ? "_dot_log" : "_coin_log", title, "", amount, null);
     }
 
     private static boolean female(JsonObject u) {
