@@ -411,8 +411,10 @@ public final class CallRoutes {
             }
             synchronized (state) {
                 String title = "voice".equals(text(call, "category")) ? "语音通话" : "视频通话";
-                if (price > 0) RechargeRoutes.addLog(payer, "_coin_log", title, text(earner, "user_nickname"), -price, null);
-                if (price > 0) RechargeRoutes.addLog(earner, "_dot_log", title, text(payer, "user_nickname"), price, null);
+                if (price > 0) {
+                    RechargeRoutes.addLog(payer, "_coin_log", title, text(earner, "user_nickname"), -price, null);
+                    RechargeRoutes.addLog(earner, "_dot_log", title, text(payer, "user_nickname"), price, null);
+                }
                 // Wealth and charm points of the levels (ProfileRoutes): coins spent and received.
                 payer.addProperty("user_rich_exp", String.valueOf(toInt(text(payer, "user_rich_exp")) + price));
                 earner.addProperty("user_charm_exp", String.valueOf(toInt(text(earner, "user_charm_exp")) + price));

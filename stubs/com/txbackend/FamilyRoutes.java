@@ -911,9 +911,8 @@ final class FamilyRoutes {
             JsonObject im = new JsonObject();
             im.addProperty("type", "family_chat");
             im.add("data", msg);
-            ImRoutes.sendGroupSystemCustom(state, familyId, im.toString());
-            // Kept in the history under the seq the IM message just took (state is held), as the app's live row has it.
-            msg.addProperty("msgSeq", state.nextImSeq() - 1);
+            // Kept in the history under the seq the IM message took, as the app's live row has it.
+            msg.addProperty("msgSeq", ImRoutes.sendGroupSystemCustom(state, familyId, im.toString()));
             array(family, "_chat").add(msg);
         }
         List<JsonObject> tvTo = new ArrayList<>();

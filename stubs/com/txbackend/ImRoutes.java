@@ -46,10 +46,11 @@ public final class ImRoutes {
         state.enqueue(toUserId, message(state, SYSTEM_SENDER, "c2c", SYSTEM_SENDER, customElems(json)));
     }
 
-    /** Queues a custom message holding json for every member of the group, from SYSTEM_SENDER. */
-    public static void sendGroupSystemCustom(TxState state, String groupId, String json) {
+    /** Queues a custom message holding json for every member of the group, from SYSTEM_SENDER; its seq. */
+    public static long sendGroupSystemCustom(TxState state, String groupId, String json) {
         JsonObject msg = message(state, SYSTEM_SENDER, "group", groupId, customElems(json));
         for (String member : state.groupMembers(groupId)) state.enqueue(member, msg);
+        return msg.get("seq").getAsLong();
     }
 
     /**

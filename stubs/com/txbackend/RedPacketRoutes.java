@@ -105,10 +105,10 @@ final class RedPacketRoutes {
             msg.addProperty("type", family ? "family_chat_red_packet" : "send_chat");
             msg.add("data", message(state, packet, null));
             if (family) {
-                ImRoutes.sendGroupSystemCustom(state, roomId, msg.toString());
+                long seq = ImRoutes.sendGroupSystemCustom(state, roomId, msg.toString());
                 // Kept in the family chat's history too (as FamilyRoutes.chatSend keeps a member's message), under
-                // the seq the IM message just took (state is held), which the app's live row carries as its msgSeq.
-                msg.getAsJsonObject("data").addProperty("msgSeq", state.nextImSeq() - 1);
+                // the seq the IM message took, which the app's live row carries as its msgSeq.
+                msg.getAsJsonObject("data").addProperty("msgSeq", seq);
                 FamilyRoutes.array(state.family(roomId), "_chat").add(msg.get("data"));
                 JsonObject tv = HomeRoutes.tvData("envelopes", "red_envelopes_coin", String.valueOf(coins));
                 tv.add("family", HomeRoutes.tvData("family", "family_name", FamilyRoutes.text(state.family(roomId), "family_name")).get("family"));

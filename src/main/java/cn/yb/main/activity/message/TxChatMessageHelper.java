@@ -296,7 +296,7 @@ public final class TxChatMessageHelper {
                 // Until it is opened here, the row says who may open it, or that this user took it, it ran out or it
                 // expired (as TxHasRedPacketActivity's rows, from the packet's receive list and status).
                 if (impl.getRedPacket() != null && impl.getRedPacket().getRed_envelope_status() == null) {
-                    String status = Arrays.asList(impl.getRed_receive_list().split(",")).contains(TxUserControl.getInstance().getUserId()) ? "A"
+                    String status = receivedByMe(impl) ? "A"
                             : "N".equals(impl.getRed_receive_status()) ? null : "Y".equals(impl.getRed_receive_status()) ? "D" : "C";
                     impl.getRedPacket().setRed_envelope_receive_status(status);
                     impl.getRedPacket().setRed_envelope_status(status == null
@@ -307,6 +307,11 @@ public final class TxChatMessageHelper {
                 break;
         }
         return info;
+    }
+
+    /** The signed-in user is in the red packet's receive list (comma-joined user ids), as TxHasRedPacketActivity reads it. */
+    public static boolean receivedByMe(IMMessageImpl red) {
+        return Arrays.asList(red.getRed_receive_list().split(",")).contains(TxUserControl.getInstance().getUserId());
     }
 
     /** The words of a red packet's state for this user: A taken, C expired, D all taken. */

@@ -37,7 +37,6 @@ import com.eldevan.library.entity.model.TxFamilyCoffersTodayModel;
 import com.eldevan.library.entity.model.TxFamilyRedPacketModel;
 import com.hn.library.config.TxNetConstant;
 import com.hn.library.config.TxUrl;
-import com.hn.library.control.TxUserControl;
 import com.hn.library.databinding.TxViewSlideBinding;
 import com.hn.library.okgocallback.JsonCallback;
 import com.lzy.okgo.OkGo;
@@ -51,8 +50,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
+import cn.yb.main.activity.message.TxChatMessageHelper;
 import cn.yb.main.activity.message.TxMessageChatActivity;
 import cn.yb.main.adapter.user.TxHomingBroadcastAdapter;
 import cn.yb.main.dialog.family.TxFamilyActiveValueDialog;
@@ -182,7 +181,7 @@ public class TxMessageChatGroupFragment extends Fragment {
                         int count = 0;
                         for (IMMessageImpl red : model.getD().getList()) {
                             // One this user took already no longer waits for him (as TxHasRedPacketActivity leaves it out).
-                            if (!Arrays.asList(red.getRed_receive_list().split(",")).contains(TxUserControl.getInstance().getUserId())) count++;
+                            if (!TxChatMessageHelper.receivedByMe(red)) count++;
                         }
                         mBinding.mTvUnReadNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                         mBinding.mTvUnReadNum.setText(String.valueOf(count));
