@@ -4,8 +4,9 @@
  * costs the sum of its gifts; a member of the family sends it into the family chat at once
  * ("instant") or five minutes later ("delay"), paying from user_coin (10009 when too few).
  * The family's IM group gets {"type": "family_chat_air_drop", "data": the chat message with its
- * airDrop}. Once it may be claimed, each member of the group may claim one gift of it
- * (receiveAirDrop), whose coin value is added to user_coin; receiveDetails lists the claims.
+ * airDrop}, which the family chat's history keeps too (its airDrop read as it is now). Once it
+ * may be claimed, each member of the group may claim one gift of it (receiveAirDrop), whose coin
+ * value is added to user_coin; receiveDetails lists the claims.
  */
 package com.txbackend;
 
@@ -123,7 +124,9 @@ final class AirDropRoutes {
             JsonObject msg = new JsonObject();
             msg.addProperty("type", "family_chat_air_drop");
             msg.add("data", m);
-            ImRoutes.sendGroupSystemCustom(state, familyId, msg.toString());
+            // Kept in the family chat's history too, under the seq the IM message took (as a family red packet is).
+            m.addProperty("msgSeq", ImRoutes.sendGroupSystemCustom(state, familyId, msg.toString()));
+            FamilyRoutes.array(state.family(familyId), "_chat").add(m);
             req.setMessage(delay ? "空投将在5分钟后降落" : "空投已降落");
             return null;
         }
@@ -198,6 +201,19 @@ final class AirDropRoutes {
             d.add("user_gift_air_drop_receive", rows);
             return d;
         }
+    }
+
+    /** A history row's airDrop as it is now for userId: "Y" claimed by her, "M" all taken, else "N"; can_receive_now once landed. */
+    static void current(TxState state, JsonObject row, String userId) {
+        JsonObject air = row.getAsJsonObject("airDrop");
+        JsonObject drop = state.airDrop(FamilyRoutes.text(air, "user_gift_air_drop_id"));
+        String status = drop.getAsJsonArray("left").size() == 0 ? "M" : "N";
+        for (JsonElement e : drop.getAsJsonArray("claims")) {
+            if (userId.equals(FamilyRoutes.text(e.getAsJsonObject(), "user_id"))) status = "Y";
+        }
+        air.addProperty("user_gift_air_drop_status", status);
+        air.addProperty("user_gift_air_drop_start_time", drop.get("start").getAsLong() / 1000);
+        air.addProperty("can_receive_now", System.currentTimeMillis() < drop.get("start").getAsLong() ? "N" : "Y");
     }
 
     private static long totalCoin(JsonObject p) {

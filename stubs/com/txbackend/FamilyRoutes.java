@@ -1060,7 +1060,7 @@ final class FamilyRoutes {
         }
     }
 
-    /** The family chat's last pagesize messages before last_chat_id (0 = the newest), oldest first; red packets as they are now. */
+    /** The family chat's last pagesize messages before last_chat_id (0 = the newest), oldest first; red packets and air drops as they are now. */
     private static Object chatHistory(TxRequest req) throws TxApiException {
         JsonObject user = req.requireUser();
         long before = number(req.param("last_chat_id", "0"));
@@ -1082,6 +1082,7 @@ final class FamilyRoutes {
                 JsonObject row = m.deepCopy();
                 row.addProperty("read_status", "Y");
                 if ("family_chat_red_packet".equals(text(row, "msgType"))) RedPacketRoutes.current(state, row);
+                if ("air_drop".equals(text(row, "msgType"))) AirDropRoutes.current(state, row, text(user, "user_id"));
                 list.add(row);
             }
             return Collections.singletonMap("list", list);

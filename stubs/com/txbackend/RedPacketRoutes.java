@@ -85,7 +85,6 @@ final class RedPacketRoutes {
             }
             BigDecimal balance = coin(user);
             if (balance.compareTo(BigDecimal.valueOf(coins)) < 0) throw new TxApiException(CODE_NO_COINS, "金币不足，请充值");
-            RechargeRoutes.addLog(user, "_coin_log", "发红包", null, -coins, null);
 
             JsonObject packet = new JsonObject();
             packet.addProperty("sender", FamilyRoutes.text(user, "user_id"));
@@ -93,6 +92,7 @@ final class RedPacketRoutes {
             packet.addProperty("category", family ? "group" : "private");
             packet.addProperty("receive_category", receive);
             packet.addProperty("describe", req.param("describe", "恭喜发财，大吉大利"));
+            RechargeRoutes.addLog(user, "_coin_log", "发红包", FamilyRoutes.text(packet, "describe"), -coins, null);
             packet.addProperty("coin", coins);
             packet.addProperty("time", System.currentTimeMillis());
             JsonArray shares = new JsonArray();

@@ -109,10 +109,15 @@ public class TxFamilyChatPanelJobsTest {
         assertFalse(TxAppHarness.visibleTexts(chat).contains("家族公告"));
     }
 
-    /** 2: a member claims another's air drop from its row (the grab dialog shows the gift), then opens who claimed it. */
+    /**
+     * 2: a member claims another's air drop from its row (the grab dialog shows the gift), then opens who claimed it.
+     * She leaves, a delayed drop is called and lands, she comes back (issue 35 item 4): the history's rows read
+     * the first claimed and the landed one open; she claims it.
+     */
     @Test
     public void airDropRowIsClaimedAndItsClaimsOpened() throws Exception {
-        FragmentActivity chat = familyChat("13800000001");
+        Activity main = TxAppHarness.signedIn("13800000001", () -> service = TxAppHarness.bindImService());
+        FragmentActivity chat = TxFamilyJobsTest.familyChat(main);
         assertEquals(0, call("10002", "/live/gift/sendAirDrop", "family_id", "1", "gift_air_drop_id", "1", "send_type", "instant").get("c").getAsInt());
         assertTrue(TxAppHarness.idle(5000, () -> row(chat, 51) >= 0));
         TextView status = rowView(chat, 51).findViewById(R.id.mTvAirDropStatus);
@@ -130,6 +135,25 @@ public class TxFamilyChatPanelJobsTest {
         details.performClick();
         Activity claims = follow(cn.yb.main.activity.familly.TxFamilyAirDropActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(claims).contains("小雨")));
+
+        TxAppHarness.controllerOf(claims).pause().stop().destroy();
+        TxAppHarness.controllerOf(chat).pause().stop().destroy();
+        assertEquals(0, call("10002", "/live/gift/sendAirDrop", "family_id", "1", "gift_air_drop_id", "1", "send_type", "delay").get("c").getAsInt());
+        backend.state().airDrop("2").addProperty("start", System.currentTimeMillis() - 1000);
+        FragmentActivity again = TxFamilyJobsTest.familyChat(main);
+        assertTrue(TxAppHarness.idle(5000, () -> row(again, 51) >= 0));
+        ChatFamilyFragment log = TxAppHarness.fragment(again.getSupportFragmentManager(), ChatFamilyFragment.class);
+        assertEquals(2, log.chatLog().stream().filter(m -> m.getMsgType() == 51).count());
+        TextView landed = rowView(again, 51).findViewById(R.id.mTvAirDropStatus);
+        assertEquals("立即领取", landed.getText().toString());
+        TxAppHarness.screenshot(again, new File("target/family-chat-air-drop-back.png"));
+        landed.performClick();
+        DialogFragment second = TxAppHarness.dialogFragment(again, cn.yb.main.dialog.family.TxFamilyRobAirDropDialog.class);
+        assertEquals("恭喜抢到 玫瑰", ((TextView) second.getDialog().findViewById(R.id.mTvRobResult)).getText().toString());
+        assertEquals("20", backend.state().user("10001").get("user_coin").getAsString());
+        second.getDialog().findViewById(R.id.mTvKnow).performClick();
+        int first = log.chatLog().indexOf(log.chatLog().stream().filter(m -> m.getMsgType() == 51).findFirst().get());
+        assertEquals("查看详情", ((TextView) rowAt(again, first).findViewById(R.id.mTvAirDropStatus)).getText().toString());
     }
 
     /** 3: a member sends a red packet from the chat's input bar; the head counts it and opens the family's red packets. */
@@ -310,11 +334,15 @@ public class TxFamilyChatPanelJobsTest {
     private static View rowView(FragmentActivity chat, int code) {
         int i = row(chat, code);
         assertTrue("no row " + code, i >= 0);
+        return rowAt(chat, i);
+    }
+
+    private static View rowAt(FragmentActivity chat, int i) {
         RecyclerView list = chat.findViewById(com.sjkj.kl.R.id.rv_chat_list);
         list.scrollToPosition(i);
         TxAppHarness.idle(200);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-        assertNotNull("row " + code + " not shown", holder);
+        assertNotNull("row " + i + " not shown", holder);
         return holder.itemView;
     }
 

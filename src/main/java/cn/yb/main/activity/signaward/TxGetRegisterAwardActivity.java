@@ -40,9 +40,12 @@ public class TxGetRegisterAwardActivity extends AppCompatActivity {
         String coin = getIntent().getStringExtra("coin");
         String dot = getIntent().getStringExtra("dot");
         ((TextView) findViewById(R.id.mTvName)).setText("注册奖励");
-        ((TextView) findViewById(R.id.mTvNum)).setText((TextUtils.isEmpty(coin) ? "0" : coin) + "金币");
+        boolean noCoin = TextUtils.isEmpty(coin) || "0".equals(coin);
+        boolean noDot = TextUtils.isEmpty(dot) || "0".equals(dot);
+        // The headline shows what was given: a woman is given points only.
+        ((TextView) findViewById(R.id.mTvNum)).setText(noCoin && !noDot ? dot + "积分" : (noCoin ? "0" : coin) + "金币");
         TextView content2 = findViewById(R.id.mTvContent2);
-        if (TextUtils.isEmpty(dot) || "0".equals(dot)) {
+        if (noDot || noCoin) {
             content2.setText("已存入你的账户");
         } else {
             content2.setText("另送" + dot + "积分，已存入你的账户");
