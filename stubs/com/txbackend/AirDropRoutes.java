@@ -145,9 +145,7 @@ final class AirDropRoutes {
                 throw new TxApiException(FamilyRoutes.CODE_NOT_MEMBER, "进入家族后才能领取");
             }
             if (System.currentTimeMillis() < drop.get("start").getAsLong()) throw new TxApiException(CODE_NOT_YET, "空投还未降落");
-            for (JsonElement e : drop.getAsJsonArray("claims")) {
-                if (userId.equals(FamilyRoutes.text(e.getAsJsonObject(), "user_id"))) throw new TxApiException(CODE_BAD_INPUT, "你已领取过该空投");
-            }
+            if (RedPacketRoutes.claimOf(drop, userId) != null) throw new TxApiException(CODE_BAD_INPUT, "你已领取过该空投");
             JsonArray left = drop.getAsJsonArray("left");
             if (left.size() == 0) throw new TxApiException(CODE_EMPTY, "空投已被抢光");
             JsonObject gift = left.remove(left.size() - 1).getAsJsonObject();
@@ -207,11 +205,8 @@ final class AirDropRoutes {
     static void current(TxState state, JsonObject row, String userId) {
         JsonObject air = row.getAsJsonObject("airDrop");
         JsonObject drop = state.airDrop(FamilyRoutes.text(air, "user_gift_air_drop_id"));
-        String status = drop.getAsJsonArray("left").size() == 0 ? "M" : "N";
-        for (JsonElement e : drop.getAsJsonArray("claims")) {
-            if (userId.equals(FamilyRoutes.text(e.getAsJsonObject(), "user_id"))) status = "Y";
-        }
-        air.addProperty("user_gift_air_drop_status", status);
+        air.addProperty("user_gift_air_drop_status", RedPacketRoutes.claimOf(drop, userId) != null ? "Y"
+                : drop.getAsJsonArray("left").size() == 0 ? "M" : "N");
         air.addProperty("user_gift_air_drop_start_time", drop.get("start").getAsLong() / 1000);
         air.addProperty("can_receive_now", System.currentTimeMillis() < drop.get("start").getAsLong() ? "N" : "Y");
     }

@@ -318,7 +318,8 @@ final class RedPacketRoutes {
         row.add("red_receive_status", now.get("red_receive_status"));
     }
 
-    private static JsonObject claimOf(JsonObject packet, String userId) {
+    /** The user's claim in a red packet's or an air drop's "claims", null when none. */
+    static JsonObject claimOf(JsonObject packet, String userId) {
         for (JsonElement e : packet.getAsJsonArray("claims")) {
             if (userId.equals(FamilyRoutes.text(e.getAsJsonObject(), "user_id"))) return e.getAsJsonObject();
         }
