@@ -1482,11 +1482,11 @@ public class TxMainActivity extends BaseActivity implements TxLocationBiz.OnLoca
             mObservable = null;
         }
         mCanStartHeart = true;
-        // Fires at once and then every 30000 ms on io threads. If a request takes 45 s, the tick
+        // Fires at once and then every 30000 ms, handled on the main thread. If a request takes 45 s, the tick
         // at 30 s is skipped and the tick at 60 s sends again.
         mObservable = Observable.interval(0, 30000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
 
                     //同时更新首页的匹配在线人数
