@@ -12,8 +12,18 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class OkDownload {
     private static final Map<String, DownloadTask> TASKS = new ConcurrentHashMap<>();
+    private static final OkDownload INSTANCE = new OkDownload();
 
     private OkDownload() {
+    }
+
+    public static OkDownload getInstance() {
+        return INSTANCE;
+    }
+
+    /** The task saved under this tag and not yet ended, or null. */
+    public DownloadTask getTask(String tag) {
+        return TASKS.get(tag);
     }
 
     /** The task already saved under this tag, or a new one for the request. */

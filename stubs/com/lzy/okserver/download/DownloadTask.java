@@ -60,6 +60,13 @@ public class DownloadTask {
         return this;
     }
 
+    /** Drops the listeners registered under this tag. */
+    public void unRegister(String tag) {
+        for (DownloadListener l : listeners) {
+            if (tag.equals(l.tag)) listeners.remove(l);
+        }
+    }
+
     public void start() {
         OkGo.getInstance().getExecutor().execute(this::run);
     }

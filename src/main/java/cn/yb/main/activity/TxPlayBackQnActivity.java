@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.MimeTypeMap;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,9 +38,12 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okserver.download.DownloadTask;
 import com.sjkj.kl.R;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public class TxPlayBackQnActivity extends BaseActivity {
     @BindView(R.id.mJzvdStd)
@@ -50,6 +54,7 @@ public class TxPlayBackQnActivity extends BaseActivity {
     private String mCover;
     private boolean mVideoPause = false; // 视频暂停状态
     private boolean mPlaying = false; // 是否播放中
+    private final List<String> mDownTags = new ArrayList<>();
 
     /**
      * Extras are passed without checks; a null or empty url makes startPlay do nothing.
@@ -163,6 +168,12 @@ public class TxPlayBackQnActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopPlay();
+        for (String tag : mDownTags) {
+            DownloadTask task = OkDownload.getInstance().getTask(tag);
+            if (task != null) {
+                task.unRegister(tag);
+            }
+        }
     }
 
     // 下载视频
@@ -189,12 +200,14 @@ public class TxPlayBackQnActivity extends BaseActivity {
 
         //请求的标识，可以是url，但是tag更方便取消
         String TAG_1 = time + "";
-        // The extension is whatever follows the last dot in the URL; save() records the task
+        mDownTags.add(TAG_1);
+        String ext = MimeTypeMap.getFileExtensionFromUrl(url);
+        // The extension is taken from the URL's path, if it has one; save() records the task
         // before the listener is registered and start() begins it.
         OkDownload.request(TAG_1, request)
                 .priority(1)
                 .folder(dir)
-                .fileName("tt" + time + "." + url.substring(url.lastIndexOf(".") + 1))
+                .fileName("tt" + time + (TextUtils.isEmpty(ext) ? "" : "." + ext))
                 .save()
                 .register(new DownloadListener(TAG_1) {
                     @Override
@@ -218,7 +231,16 @@ public class TxPlayBackQnActivity extends BaseActivity {
 
                     @Override
                     public void onError(Progress progress) {
-                        TxLogUtils.e("");
+                        TxLogUtils.e(progress.exception == null ? "" : progress.exception.toString());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mProgressCircle != null) {
+                                    mProgressCircle.setPercent(0);
+                                }
+                                TxToastUtils.showToastShort("下载失败");
+                            }
+                        });
                     }
 
                     @Override
