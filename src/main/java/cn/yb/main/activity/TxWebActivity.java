@@ -448,7 +448,10 @@ public class TxWebActivity extends BaseActivity implements TxLoadingLayout.OnRel
                     } else if ("externally".equals(type)) {
                         if (TextUtils.isEmpty(id)) return;
 
-                        TxWebActivity.luncher(TxWebActivity.this, TxUiUtils.getString(R.string.app_name), id, "Other");
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(id));
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+
+                        startActivity(intent);
                     } else if ("ranking".equals(type)) {
                         TxRankActivity.luncher(TxWebActivity.this, "");
                     }
@@ -535,6 +538,7 @@ public class TxWebActivity extends BaseActivity implements TxLoadingLayout.OnRel
 
         if (TxPrefUtils.getBoolean("first_agree_rule", false)) {
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+        }
 
             if (requestCode == FILECHOOSER_RESULTCODE) {
                 if (mValueCallback == null) return;
@@ -558,7 +562,6 @@ public class TxWebActivity extends BaseActivity implements TxLoadingLayout.OnRel
             } else {
                 resetWebSelectImageCallBack();
             }
-        }
     }
 
     /**
