@@ -820,6 +820,7 @@ public class TxRechargeActivity extends BaseActivity implements BaseRequestState
 
     public void destroyWeb() {
         if (mWebView != null) {
+            mHandler.removeMessages(10017);
             mWebView.onPause();
             // Loads a blank page and clears history before the WebView is detached and destroyed,
             // and the field is set to null so initWebView builds a new one next time.
