@@ -801,6 +801,9 @@ public class TxCommunityDetailActivity extends BaseActivity implements BaseReque
         } else if ("CommunityComment".equals(flag)) {
             setEmpty();
             TxUiUtils.setRefreshMode(mAdapter, mPage, 20, mAdapter.getData().size());
+            if (mPage > 1) {
+                mPage--;
+            }
         } else {
             TxToastUtils.showCenterToast(msg);
         }
@@ -868,10 +871,10 @@ public class TxCommunityDetailActivity extends BaseActivity implements BaseReque
         if (isFinishing() || mTvFollow == null) {
             return;
         }
-        if ("Y".equals(mDetailBean.getIs_follow())) {
+        if ("Y".equals(mDetailBean.getIs_follow()) || TxUserControl.getInstance().isMe(mDetailBean.getUser_id())) {
             mTvFollow.setVisibility(View.GONE);
         } else {
-            mTvFollow.setVisibility(View.GONE);
+            mTvFollow.setVisibility(View.VISIBLE);
         }
     }
 
@@ -969,6 +972,7 @@ public class TxCommunityDetailActivity extends BaseActivity implements BaseReque
                     // getShort_posts_images_list.
                     mItemImageData.clear();
                     mItemImageData.addAll(mDetailBean.getShort_posts_images_list_show());
+                    mItemImageAdapter.notifyDataSetChanged();
                 }
                 break;
         }
@@ -998,7 +1002,7 @@ public class TxCommunityDetailActivity extends BaseActivity implements BaseReque
             //收到回复列表的评论添加或删除通知
             mDetailBean.setShort_posts_comment_num(event.getCommentNum() + "");
             setCommentNum();
-            for (int i = 0; i < mAdapter.getItemCount(); i++) {
+            for (int i = 0; i < mAdapter.getData().size(); i++) {
                 if (mAdapter.getData().get(i).getComment_id().equals(event.getCommunityCommentId())) {
                     if (mAdapter.getData().get(i).getComment() == null) {
                         mAdapter.getData().get(i).setComment(new TxCommunityCommentBean.CommentBean());
