@@ -456,10 +456,10 @@ public class TxCommunityPublishActivity extends BaseActivity implements BaseRequ
                                 PermissionRequestUtil.getInstance().setOnCheckPermissionListener(new PermissionRequestUtil.OnCheckPermissionListener() {
                                     @Override
                                     public void onGranted() {
-                                        // The picker may return up to 9 minus the current count
-                                        // and receives mMediaData as the existing selection; its
+                                        // The picker may return up to 9 images in total and
+                                        // receives mMediaData as the existing selection; its
                                         // result replaces both lists.
-                                        TxPictureSelectControl.getInstance().selectPictureImage(TxCommunityPublishActivity.this, 9 - mMediaData.size(), false, true, true, true, mMediaData, new OnResultCallbackListener() {
+                                        TxPictureSelectControl.getInstance().selectPictureImage(TxCommunityPublishActivity.this, 9, false, true, true, true, mMediaData, new OnResultCallbackListener() {
                                             @Override
                                             public void onResult(ArrayList result) {
                                                 if (result != null && !result.isEmpty()) {
@@ -660,9 +660,9 @@ public class TxCommunityPublishActivity extends BaseActivity implements BaseRequ
                 try {
                     // Over the limit, the character just before the cursor is removed and the text
                     // is set again, which fires this watcher once more. The cursor is then set to
-                    // the old start position, and any exception here is swallowed.
+                    // where the removed character was, and any exception here is swallowed.
                     s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int tempSelection = editStart - 1;
                     mEtContent.setText(s);
                     mEtContent.setSelection(tempSelection);
                 } catch (Exception e) {
