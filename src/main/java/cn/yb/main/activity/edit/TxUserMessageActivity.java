@@ -372,7 +372,7 @@ public class TxUserMessageActivity extends BaseActivity implements BaseRequestSt
                             return;
                         }
                         done();
-                        if ("Y".equals(data.getD().getStatus())) {
+                        if (data.getD() == null || "Y".equals(data.getD().getStatus())) {
                             finish();
                             return;
                         }
