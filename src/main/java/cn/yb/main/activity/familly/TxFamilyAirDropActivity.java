@@ -164,7 +164,7 @@ public class TxFamilyAirDropActivity extends BaseActivity implements RequestStat
             TxUiUtils.closeRefresh(mRefresh);
             TxFamilyAirDropDetailModel model = (TxFamilyAirDropDetailModel) data;
             if (model.getD() != null) {
-                if (!model.getD().getUser_gift_air_drop_receive().isEmpty()) {
+                if (mPage == 1 || !model.getD().getUser_gift_air_drop_receive().isEmpty()) {
                     // On page 1, setList replaces all rows. On later pages, addData appends the
                     // new rows after the existing ones.
                     if (mPage == 1) {
