@@ -244,6 +244,9 @@ public class TxFirstEditMessageActivity extends BaseActivity implements BaseRequ
                 // Clearing the flag lets the next gender tap switch back to that gender's default
                 // avatar.
                 mUserAvatarFlag = false;
+                if (mIvImg != null) {
+                    FrescoConfig.getController(mIvImg, avatarUrl);
+                }
                 TxToastUtils.showCenterToast(R.string.upload_head_error_please_again);
             }
         });
