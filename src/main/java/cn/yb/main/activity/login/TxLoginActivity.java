@@ -257,7 +257,7 @@ public class TxLoginActivity extends BaseActivity implements BaseRequestStateLis
      * number's length plus one. Example: for 3456 the span covers indices 1 to 5. Any exception,
      * such as a format mismatch or a span out of range, yields an empty string.
      */
-    private String getHintContent() {
+    private CharSequence getHintContent() {
         try {
             String content = String.format(TxUiUtils.getString(R.string.login_city_user_online), mOnlineNum);
             SpannableString spannableString = new SpannableString(content);
@@ -266,7 +266,7 @@ public class TxLoginActivity extends BaseActivity implements BaseRequestStateLis
                     1,
                     String.valueOf(mOnlineNum).length() + 1,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            return spannableString.toString();
+            return spannableString;
         } catch (Exception e) {
             return "";
         }
