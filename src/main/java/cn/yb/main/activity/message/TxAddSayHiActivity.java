@@ -110,7 +110,7 @@ public class TxAddSayHiActivity extends BaseActivity {
                     // character with the cursor at 31 deletes the range 30 to 31. Setting the text
                     // back fires this watcher again, so the counter then shows 30/30.
                     editable.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int tempSelection = editStart - 1;
                     mEdSign.setText(editable);
                     mEdSign.setSelection(tempSelection);
                 } catch (Exception e) {
