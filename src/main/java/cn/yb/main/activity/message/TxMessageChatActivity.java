@@ -1321,7 +1321,7 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
                 @Override
                 public void dismiss() {
                 }
-            }).show(getSupportFragmentManager(), "");
+            }).show(getSupportFragmentManager(), "redpackOpen");
         }
     }
 
@@ -1492,7 +1492,7 @@ public class TxMessageChatActivity extends BaseActivity implements ChatControlle
         }
         boolean needsFile = data.has("file") && TextUtils.isEmpty(data.getAsJsonObject("file").get("url").getAsString());
         if (needsFile && !TextUtils.isEmpty(info.getFilepath())) {
-            int type = info.getMsgType() == 24 ? FILE_VIDEO : info.getMsgType() == 22 ? FILE_VOICE : FILE_IMAGE;
+            int type = info.getMsgType() == 24 || info.getMsgType() == 4 ? FILE_VIDEO : info.getMsgType() == 22 ? FILE_VOICE : FILE_IMAGE;
             String thumb = type == FILE_VIDEO ? info.getSource_url() : null;
             upload(info, info.getFilepath(), thumb, type);
         } else if (mCharged.contains(info)) {
