@@ -106,6 +106,8 @@ public class TxDataCollectActivity extends BaseActivity {
                 if (isFinishing())
                     return;
                 done();
+                // 1: no data state
+                mLoading.setLoadViewState(1,mLoading);
                 TxToastUtils.showCenterToast(msg);
             }
         });
