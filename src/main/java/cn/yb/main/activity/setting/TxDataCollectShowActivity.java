@@ -115,6 +115,12 @@ public class TxDataCollectShowActivity extends BaseActivity {
                         // Each item is expected as "url,duration"; with fewer than two parts the
                         // row is left without text or click handling.
                         String[] split = data.split(",");
+                        holder.setTextViewText(R.id.mTvVoiceTime, "");
+                        holder.getView(R.id.mRlHaveVoice).setOnClickListener(null);
+                        ImageView ivVoiceAnim = (ImageView) holder.getView(R.id.mIvVoiceAnim);
+                        if (ivVoiceAnim != mIvAnimAnim) {
+                            ivVoiceAnim.setImageResource(R.drawable.sound_00000);
+                        }
                         if (split.length < 2) return;
                         String voiceUrl = split[0];
                         String voiceTime = split[1];
