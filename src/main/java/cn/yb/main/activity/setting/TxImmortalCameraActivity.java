@@ -137,6 +137,7 @@ public class TxImmortalCameraActivity extends BaseActivity {
                  */
                 done();
                 TxToastUtils.showToastShort(msg);
+                cancleSavePhoto();
             }
 
             @Override
@@ -159,6 +160,16 @@ public class TxImmortalCameraActivity extends BaseActivity {
             mPreviewLayout.addView(cameraPreview);
             mPreviewLayout.addView(mOverCameraView);
         } catch (Exception e) {
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mPreviewLayout.removeAllViews();
+        if (mCamera != null) {
+            mCamera.release();
+            mCamera = null;
         }
     }
 
@@ -491,6 +502,7 @@ public class TxImmortalCameraActivity extends BaseActivity {
                 }
                 // The server's message is shown as it is.
                 TxToastUtils.showCenterToast(msg);
+                cancleSavePhoto();
             }
         });
     }
