@@ -183,6 +183,12 @@ public class TxImmortalFirstActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        TxUpLoadPhotoControl.setUpStutaListener(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.mTvCoinQuesion, R.id.mTvGo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
