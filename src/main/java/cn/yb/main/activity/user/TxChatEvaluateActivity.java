@@ -167,6 +167,11 @@ public class TxChatEvaluateActivity extends BaseActivity {
 
                     @Override
                     public void onRequestFailure(int code, String msg) {
+                        if (isFinishing() || score != mScore) {
+                            return;
+                        }
+                        mLabels.clear();
+                        mLabelAdapter.notifyDataSetChanged();
                     }
                 });
     }
