@@ -408,6 +408,7 @@ public class TxFeedbackActivity extends BaseActivity {
         if (mImageData != null) {
             mImageData.clear();
         }
+        TxUpLoadPhotoControl.setUpStutaListener(null);
     }
 
 
