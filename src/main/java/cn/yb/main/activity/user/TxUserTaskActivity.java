@@ -444,7 +444,7 @@ public class TxUserTaskActivity extends BaseActivity implements BaseRequestState
                 case "family_chat":
                     // With a family, the family detail is fetched first so the chat can be opened
                     // with its id, avatar and name; without one, the family plaza opens instead.
-                    // finish() runs in both branches.
+                    // finish() runs once the chat or the plaza has been opened.
                     if (TxUserControl.getInstance().haveJoinFamily()) {
                         //有家族跳转聊天
                         TxFamilyBiz.getFamilyDetail(TxUserControl.getInstance().getMineFamilyId(), new BaseRequestStateListener() {
@@ -471,6 +471,7 @@ public class TxUserTaskActivity extends BaseActivity implements BaseRequestState
                                 TxFamilyDetailModel bean = (TxFamilyDetailModel) object;
                                 if (bean.getD() != null) {
                                     TxMessageChatActivity.luncher(TxUserTaskActivity.this, new TxChatFriendMsgBean(bean.getD().getFamily_id(), bean.getD().getFamily_avatar(), bean.getD().getFamily_name(), true));
+                                    finish();
                                 }
                             }
 
@@ -486,8 +487,8 @@ public class TxUserTaskActivity extends BaseActivity implements BaseRequestState
                     } else {
                         //没有家族跳转去家族大厅
                         openActivity(TxFamilyPlazaActivity.class);
+                        finish();
                     }
-                    finish();
                     break;
                 case "authentication":
                     openActivity(TxRealNameStateActivity.class);
