@@ -501,6 +501,10 @@ public class TxUserHomeAlbumActivity extends BaseActivity {
                             return;
                         }
                         done();
+                        RecyclerView.ViewHolder holder = mRecycler.findViewHolderForAdapterPosition(pos);
+                        if (null != holder) {
+                            holder.itemView.setVisibility(View.VISIBLE);
+                        }
                         TxToastUtils.showCenterToast(errorMessage);
                     }
                 });
