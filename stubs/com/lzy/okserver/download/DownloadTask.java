@@ -2,7 +2,8 @@
  * Stand-in written for this project for the OkServer library's
  * com.lzy.okserver.download.DownloadTask: downloads the request's answer into folder/fileName on
  * OkGo's executor and reports start, progress (at most every 100 ms), finish or error to the
- * registered listeners on the main thread. priority is kept but tasks simply run as started.
+ * registered listeners on the main thread; a saved task is forgotten once its listeners have heard
+ * how it ended, or when removed. priority is kept but tasks simply run as started.
  */
 package com.lzy.okserver.download;
 
@@ -67,6 +68,12 @@ public class DownloadTask {
         }
     }
 
+    /** Forgets the task; deletes its file too when asked. */
+    public void remove(boolean isDeleteFile) {
+        OkDownload.keep(progress.tag, null);
+        if (isDeleteFile && progress.filePath != null) new File(progress.filePath).delete();
+    }
+
     public void start() {
         OkGo.getInstance().getExecutor().execute(this::run);
     }
@@ -110,13 +117,12 @@ public class DownloadTask {
             }
             progress.fraction = 1f;
             post(1);
-            OkDownload.keep(progress.tag, null);
             OkGo.runOnUiThread(() -> {
                 for (DownloadListener l : listeners) l.onFinish(file, progress);
+                OkDownload.keep(progress.tag, null);
             });
         } catch (Throwable e) {
             progress.exception = e;
-            OkDownload.keep(progress.tag, null);
             post(2);
         }
     }
@@ -129,6 +135,7 @@ public class DownloadTask {
                 else if (what == 1) l.onProgress(progress);
                 else l.onError(progress);
             }
+            if (what == 2) OkDownload.keep(progress.tag, null);
         });
     }
 }

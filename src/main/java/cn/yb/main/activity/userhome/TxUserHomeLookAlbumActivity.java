@@ -367,8 +367,9 @@ public class TxUserHomeLookAlbumActivity extends AppCompatActivity {
                 // Disabled until the request returns so a double tap cannot send two likes; both
                 // callbacks re-enable it.
                 mTvZan.setEnabled(false);
+                final UserPhotoWallBean zanBean = mSourceData.get(mSelectPos);
                 OkGo.<BaseResponseModel>post(TxNetConstant.setHttpUrl("/user/profile/likeUserPhotoWall"))
-                        .params("photo_wall_id", mSourceData.get(mSelectPos).getPhoto_wall_id())
+                        .params("photo_wall_id", zanBean.getPhoto_wall_id())
                         .execute(new JsonCallback<BaseResponseModel>() {
                             @Override
                             public void onRequestSuccess(BaseResponseModel data, String msg) {
@@ -376,14 +377,13 @@ public class TxUserHomeLookAlbumActivity extends AppCompatActivity {
                                 if (mSelectPos >= mSourceData.size()) return;//当前切换位置超出实际数据
                                 // Posts the liked photo's id on the EventBus so other screens can
                                 // update their copy of the count.
-                                EventBus.getDefault().post(new TxEventBusBean(0, TxConstants.EventBus.User_Album_Zan, mSourceData.get(mSelectPos).getPhoto_wall_id()));
+                                EventBus.getDefault().post(new TxEventBusBean(0, TxConstants.EventBus.User_Album_Zan, zanBean.getPhoto_wall_id()));
                                 mTvZan.setEnabled(true);
-                                mSourceData.get(mSelectPos).setPhoto_wall_like_status("Y");
+                                zanBean.setPhoto_wall_like_status("Y");
                                 // Count goes up locally by one instead of reloading, e.g. 7
                                 // becomes 7 + 1 = 8 and the button text shows "8".
-                                mSourceData.get(mSelectPos).setPhoto_wall_like(mSourceData.get(mSelectPos).getPhoto_wall_like() + 1);
-                                mTvZan.setText(mSourceData.get(mSelectPos).getPhoto_wall_like() + "");
-                                mTvZan.setSelected(true);
+                                zanBean.setPhoto_wall_like(zanBean.getPhoto_wall_like() + 1);
+                                setChange(mSelectPos);
                             }
 
                             @Override
@@ -463,6 +463,7 @@ public class TxUserHomeLookAlbumActivity extends AppCompatActivity {
                     // Closes the loading dialog and restores the button so the user can try again.
                     @Override
                     public void onError(Progress progress) {
+                        OkDownload.getInstance().getTask(progress.tag).remove(false);
                         if (isFinishing()) return;
                         if (mIvDown != null) {
                             BaseLoadingDialog.getInstance().done();
@@ -474,6 +475,7 @@ public class TxUserHomeLookAlbumActivity extends AppCompatActivity {
 
                     @Override
                     public void onFinish(File file, Progress progress) {
+                        OkDownload.getInstance().getTask(progress.tag).remove(false);
                         try {
                             //通知系统更新媒体库
                             if (file.exists()) {
