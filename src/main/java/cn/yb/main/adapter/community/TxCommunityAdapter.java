@@ -101,6 +101,7 @@ public class TxCommunityAdapter extends BaseMultiItemQuickAdapter<TxCommunityIte
     @Override
     protected void convert(BaseViewHolder helper, TxCommunityItemBean item) {
         FrescoConfig.getHeadController((FrescoImageView) helper.getView(R.id.mIvHead), item.getUser_avatar());
+        helper.itemView.setTag(R.id.mTvChat, item);
 
         // The summary line is built only while the item's user message is empty, so it is
         // assembled on the first bind and skipped later while the item keeps the appended text.
@@ -321,7 +322,9 @@ public class TxCommunityAdapter extends BaseMultiItemQuickAdapter<TxCommunityIte
                                 // Marking the item "Y" makes the next tap open chat and gives
                                 // every later bind the chat style.
                                 item.setUser_chat_up("Y");
-                                setAccostState((TxSkinCenterTextView) helper.getView(R.id.mTvChat), item.getUser_chat_up());
+                                if (helper.itemView.getTag(R.id.mTvChat) == item) {
+                                    setAccostState((TxSkinCenterTextView) helper.getView(R.id.mTvChat), item.getUser_chat_up());
+                                }
                             }
 
                             @Override
@@ -352,7 +355,9 @@ public class TxCommunityAdapter extends BaseMultiItemQuickAdapter<TxCommunityIte
                                                             }
                                                             helper.getView(R.id.mTvChat).setEnabled(true);
                                                             item.setUser_chat_up("Y");
-                                                            setAccostState((TxSkinCenterTextView) helper.getView(R.id.mTvChat), item.getUser_chat_up());
+                                                            if (helper.itemView.getTag(R.id.mTvChat) == item) {
+                                                                setAccostState((TxSkinCenterTextView) helper.getView(R.id.mTvChat), item.getUser_chat_up());
+                                                            }
                                                         }
 
                                                         @Override
@@ -393,8 +398,10 @@ public class TxCommunityAdapter extends BaseMultiItemQuickAdapter<TxCommunityIte
                             item.setIs_like("Y");
                         }
                         item.setShort_posts_like_num("" + dBean.getLike_num());
-                        helper.setText(R.id.mTvZan, item.getShort_posts_like_num());
-                        helper.getView(R.id.mTvZan).setSelected("Y".equals(item.getIs_like()));
+                        if (helper.itemView.getTag(R.id.mTvChat) == item) {
+                            helper.setText(R.id.mTvZan, item.getShort_posts_like_num());
+                            helper.getView(R.id.mTvZan).setSelected("Y".equals(item.getIs_like()));
+                        }
                     }
 
                     @Override
