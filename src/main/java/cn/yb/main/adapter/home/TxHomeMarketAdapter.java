@@ -25,6 +25,6 @@ public class TxHomeMarketAdapter extends BaseQuickAdapter<TxHomeSHModel.DBean, B
         holder.setText(R.id.mTvTitle, item.getApp_examine_title());
         holder.setText(R.id.mTvContent, item.getApp_examine_content());
 
-        holder.setText(R.id.mTvTime, TxDateUtils.dateFormat(item.getApp_examine_create_time(), "yyyy-MM-DD HH:mm"));
+        holder.setText(R.id.mTvTime, TxDateUtils.dateFormat(item.getApp_examine_create_time(), "yyyy-MM-dd HH:mm"));
     }
 }
