@@ -232,6 +232,8 @@ public class TxHomeRecommendUserAdapter extends BaseMultiItemQuickAdapter<TxHome
 
 
                 TxSkinCenterTextView mTvRight = baseViewHolder.getView(R.id.mTvRight);
+                mTvRight.setTag(R.id.mTvRight, item);
+                baseViewHolder.setGone(R.id.mIvGIF, true);
                 // The action button is hidden on the current user's own card.
                 mTvRight.setVisibility(TxUserControl.getInstance().isMe(item.getUser_id()) ? View.GONE : View.VISIBLE);
 
@@ -309,6 +311,8 @@ public class TxHomeRecommendUserAdapter extends BaseMultiItemQuickAdapter<TxHome
                                     public void run() {
                                         if (!mHasRecyclerView)
                                             return;
+                                        if (mTvRight.getTag(R.id.mTvRight) != item)
+                                            return;
                                         if (mTvRight != null){
                                             mTvRight.setVisibility(View.VISIBLE);
                                             if ("Y".equals(item.getUser_chat_up())) {
@@ -347,6 +351,8 @@ public class TxHomeRecommendUserAdapter extends BaseMultiItemQuickAdapter<TxHome
                                         // bind show the private-chat button without another
                                         // request.
                                         item.setUser_chat_up("Y");
+                                        if (mTvRight.getTag(R.id.mTvRight) != item)
+                                            return;
                                         mTvRight.setLeftDrawable(0);
                                         mTvRight.setBackgroundResource(R.drawable.tx_icon_home_lick_sx);
                                         mTvRight.setText(R.string.private_chat);
@@ -363,11 +369,13 @@ public class TxHomeRecommendUserAdapter extends BaseMultiItemQuickAdapter<TxHome
                                         // A failure restores the accost look, so the user can tap
                                         // again once the throttle window has passed.
                                         mAccostAnimStart = false;
-                                        mTvRight.setLeftDrawable(R.drawable.tx_icon_home_like_ds_left);
-                                        mTvRight.setBackgroundResource(R.drawable.tx_icon_home_like_ds);
-                                        mTvRight.setText(R.string.accost);
-                                        mTvRight.setGravity(Gravity.CENTER_VERTICAL);
-                                        mTvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.comm_text_color_white));
+                                        if (mTvRight.getTag(R.id.mTvRight) == item) {
+                                            mTvRight.setLeftDrawable(R.drawable.tx_icon_home_like_ds_left);
+                                            mTvRight.setBackgroundResource(R.drawable.tx_icon_home_like_ds);
+                                            mTvRight.setText(R.string.accost);
+                                            mTvRight.setGravity(Gravity.CENTER_VERTICAL);
+                                            mTvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.comm_text_color_white));
+                                        }
                                         // Only error code 10035 opens TxUserAccostHintDialog,
                                         // whose accost callback resends the request with "Y"; any
                                         // other code goes to the shared error dialog.
@@ -392,8 +400,10 @@ public class TxHomeRecommendUserAdapter extends BaseMultiItemQuickAdapter<TxHome
                                                                 mAccostAnimStart = false;
                                                             }
                                                             item.setUser_chat_up("Y");
+                                                            if (mTvRight.getTag(R.id.mTvRight) != item)
+                                                                return;
                                                             mTvRight.setLeftDrawable(0);
-                                                            mTvRight.setGravity(Gravity.CENTER_VERTICAL);
+                                                            mTvRight.setGravity(Gravity.CENTER);
                                                             mTvRight.setBackgroundResource(R.drawable.tx_icon_home_lick_sx);
                                                             mTvRight.setText(R.string.private_chat);
                                                             mTvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.home_recommend_chat_2));
