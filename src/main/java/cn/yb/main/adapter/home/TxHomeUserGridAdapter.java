@@ -124,6 +124,8 @@ public class TxHomeUserGridAdapter extends BaseMultiItemQuickAdapter<TxHomeRecom
                 helper.setText(R.id.mTvMessage, item.getUserMessage());
 
                 ImageView mTvRight = helper.getView(R.id.mTvRight);
+                mTvRight.setTag(R.id.mTvRight, item);
+                helper.setGone(R.id.mIvGIF, true);
                 // The accost button is hidden on the signed-in user's own card.
                 mTvRight.setVisibility(TxUserControl.getInstance().isMe(item.getUser_id()) ? View.GONE : View.VISIBLE);
                 // The selected state is recomputed from user_chat_up on every bind, so it follows
@@ -162,13 +164,16 @@ public class TxHomeUserGridAdapter extends BaseMultiItemQuickAdapter<TxHomeRecom
                                 // An animation that is already running is not restarted.
                                 if (!animationDrawable.isRunning())
                                     animationDrawable.start();
-                                // After 2700 ms the button returns and the animation stops,
-                                // whether or not the request has answered. The button is selected
+                                // After 2700 ms, if the row still shows this item, the button
+                                // returns and the animation stops, whether or not the request has
+                                // answered. The button is selected
                                 // here only if onSuccess already marked the item.
                                 mTvRight.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (!mHasRecyclerView)
+                                            return;
+                                        if (mTvRight.getTag(R.id.mTvRight) != item)
                                             return;
                                         if (mTvRight != null) {
                                             mTvRight.setVisibility(View.VISIBLE);
@@ -195,7 +200,8 @@ public class TxHomeUserGridAdapter extends BaseMultiItemQuickAdapter<TxHomeRecom
                                         // Storing Y on the item makes later binds and taps see the
                                         // accosted state.
                                         item.setUser_chat_up("Y");
-                                        mTvRight.setSelected(true);
+                                        if (mTvRight.getTag(R.id.mTvRight) == item)
+                                            mTvRight.setSelected(true);
                                     }
 
                                     @Override
@@ -226,7 +232,8 @@ public class TxHomeUserGridAdapter extends BaseMultiItemQuickAdapter<TxHomeRecom
                                                                     if (getContext() == null || mTvRight == null)
                                                                         return;
                                                                     item.setUser_chat_up("Y");
-                                                                    mTvRight.setSelected(true);
+                                                                    if (mTvRight.getTag(R.id.mTvRight) == item)
+                                                                        mTvRight.setSelected(true);
                                                                 }
 
                                                                 @Override
@@ -255,6 +262,11 @@ public class TxHomeUserGridAdapter extends BaseMultiItemQuickAdapter<TxHomeRecom
                     helper.setVisible(R.id.rlVoice, true);
                 } else {
                     helper.setVisible(R.id.rlVoice, false);
+                }
+                ImageView ivAnim = helper.getView(R.id.mIvAnim);
+                if (ivAnim == mIvAnimAnim && !Objects.equals(mPlayVoiceUserId, item.getUser_id())) {
+                    ivAnim.setImageResource(R.drawable.img_00000);
+                    mIvAnimAnim = null;
                 }
 
                 // Every tap first stops current playback and resets the previous row's animation.
