@@ -123,8 +123,14 @@ public class TxMessageListAdapter extends BaseQuickAdapter<TxMessageListModel.DB
             helper.setGone(R.id.mIvTop, true);
             helper.setGone(R.id.mTvFamilyCoffers, !"N".equals(item.getFamily_user_vault_status()));
             helper.setGone(R.id.mTvRedpacket, true);
+            helper.setGone(R.id.mTvHasRead, true);
+            helper.setGone(R.id.mTvActiveAccost, true);
+            helper.setGone(R.id.mTvHaveMoreCoin, true);
+            helper.setGone(R.id.mSpace, true);
             // The air-drop type uses its own view, mTvFamilyAirDropType, while the other special
-            // types share mTvFamilyType. Only the final else hides both views.
+            // types share mTvFamilyType. Both views are hidden first and each branch shows its own.
+            helper.setGone(R.id.mTvFamilyType, true);
+            helper.setGone(R.id.mTvFamilyAirDropType, true);
             if ("group_air_drop".equals(item.getFamily_group_dialog_special_display())) {
                 helper.setGone(R.id.mTvFamilyAirDropType, false);
                 helper.setText(R.id.mTvFamilyAirDropType, R.string.family_air_drop);
@@ -149,6 +155,8 @@ public class TxMessageListAdapter extends BaseQuickAdapter<TxMessageListModel.DB
         } else {
             helper.setGone(R.id.mIvTop, !"Y".equals(item.getTop_flg()));
             helper.setGone(R.id.mTvFamilyType, true);
+            helper.setGone(R.id.mTvFamilyCoffers, true);
+            helper.setGone(R.id.mTvFamilyAirDropType, true);
             // The read mark appears only when the current user's gender is "female", the peer's
             // unread count is 0, and the last message was sent by the current user. In every other
             // case it is hidden.
