@@ -138,12 +138,14 @@ public class TxMessageSystemAdapter extends BaseMultiItemQuickAdapter<TxSystemMe
                 // Uses the same time format as cover rows, for example 2024-01-05 09:30.
                 helper.setText(R.id.mTvTime, TxDateUtils.dateFormat(item.getUpdate_time(), "yyyy-MM-dd HH:mm"));
                 helper.setText(R.id.mTvTitle, item.getTitle());
+                helper.itemView.setTag(R.id.mTvLeft, item);
                 QMUISpanTouchFixTextView mTvContent = helper.getView(R.id.mTvContent);
                 // Rows with extras get tappable spans. The touch-fix text view is set to handle
                 // span taps itself rather than pass them to its parent.
                 if (item.haveExtra()) {
                     mTvContent.setMovementMethodDefault();
                     mTvContent.setNeedForceEventToParent(false);
+                    helper.getView(R.id.mLlContent).setOnClickListener(null);
                     // Extras are parsed only once and then cached on the item, so a rebind reuses
                     // them. If parsing throws, the exception is swallowed and the list stays
                     // empty, and generateSp then returns the content without links.
@@ -241,12 +243,12 @@ public class TxMessageSystemAdapter extends BaseMultiItemQuickAdapter<TxSystemMe
 
                                     @Override
                                     public void requestSuccess(String response, String msg, Object data) {
-                                        // The context and view are checked before any change is
-                                        // made. The model is updated first so that a later rebind
+                                        // The model is updated first so that a later rebind
                                         // shows the same refused state as the manual view update
-                                        // below.
-                                        if (getContext() != null && helper.getView(R.id.mTvLeft) != null) {
-                                            item.setUser_system_message_organization_invite_status("N");
+                                        // below, which runs only while the context remains and the
+                                        // holder still shows this item.
+                                        item.setUser_system_message_organization_invite_status("N");
+                                        if (getContext() != null && helper.getView(R.id.mTvLeft) != null && helper.itemView.getTag(R.id.mTvLeft) == item) {
                                             helper.setGone(R.id.mTvLeft, true);
                                             helper.setGone(R.id.mTvRight, false);
                                             helper.setText(R.id.mTvRight, R.string.refused);
@@ -272,8 +274,8 @@ public class TxMessageSystemAdapter extends BaseMultiItemQuickAdapter<TxSystemMe
 
                                     @Override
                                     public void requestSuccess(String response, String msg, Object data) {
-                                        if (getContext() != null && helper.getView(R.id.mTvLeft) != null) {
-                                            item.setUser_system_message_organization_invite_status("Y");
+                                        item.setUser_system_message_organization_invite_status("Y");
+                                        if (getContext() != null && helper.getView(R.id.mTvLeft) != null && helper.itemView.getTag(R.id.mTvLeft) == item) {
                                             helper.setGone(R.id.mTvLeft, true);
                                             helper.setGone(R.id.mTvRight, false);
                                             helper.setText(R.id.mTvRight, R.string.accepted);
@@ -288,8 +290,8 @@ public class TxMessageSystemAdapter extends BaseMultiItemQuickAdapter<TxSystemMe
                                         // toast for them is already shown by
                                         // acceptAndRefuseOrganization.
                                         if (10019 == failCode) {
-                                            if (getContext() != null && helper.getView(R.id.mTvLeft) != null) {
-                                                item.setUser_system_message_organization_invite_status("N");
+                                            item.setUser_system_message_organization_invite_status("N");
+                                            if (getContext() != null && helper.getView(R.id.mTvLeft) != null && helper.itemView.getTag(R.id.mTvLeft) == item) {
                                                 helper.setGone(R.id.mTvLeft, true);
                                                 helper.setGone(R.id.mTvRight, false);
                                                 helper.setText(R.id.mTvRight, R.string.refused);
