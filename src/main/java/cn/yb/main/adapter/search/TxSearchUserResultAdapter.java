@@ -86,6 +86,10 @@ public class TxSearchUserResultAdapter extends BaseQuickAdapter<TxSearchModel.DB
         this.mAccostAnimStart = mAccostAnimStart;
     }
 
+    private boolean isBoundTo(View view, TxSearchModel.DBean item) {
+        return view.getTag(R.id.mTvRight) == item;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, TxSearchModel.DBean item) {
         FrescoConfig.getHeadController(helper.getView(R.id.mIvImg), item.getUser_avatar());
@@ -121,6 +125,10 @@ public class TxSearchUserResultAdapter extends BaseQuickAdapter<TxSearchModel.DB
         }
         helper.setText(R.id.mTvMessage, item.getUserMessage());
         TxSkinCenterTextView mTvRight = helper.getView(R.id.mTvRight);
+        if (!isBoundTo(mTvRight, item)) {
+            helper.getView(R.id.mIvGIF).setVisibility(View.GONE);
+        }
+        mTvRight.setTag(R.id.mTvRight, item);
         // The button is removed on the current user's own row, so no chat or accost can target
         // oneself.
         mTvRight.setVisibility(TxUserControl.getInstance().isMe(item.getUser_id()) ? View.GONE : View.VISIBLE);
@@ -184,6 +192,9 @@ public class TxSearchUserResultAdapter extends BaseQuickAdapter<TxSearchModel.DB
                 mTvRight.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isBoundTo(mTvRight, item)) {
+                            return;
+                        }
                         if (mTvRight != null) {
                             mTvRight.setVisibility(View.VISIBLE);
                             if ("Y".equals(item.getUser_chat_up())) {
@@ -216,8 +227,10 @@ public class TxSearchUserResultAdapter extends BaseQuickAdapter<TxSearchModel.DB
                             // The change is written to the item so later binds and taps treat this
                             // user as chattable.
                             item.setUser_chat_up("Y");
-                            mTvRight.setTopDrawable(R.drawable.tx_icon_home_chat);
-                            mTvRight.setText(R.string.private_chat);
+                            if (isBoundTo(mTvRight, item)) {
+                                mTvRight.setTopDrawable(R.drawable.tx_icon_home_chat);
+                                mTvRight.setText(R.string.private_chat);
+                            }
                         }
                     }
 
@@ -227,8 +240,10 @@ public class TxSearchUserResultAdapter extends BaseQuickAdapter<TxSearchModel.DB
                             // On failure the accost label and icon are restored right away; the
                             // delayed runnable only brings the button back.
                             mAccostAnimStart = false;
-                            mTvRight.setTopDrawable(R.drawable.tx_icon_home_like);
-                            mTvRight.setText(R.string.accost);
+                            if (isBoundTo(mTvRight, item)) {
+                                mTvRight.setTopDrawable(R.drawable.tx_icon_home_like);
+                                mTvRight.setText(R.string.accost);
+                            }
                             // Only code 10035 opens the hint dialog. The cast assumes the
                             // adapter's context is an AppCompatActivity.
                             if (10035 == code){
@@ -245,8 +260,10 @@ public class TxSearchUserResultAdapter extends BaseQuickAdapter<TxSearchModel.DB
                                                         mAccostAnimStart = false;
                                                     }
                                                     item.setUser_chat_up("Y");
-                                                    mTvRight.setTopDrawable(R.drawable.tx_icon_home_chat);
-                                                    mTvRight.setText(R.string.private_chat);
+                                                    if (isBoundTo(mTvRight, item)) {
+                                                        mTvRight.setTopDrawable(R.drawable.tx_icon_home_chat);
+                                                        mTvRight.setText(R.string.private_chat);
+                                                    }
                                                 }
                                             }
 
