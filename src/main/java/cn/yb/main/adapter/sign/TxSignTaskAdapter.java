@@ -73,7 +73,7 @@ public class TxSignTaskAdapter extends BaseMultiItemQuickAdapter<TxSignDetailMod
                 mTvDay.setText("第7天");
                 break;
             default:
-                mTvDay.setText(String.format("第%1s天",helper.getAdapterPosition()-1));
+                mTvDay.setText(String.format("第%1s天",helper.getAdapterPosition()+1));
                 break;
 
         }
