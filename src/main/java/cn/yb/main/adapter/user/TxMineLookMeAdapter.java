@@ -142,6 +142,22 @@ public class TxMineLookMeAdapter extends BaseQuickAdapter<TxLookMeModel.DBean.Li
                                 holder.setVisible(R.id.mLlVoice,true);
                                 holder.setGone(R.id.mTvOther, true);
                                 holder.setText(R.id.mTvLong,item.getUser_voice_intro_duration()+"''");
+                                ImageView rowAnim = holder.getView(R.id.mIvAnim);
+                                ImageView rowPlay = holder.getView(R.id.mIvPlay);
+                                if (!TextUtils.isEmpty(mPlayVoiceUserId) && mPlayVoiceUserId.equals(item.getUser_id())) {
+                                    mIvAnimAnim = rowAnim;
+                                    mIvPlay = rowPlay;
+                                    rowPlay.setImageResource(R.drawable.tx_icon_look_me_stop);
+                                    rowAnim.setImageResource(R.drawable.tx_anim_look_me_sound);
+                                    ((AnimationDrawable) rowAnim.getDrawable()).start();
+                                } else {
+                                    if (mIvAnimAnim == rowAnim) {
+                                        mIvAnimAnim = null;
+                                        mIvPlay = null;
+                                    }
+                                    rowPlay.setImageResource(R.drawable.tx_icon_look_me_play);
+                                    rowAnim.setImageResource(R.drawable.voice_00000);
+                                }
                                 // Each tap first resets whichever row was playing and releases the
                                 // player. It then either just stops, when the same user is tapped
                                 // again, or starts this user's intro and remembers this row's
