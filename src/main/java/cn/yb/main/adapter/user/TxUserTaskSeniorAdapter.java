@@ -67,7 +67,7 @@ public class TxUserTaskSeniorAdapter extends BaseQuickAdapter<TxTaskCenterModel.
                 final TxTaskCenterModel.DBean.TaskListBean.ExtraTaskBean extra = extras.get(position);
                 holder.setTextViewText(R.id.mTvBottom, extra.getTitle() == null ? "" : extra.getTitle());
                 holder.setTextViewText(R.id.mTaskTimeBottom, extra.getTime() == null ? "" : extra.getTime());
-                holder.setGone(R.id.mIvTaskExplain, !TextUtils.isEmpty(extra.getExplain()));
+                holder.setGone(R.id.mIvTaskExplain, TextUtils.isEmpty(extra.getExplain()));
                 holder.getView(R.id.mIvTaskExplain).setOnClickListener(v -> {
                     if (mTaskExplainListener != null) mTaskExplainListener.explain(extra.getExplain());
                 });
