@@ -33,6 +33,7 @@ public class TxUserHomeTipAdapter extends BaseQuickAdapter<TxUserHomeTipBean, Ba
         // recycled real_name or real_person row from showing on a plain row.
         mTvContent.setBackgroundResource(0);
         mTvContent.setLeftDrawable(0);
+        mTvContent.setRightDrawable(0);
         helper.setGone(R.id.mIvState, true);
         // getType() must not be null, because a switch on a null String throws
         // NullPointerException; any unlisted type falls to default and shows the raw content.
