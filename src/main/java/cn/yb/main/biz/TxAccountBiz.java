@@ -276,7 +276,7 @@ public class TxAccountBiz {
                     // Stamps the requested combo id onto the returned data so the listener can tie
                     // the withdraw info to the combo it asked about; this runs only when a
                     // listener is set.
-                    model.getD().setChangeId(exchange_combo_id);
+                    if(model.getD()!=null) model.getD().setChangeId(exchange_combo_id);
                     listener.requestSuccess(WithdrawInfo, "", model);
                 }
             }
