@@ -169,7 +169,8 @@ public class TxPublicChatBiz {
     public void getPublicChatUserList(String roomId, int page, boolean sex, boolean isAlter) {
         // isAlter picks the Alter user list endpoint over the member list; sex true asks for
         // "male" and false for "female"; pages hold 20 entries.
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(TxNetConstant.setHttpUrl(isAlter ? "/live/Publicchat/AlterUserList" : "/live/Publicchat/MemberList"))
+        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(TxNetConstant.setHttpUrl(isAlter ? "/live/Publicchat/AlterUserList" : "/live/Publicchat/MemberList"))
+                .params("room_id", roomId))
                 .params("gender", sex ? "male" : "female"))
                 .params("page", page))
                 .params("pagesize", 20);
