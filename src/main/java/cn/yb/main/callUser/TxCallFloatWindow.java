@@ -157,7 +157,8 @@ public class TxCallFloatWindow {
             }
             windowManager.addView(mFloatView, layoutParams);
         } catch (Exception exception) {
-
+            mFloatView = null;
+            return;
         }
 
         // getWidth returns 0 until the view has been laid out, so the width is read in a posted
@@ -383,6 +384,8 @@ public class TxCallFloatWindow {
         }
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        if (mTextureView.getParent() != null)
+            ((ViewGroup) mTextureView.getParent()).removeView(mTextureView);
         mRlParent.addView(mTextureView, 0, layoutParams);
     }
 
