@@ -1409,7 +1409,7 @@ public class TxCallVideoActivity extends BaseActivity implements TxCallUserContr
             if (!mRoomBean.isMatchUser()) {
                 startVibrator();
             }
-        } else if ("CallVoiceStart".equals(tag)) {
+        } else if ("CallVideoStart".equals(tag)) {
             TxToastUtils.showCenterToast(R.string.call_start_fail_have_hangup);
             mCallBiz.callVideoHangup(mRoomBean.getMatch_call_id(), mRoomBean.isMatchUser());
         } else {
