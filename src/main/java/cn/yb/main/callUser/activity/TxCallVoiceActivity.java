@@ -1442,7 +1442,7 @@ public class TxCallVoiceActivity extends BaseActivity implements TxCallUserContr
             mCallBiz.callVoiceStart(mRoomBean.getMatch_call_id(), mRoomBean.isMatchUser());
         } else if ("call_push_message".equals(type)) {
             //提示推送的消息并挂断
-            TxToastUtils.showCenterToast(originData);
+            TxToastUtils.showCenterToast(new JSONObject(originData).optString("msg"));
             onCallChatHangup();
         } else if ("voice_balance_Lack".equals(type)) {
             //您的余额不足，通话已结束
