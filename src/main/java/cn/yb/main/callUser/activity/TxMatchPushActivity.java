@@ -305,9 +305,11 @@ public class TxMatchPushActivity extends BaseActivity implements BaseRequestStat
         TxCallZegoController.getInstance().setMicMute(false);
         TxCallZegoController.getInstance().setMuteAllAudio(false);
         TxCallZegoController.getInstance().startPushAudio();
-        // Always starts with the front camera, which matches the initial mUserFrontCamera value of
-        // true.
-        TxCallZegoController.getInstance().openCamera(true,mTxCloudVideoView);
+        // For video, always starts with the front camera, which matches the initial
+        // mUserFrontCamera value of true.
+        if (!mIsVoice) {
+            TxCallZegoController.getInstance().openCamera(true,mTxCloudVideoView);
+        }
         TxCallZegoController.getInstance().setBeautify();
 
         // Converts seconds to milliseconds: the default of 60 schedules the timeout 60000 ms from
@@ -331,9 +333,9 @@ public class TxMatchPushActivity extends BaseActivity implements BaseRequestStat
                 break;
             case R.id.mTvCloseCamera:
                 if (mOpenCamera) {
-                    TxCallZegoController.getInstance().openCamera(mUserFrontCamera,mTxCloudVideoView);
-                } else {
                     TxCallZegoController.getInstance().closeCamera();
+                } else {
+                    TxCallZegoController.getInstance().openCamera(mUserFrontCamera,mTxCloudVideoView);
                 }
                 mOpenCamera = !mOpenCamera;
                 break;
@@ -587,8 +589,8 @@ public class TxMatchPushActivity extends BaseActivity implements BaseRequestStat
      * Order matters: the timeout, the streams, the preview, the microphone, the publishing and the
      * room are released first. The server exit is sent only when a match ID exists, which happens
      * only after a successful grab. The ID is then cleared, so a repeat call sends no second exit.
-     * If the activity is already finishing, it returns before the ringtone, the call type, the
-     * toast and finish().
+     * The ringtone is always stopped. If the activity is already finishing, it returns before the
+     * call type, the toast and finish().
      */
     private void leaveMatch(boolean isFinish, boolean showHangupToast) {
         // 清空超时倒计时
@@ -613,11 +615,11 @@ public class TxMatchPushActivity extends BaseActivity implements BaseRequestStat
         clearSvgaAmin();
         mMatchId = null;
 
+        stopMusic();
+
         if (isFinishing()) {
             return;
         }
-
-        stopMusic();
 
         // Clears the call type set in onResume, so the controller no longer reports a match screen
         // as active.
