@@ -145,12 +145,12 @@ public class TxMatchRabActivity extends BaseActivity {
             return;
         }
         TxMatchRobListModel.DBean.ListBean item = mAdapter.getItem(position);
-        mAdapter.removeAt(position);
-        showEmpty();
         PermissionRequestUtil.getInstance().setOnCheckPermissionListener(new PermissionRequestUtil.OnCheckPermissionListener() {
             @Override
             public void onGranted() {
                 if (isFinishing()) return;
+                mAdapter.remove(item);
+                showEmpty();
                 TxCallBiz.matchRab(item.getCategory(), item.getEnter_id(), new BaseRequestStateListener() {
                     @Override
                     public void requesting() {
