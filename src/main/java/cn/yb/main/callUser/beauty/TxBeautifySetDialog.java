@@ -134,6 +134,7 @@ public class TxBeautifySetDialog extends AppCompatDialogFragment {
         // Binding must happen before any annotated view below is touched.
         mUnbinder = ButterKnife.bind(this, view);
 
+        mTabEntities.clear();
         mTabEntities.add(new TabEntity(TxUiUtils.getString(R.string.beautify)));
         mTabEntities.add(new TabEntity(TxUiUtils.getString(R.string.filter)));
         // Tab 0 holds the beauty sliders and tab 1 the filter panel; the listener swaps the two
