@@ -42,6 +42,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 public class TxCallZegoController {
@@ -121,7 +123,11 @@ public class TxCallZegoController {
     public Bitmap decodeResource(int resourseID) {
         //设置原始图片编码
         TypedValue value = new TypedValue();
-        TxUiUtils.getResources().openRawResource(resourseID, value);
+        InputStream rawStream = TxUiUtils.getResources().openRawResource(resourseID, value);
+        try {
+            rawStream.close();
+        } catch (IOException ignored) {
+        }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         //通过传入的Resources、图片ID与BitmapFactory.Options  获得一个Bitmap
