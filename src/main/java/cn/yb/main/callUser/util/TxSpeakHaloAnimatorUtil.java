@@ -49,7 +49,7 @@ public class TxSpeakHaloAnimatorUtil {
     /**
      * 开始svga播放动画
      */
-    public void startAnimation() {
+    public synchronized void startAnimation() {
         // A pending stop is cancelled first and then posted again. Example: triggers at 0 ms and
         // 1500 ms give a single stop at 3500 ms instead of at 2000 ms.
         mHandler.removeMessages(MSG_FORCE_STOP);
@@ -71,17 +71,19 @@ public class TxSpeakHaloAnimatorUtil {
         }
 
         private void forceStop() {
-            // The flag is cleared before the view work, so the next startAnimation() posts a fresh
-            // MSG_START.
-            mIsRunning = false;
-            if (mSvga != null){
-                mSvga.stopAnimation(true);
-                //清除动画
-                mSvga.clearAnimation();
-                mSvga.setVisibility(View.GONE);
+            synchronized (TxSpeakHaloAnimatorUtil.this) {
+                // The flag is cleared before the view work, so the next startAnimation() posts a fresh
+                // MSG_START.
+                mIsRunning = false;
+                if (mSvga != null){
+                    mSvga.stopAnimation(true);
+                    //清除动画
+                    mSvga.clearAnimation();
+                    mSvga.setVisibility(View.GONE);
+                }
+                // Clears any other queued stop, so a stop already done is not run again.
+                mHandler.removeMessages(MSG_FORCE_STOP);
             }
-            // Clears any other queued stop, so a stop already done is not run again.
-            mHandler.removeMessages(MSG_FORCE_STOP);
         }
 
         public void run() {
