@@ -222,6 +222,8 @@ public class TxMatchRabLayout extends LinearLayout {
 
                         @Override
                         public void onDenied(String permissionStr) {
+                            mAdapter.addData(Math.min(position, mAdapter.getItemCount()), item);
+                            showVisibility();
                             if (activity == null || activity.isFinishing()) return;
                             PermissionRequestUtil.getInstance().showToSettingDialog(activity,permissionStr);
                         }
