@@ -108,4 +108,12 @@ public class TxShareDialog extends AppCompatDialogFragment implements View.OnCli
         }
         dismissAllowingStateLoss();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mActivity == null || !mActivity.isChangingConfigurations()) {
+            mShareAction = null;
+        }
+    }
 }
