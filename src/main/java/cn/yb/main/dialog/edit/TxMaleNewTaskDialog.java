@@ -89,7 +89,7 @@ public class TxMaleNewTaskDialog extends AppCompatDialogFragment {
      */
     public static TxMaleNewTaskDialog newInstance(TxMaleTaskModel.DBean bean) {
         Bundle bundle = new Bundle();
-        fragment = new TxMaleNewTaskDialog();
+        TxMaleNewTaskDialog fragment = new TxMaleNewTaskDialog();
         bundle.putParcelable("bean", bean);
         fragment.setArguments(bundle);
         return fragment;
