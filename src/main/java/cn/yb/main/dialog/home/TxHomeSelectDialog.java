@@ -33,6 +33,7 @@ import cn.yb.main.activity.search.TxSearchResultActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.control.TxHawkUtil;
+import com.hn.library.control.TxUserControl;
 import com.sjkj.kl.R;
 
 import java.util.Arrays;
@@ -122,6 +123,7 @@ public class TxHomeSelectDialog extends AppCompatDialogFragment {
         view.findViewById(R.id.mIvBack).setOnClickListener(v -> dismissAllowingStateLoss());
         view.findViewById(R.id.mTvReset).setOnClickListener(v -> {
             mCer = "M";
+            mSex = "female".equals(TxUserControl.getInstance().getUserGender()) ? "male" : "female";
             mAge = 1;
             showValues();
         });
