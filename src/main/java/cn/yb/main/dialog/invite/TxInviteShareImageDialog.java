@@ -126,6 +126,7 @@ public class TxInviteShareImageDialog extends AppCompatDialogFragment {
         mContent = getArguments().getString("content");
         mShareUrl = getArguments().getString("shareUrl");
         // requireNonNull throws if the "urls" argument is missing.
+        mUrls.clear();
         mUrls.addAll(Objects.requireNonNull(getArguments().getStringArrayList("urls")));
 
         if (!mUrls.isEmpty()) {
@@ -141,7 +142,7 @@ public class TxInviteShareImageDialog extends AppCompatDialogFragment {
                 bundle.putString("code", mContent);
                 bundle.putString("url", mShareUrl);
                 bundle.putInt("pos", i);
-                bundle.putString("imageUrl", mUrls.get(i));
+                bundle.putString("imageUrl", i < mUrls.size() ? mUrls.get(i) : null);
 
                 fragment.setArguments(bundle);
                 return fragment;
