@@ -24,7 +24,7 @@ public class TxCallListRemoveDialog extends AppCompatDialogFragment {
 
     private BaseActivity mActivity;
     /**
-     * Holds the instance most recently made by newInstance; setRemoveListener returns it.
+     * Holds the instance most recently made by newInstance.
      */
     private static TxCallListRemoveDialog fragment;
 
@@ -71,12 +71,12 @@ public class TxCallListRemoveDialog extends AppCompatDialogFragment {
     }
 
     /**
-     * Returns the instance most recently created by newInstance, so chaining
+     * Returns this instance, so chaining
      * newInstance().setRemoveListener(l).show(...) shows the dialog that holds the listener.
      */
     public TxCallListRemoveDialog setRemoveListener(CallListRemoveListener listener) {
         this.listener = listener;
-        return fragment;
+        return this;
     }
 
     public interface CallListRemoveListener {
