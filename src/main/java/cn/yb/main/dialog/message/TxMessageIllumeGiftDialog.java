@@ -48,6 +48,7 @@ public class TxMessageIllumeGiftDialog extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        mClicked = false;
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         String giftName = args.getString("giftName");
         if (TextUtils.isEmpty(giftName)) giftName = "";
