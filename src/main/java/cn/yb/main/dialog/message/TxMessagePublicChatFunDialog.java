@@ -7,6 +7,7 @@
 package cn.yb.main.dialog.message;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -70,6 +71,14 @@ public class TxMessagePublicChatFunDialog extends AppCompatDialogFragment {
         dismissAllowingStateLoss();
         if (mListener != null) {
             mListener.sureClick(close, look, chat, gift);
+        }
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (mListener != null) {
+            mListener.sureClick(true, false, false, false);
         }
     }
 
