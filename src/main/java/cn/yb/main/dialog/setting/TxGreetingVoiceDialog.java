@@ -493,6 +493,10 @@ public class TxGreetingVoiceDialog extends AppCompatDialogFragment implements Ba
         if (this.mUnbinder != null) {
             this.mUnbinder.unbind();
         }
+        ChatUpLoadControl.setUpStutaListener(null);
+        if (dialog == this) {
+            dialog = null;
+        }
     }
 
     @Override
