@@ -30,8 +30,7 @@ public class TxCallIntimacyNotEnoughDialog extends AppCompatDialogFragment imple
     private Activity mActivity;
     private OnItemClickDialogListener listener;
     /**
-     * Holds the instance most recently made by newInstance; setOnItemClickDialogListener returns
-     * this field, not the receiver.
+     * Holds the instance most recently made by newInstance.
      */
     private static TxCallIntimacyNotEnoughDialog dialog;
 
@@ -106,7 +105,7 @@ public class TxCallIntimacyNotEnoughDialog extends AppCompatDialogFragment imple
 
     public TxCallIntimacyNotEnoughDialog setOnItemClickDialogListener(OnItemClickDialogListener listener) {
         this.listener = listener;
-        return dialog;
+        return this;
     }
 
     public interface OnItemClickDialogListener {
