@@ -148,7 +148,7 @@ public class TxGuardAngelDialog extends AppCompatDialogFragment {
 
     public TxGuardAngelDialog setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
-        return dialog;
+        return this;
     }
 
     public interface OnItemClickListener {
