@@ -24,8 +24,8 @@ import com.sjkj.kl.R;
 public class TxUserHomeBlackDialog extends AppCompatDialogFragment implements View.OnClickListener {
 
     /**
-     * Holds the instance most recently built by newInstance, shared across all instances;
-     * setOnSureDialogListener returns this rather than the receiver.
+     * Not assigned; newInstance returns a fresh instance and setOnSureDialogListener returns the
+     * receiver.
      */
     private static TxUserHomeBlackDialog dialog;
     private Activity mActivity;
@@ -33,7 +33,7 @@ public class TxUserHomeBlackDialog extends AppCompatDialogFragment implements Vi
 
     public static TxUserHomeBlackDialog newInstance(String name) {
 
-        dialog = new TxUserHomeBlackDialog();
+        TxUserHomeBlackDialog dialog = new TxUserHomeBlackDialog();
         Bundle bundle = new Bundle();
         bundle.putString("content", name);
         dialog.setArguments(bundle);
@@ -97,7 +97,7 @@ public class TxUserHomeBlackDialog extends AppCompatDialogFragment implements Vi
 
     public TxUserHomeBlackDialog setOnSureDialogListener(OnSureDialogListener listener) {
         this.listener = listener;
-        return dialog;
+        return this;
     }
 
 
