@@ -69,8 +69,8 @@ public class TxUserHomeCallDialog extends AppCompatDialogFragment {
     @BindView(R.id.mLlVoice)
     LinearLayout mLlVoice;
     /**
-     * Holds the last instance made by newInstance and is shared by every instance;
-     * setOnItemClickListener returns this field, not the receiver.
+     * Not assigned; newInstance returns a new instance and setOnItemClickListener returns the
+     * receiver.
      */
     private static TxUserHomeCallDialog dialog;
     private BaseActivity mActivity;
@@ -94,7 +94,7 @@ public class TxUserHomeCallDialog extends AppCompatDialogFragment {
      */
     public static TxUserHomeCallDialog newInstance(TxCallUserMessageModel.DBean bean, boolean isShowCallItem, boolean isVideo) {
 
-        dialog = new TxUserHomeCallDialog();
+        TxUserHomeCallDialog dialog = new TxUserHomeCallDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("bean", bean);
         bundle.putBoolean("isVideo", isVideo);
@@ -235,7 +235,7 @@ public class TxUserHomeCallDialog extends AppCompatDialogFragment {
 
     public TxUserHomeCallDialog setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
-        return dialog;
+        return this;
     }
 
     @OnClick({R.id.mLlInviteUserCall, R.id.mLlInviteUserVoice, R.id.mLlVideo, R.id.mLlVoice, R.id.mTvCancel})
