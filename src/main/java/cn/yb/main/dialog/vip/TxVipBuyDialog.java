@@ -9,6 +9,7 @@
  */
 package cn.yb.main.dialog.vip;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -657,11 +658,12 @@ public class TxVipBuyDialog extends AppCompatDialogFragment implements BaseReque
                         public void onPayResult(final H5PayResultModel result) {
                             final String url = result.getReturnUrl();//运行在子线程中
                             // 支付结束后调用，加载支付结果页
-                            if (!TextUtils.isEmpty(url)) {
-                                getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (!TextUtils.isEmpty(url) && null != activity) {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        view.loadUrl(url);
+                                        if (null != mWebView) view.loadUrl(url);
                                     }
                                 });
                             }
