@@ -501,7 +501,9 @@ public class TxVideoDetailListFragment extends BaseLayFragment implements BaseRe
         super.onResume();
         // The price is refreshed first, since a free-call count may have changed while the page
         // was hidden.
-        setPrice(mBean.getUser_video_price());
+        if (mBean != null) {
+            setPrice(mBean.getUser_video_price());
+        }
         // A paused clip is resumed with clickStart. In every other state, including after
         // stopPlay, playback restarts through startPlay.
         if (mVideoPause && mPlaying) {
