@@ -155,11 +155,17 @@ public class TxCommunityListFragment extends BaseLayFragment implements BaseRequ
                 .execute(new JsonCallback<TxCommunityListModel>() {
                     @Override
                     public void onRequestSuccess(TxCommunityListModel model, String msg) {
+                        if (page != mPage) {
+                            return;
+                        }
                         showList(model);
                     }
 
                     @Override
                     public void onRequestFailure(int code, String msg) {
+                        if (page != mPage) {
+                            return;
+                        }
                         showFail(msg);
                     }
                 });
