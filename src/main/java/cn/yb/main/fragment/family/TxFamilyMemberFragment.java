@@ -123,7 +123,7 @@ public class TxFamilyMemberFragment extends BaseLayFragment {
             for (TxFamilyMemberModel.DBean.ListBean user : mAllUsers) {
                 // An empty nickname is contained in any string, so users with one match every
                 // non-empty query.
-                if (search.contains(user.getUser_nickname()) || (!TextUtils.isEmpty(user.getUser_nickname()) && user.getUser_nickname().contains(search))) {
+                if ((user.getUser_nickname() != null && search.contains(user.getUser_nickname())) || (!TextUtils.isEmpty(user.getUser_nickname()) && user.getUser_nickname().contains(search))) {
                     mData.add(user);
                 }
             }
