@@ -117,7 +117,7 @@ public class TxFamilyTouristFragment extends BaseLayFragment {
             for (TxFamilyMemberModel.DBean.ListBean user : mAllUsers) {
                 // Because every string contains the empty string, a tourist with an empty nickname
                 // is kept for any non-empty query.
-                if (search.contains(user.getUser_nickname()) || (!TextUtils.isEmpty(user.getUser_nickname()) && user.getUser_nickname().contains(search))) {
+                if ((user.getUser_nickname() != null && search.contains(user.getUser_nickname())) || (!TextUtils.isEmpty(user.getUser_nickname()) && user.getUser_nickname().contains(search))) {
                     mData.add(user);
                 }
             }
