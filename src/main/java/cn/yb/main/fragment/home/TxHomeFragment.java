@@ -285,6 +285,7 @@ public class TxHomeFragment extends BaseLayFragment implements
      * it is cleared and refilled in place.
      */
     private List<String> mStackAvatarUrls = new ArrayList<>();
+    private Runnable mTopChatResetRunnable;
 
     public static TxHomeFragment getInstance() {
         return new TxHomeFragment();
@@ -763,12 +764,18 @@ public class TxHomeFragment extends BaseLayFragment implements
                 }
                 if (result.getD().getList() != null) {
                     // The queue is cleared first, so items still waiting from earlier events are
-                    // dropped when a fresh list arrives.
+                    // dropped when a fresh list arrives; an item on screen stays at the head.
+                    TxHomeTvNewBean showing = mTvData.isEmpty() ? null : mTvData.get(0);
                     mTvData.clear();
+                    if (showing != null) {
+                        mTvData.add(showing);
+                    }
                     for (TxHomeUpTvImNewEvent.DataBean item : result.getD().getList()) {
                         addTvData(item);
                     }
-                    updateTvData();
+                    if (showing == null) {
+                        updateTvData();
+                    }
                 }
                 setTvEmpty();
             } else {
@@ -1813,8 +1820,8 @@ public class TxHomeFragment extends BaseLayFragment implements
     /**
      * Shows the holder's avatar in the top chat slot for duration seconds, then puts the
      * placeholder back; zero or a negative duration shows the placeholder at once. For example
-     * duration 30 posts the reset after 30000 ms, and a newer call does not cancel a reset that is
-     * already pending.
+     * duration 30 posts the reset after 30000 ms, and a newer call with a positive duration
+     * replaces a reset that is still pending.
      */
     private void setTopMessage(String image, long duration) {
         if (getActivity() == null) {
@@ -1831,7 +1838,10 @@ public class TxHomeFragment extends BaseLayFragment implements
             FrescoConfig.getGlideCircleHeadController(getActivity(), mIvTopChatImg, image);
         }
 
-        mIvTopChatImg.postDelayed(new Runnable() {
+        if (mTopChatResetRunnable != null) {
+            mIvTopChatImg.removeCallbacks(mTopChatResetRunnable);
+        }
+        mTopChatResetRunnable = new Runnable() {
             @Override
             public void run() {
                 if (mIvTopChatImg == null) {
@@ -1842,7 +1852,8 @@ public class TxHomeFragment extends BaseLayFragment implements
                 }
                 FrescoConfig.getGlideCircleController(getActivity(), mIvTopChatImg, R.drawable.tx_icon_top_msg_nouser);
             }
-        }, duration * 1000);
+        };
+        mIvTopChatImg.postDelayed(mTopChatResetRunnable, duration * 1000);
     }
 
     /**
