@@ -588,7 +588,7 @@ public class TxHomeNearFragment extends BaseScollLayFragment implements BaseRequ
         // matches, and it redraws that row only when it is not already "Y".
         if ("accostClick".equals(mEvent.getType())) {
             if (mIsViewGridAdapter) {
-                for (int i = 0; i < mGridAdapter.getItemCount(); i++) {
+                for (int i = 0; i < mGridAdapter.getData().size(); i++) {
                     if (mGridAdapter.getData().get(i).getUser_id().equals(mEvent.getCommunityId())) {
                         if (!"Y".equals(mGridAdapter.getData().get(i).getUser_chat_up())) {//（值=Y的话，表示已经打过招呼，则不用再去改这个数据）
                             mGridAdapter.getData().get(i).setUser_chat_up("Y");
@@ -598,7 +598,7 @@ public class TxHomeNearFragment extends BaseScollLayFragment implements BaseRequ
                     }
                 }
             } else {
-                for (int i = 0; i < mAdapter.getItemCount(); i++) {
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
                     if (mAdapter.getData().get(i).getUser_id().equals(mEvent.getCommunityId())) {
                         if (!"Y".equals(mAdapter.getData().get(i).getUser_chat_up())) {//（值=Y的话，表示已经打过招呼，则不用再去改这个数据）
                             mAdapter.getData().get(i).setUser_chat_up("Y");
