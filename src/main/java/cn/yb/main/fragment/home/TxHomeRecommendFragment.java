@@ -557,9 +557,10 @@ public class TxHomeRecommendFragment extends BaseScollLayFragment implements Bas
         if (mHomeBiz == null || mActivity == null) {
             return;
         }
-        // Only failures of the online recommendation request are handled here; other tags leave
+        // Only failures of the user recommendation requests are handled here; other tags leave
         // the list and load state untouched.
-        if (mHomeBiz.HomeUserRecommend.equals(requestTag)) {
+        if (mHomeBiz.HomeUserRecommend.equals(requestTag) || mHomeBiz.HomeInfoUserRecommend.equals(requestTag)
+                || mHomeBiz.HomeUserOfflineRecommend.equals(requestTag)) {
             refreshComplete();
             TxUiUtils.showEmptyView(mLoadLayout,  mData.size(), mIsViewGridAdapter ? mGridAdapter : mAdapter, mEmptyLayout);
             TxUiUtils.setRefreshMode(mIsViewGridAdapter ? mGridAdapter : mAdapter, mPage, 20, mData.size());
@@ -623,7 +624,7 @@ public class TxHomeRecommendFragment extends BaseScollLayFragment implements Bas
         // either way.
         if ("accostClick".equals(event.getType())) {
             if(mIsViewGridAdapter) {
-                for (int i=0;i<mGridAdapter.getItemCount();i++) {
+                for (int i=0;i<mGridAdapter.getData().size();i++) {
                     if(mGridAdapter.getData().get(i).getUser_id().equals(event.getCommunityId())) {
                         if(!"Y".equals(mGridAdapter.getData().get(i).getUser_chat_up())) {
                             mGridAdapter.getData().get(i).setUser_chat_up("Y");
@@ -633,7 +634,7 @@ public class TxHomeRecommendFragment extends BaseScollLayFragment implements Bas
                     }
                 }
             } else {
-                for (int i=0;i<mAdapter.getItemCount();i++) {
+                for (int i=0;i<mAdapter.getData().size();i++) {
                     if(mAdapter.getData().get(i).getUser_id().equals(event.getCommunityId())) {
                         if(!"Y".equals(mAdapter.getData().get(i).getUser_chat_up())) {
                             mAdapter.getData().get(i).setUser_chat_up("Y");
