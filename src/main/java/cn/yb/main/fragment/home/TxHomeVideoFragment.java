@@ -365,6 +365,7 @@ public class TxHomeVideoFragment extends BaseScollLayFragment implements BaseReq
         if ("HomeVideoList".equals(type)) {
             TxUiUtils.showEmptyView(mLoadLayout, mData.size(), mAdapter, mEmptyLayout);
             TxUiUtils.setRefreshMode(mAdapter, mPage, 20, mData.size());
+            if (mPage > 1) mPage--;
         } else {
             TxToastUtils.showCenterToast(msg);
         }
@@ -431,7 +432,7 @@ public class TxHomeVideoFragment extends BaseScollLayFragment implements BaseReq
         TxUserControl.getInstance().getUserCertificationState(new TxUserControl.OnUserFollowListener() {
             @Override
             public void onSuccess(String key, String msg, Object object) {
-                if (mActivity == null) return;
+                if (mActivity == null || mLoadLayout == null || mRlApplyJoin == null) return;
                 refreshComplete();
 
                 TxSettingStateModel model = (TxSettingStateModel) object;
@@ -444,10 +445,11 @@ public class TxHomeVideoFragment extends BaseScollLayFragment implements BaseReq
                 }
 
                 if ("Y".equals(mSetBean.getUser_cover_status())) {
+                    boolean joined = mJoinFlag;
                     mJoinFlag = true;
                     mLoadLayout.setVisibility(View.VISIBLE);
                     mRlApplyJoin.setVisibility(View.GONE);
-                    fetchData();
+                    if (!joined) fetchData();
                 } else {
                     mLoadLayout.setVisibility(View.GONE);
                     mRlApplyJoin.setVisibility(View.VISIBLE);
