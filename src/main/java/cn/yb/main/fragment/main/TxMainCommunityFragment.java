@@ -98,6 +98,13 @@ public class TxMainCommunityFragment extends BaseLayFragment {
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                mFragments.set(position, (TxCommunityListFragment) item);
+                return item;
+            }
+
+            @Override
             public int getCount() {
                 return mFragments.size();
             }
@@ -175,7 +182,7 @@ public class TxMainCommunityFragment extends BaseLayFragment {
             @Override
             public void onError(int errorCode, String msg) {
                 if (mRlBanner != null) {
-                    showBanner(!mBannerData.isEmpty());
+                    showBanner(!mBannerData.isEmpty() && !TxAppConfigUtil.getInstance().isInformationMarket());
                 }
             }
         });
