@@ -445,7 +445,7 @@ public class TxMainMineFragment extends BaseLayFragment {
             return;
         }
 
-        TxUserControl.getInstance().getIsFinishEditData();
+        mRlEditDataRed.setVisibility(TxUserControl.getInstance().getIsFinishEditData() ? View.GONE : View.VISIBLE);
 
         mTvTopText.setText(mUserBean.getUser_nickname());
 
@@ -481,9 +481,9 @@ public class TxMainMineFragment extends BaseLayFragment {
         }
 
         // Rows are rebuilt by initFunData, so a size above 2 holds whenever the adapter exists;
-        // this refreshes the row at index 1.
+        // this refreshes all rows so their badges match mUserBean.
         if (null != mAdapter && mFunData.size() > 2) {
-            mAdapter.notifyItemChanged(1);
+            mAdapter.notifyDataSetChanged();
         }
         // The hint is hidden in information-market mode or when the config has no hint text;
         // otherwise the text depends on membership.
