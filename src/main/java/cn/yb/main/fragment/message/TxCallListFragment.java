@@ -440,11 +440,11 @@ public class TxCallListFragment extends BaseLayFragment implements BaseRequestSt
         // The refresh indicator is closed for every request code, including unknown ones.
         TxUiUtils.closeRefresh(mRefresh);
         // "CallList" and "CallMissList" are handled the same way. For example, page 1 with 20 rows
-        // sets 20 rows, and page 2 with 5 rows appends them for 25. An empty response leaves the
-        // current rows as they are, even on page 1.
+        // sets 20 rows, and page 2 with 5 rows appends them for 25. An empty response on a later
+        // page leaves the current rows as they are; on page 1 it clears them.
         if ("CallList".equals(requestCode)) {
             TxCallListModel model = (TxCallListModel) data;
-            if (!model.getD().getList().isEmpty()) {
+            if (mPage == 1 || !model.getD().getList().isEmpty()) {
                 if (mPage == 1) {
                     mAdapter.setList(model.getD().getList());
                 } else {
@@ -456,7 +456,7 @@ public class TxCallListFragment extends BaseLayFragment implements BaseRequestSt
             TxUiUtils.setRefreshMode(mAdapter, mPage, 20, mAdapter.getData().size());
         } else if ("CallMissList".equals(requestCode)) {
             TxCallListModel model = (TxCallListModel) data;
-            if (!model.getD().getList().isEmpty()) {
+            if (mPage == 1 || !model.getD().getList().isEmpty()) {
                 if (mPage == 1) {
                     mAdapter.setList(model.getD().getList());
                 } else {
@@ -483,6 +483,9 @@ public class TxCallListFragment extends BaseLayFragment implements BaseRequestSt
         TxUiUtils.closeRefresh(mRefresh);
         TxUiUtils.showEmptyView(mLoadLayout, mAdapter.getData().size(), mAdapter, mEmptyLayout);
         TxUiUtils.setRefreshMode(mAdapter, mPage, 20, mAdapter.getData().size());
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     /**
