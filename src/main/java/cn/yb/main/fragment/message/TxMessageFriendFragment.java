@@ -271,7 +271,7 @@ public class TxMessageFriendFragment extends BaseLayFragment implements BaseRequ
                                 mActivity.done();
                                 // The bounds are checked again because the list may have been
                                 // refreshed or shortened while the invite request was running.
-                                if (pI >= 0 && pI < mAdapter.getItemCount()) {
+                                if (pI >= 0 && pI < mAdapter.getData().size()) {
                                     mAdapter.getItem(pI).setDay_invite("Y");
                                     mAdapter.notifyItemChanged(pI);
                                     // Posts the invite as a sent private message from this user's
@@ -413,6 +413,10 @@ public class TxMessageFriendFragment extends BaseLayFragment implements BaseRequ
                 TxUiUtils.closeRefresh(mRefresh);
                 TxUiUtils.showEmptyView(mLoadLayout, mAdapter.getData().size(), mAdapter, mEmptyLayout);
                 TxUiUtils.setRefreshMode(mAdapter, mPage, 20, mAdapter.getData().size());
+                // A failed load-more did not load its page, so the next attempt asks for it again.
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         }
     }
