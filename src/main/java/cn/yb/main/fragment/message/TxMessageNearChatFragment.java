@@ -246,6 +246,9 @@ public class TxMessageNearChatFragment extends BaseLayFragment implements BaseRe
             TxUiUtils.closeRefresh(mRefresh);
             TxUiUtils.showEmptyView(mLoadLayout,mAdapter.getData().size(),mAdapter,mEmptyLayout);
             TxUiUtils.setRefreshMode(mAdapter,mPage,20,mAdapter.getData().size());
+            if (mPage > 1) {
+                mPage--;
+            }
         }
     }
 
