@@ -129,7 +129,7 @@ public class TxUserMessageBasicFragment extends BaseFragment implements BaseRequ
      */
     public static TxUserMessageBasicFragment newInstance(TxEditUserMessageNewModel.DBean bean, int percent) {
         Bundle args = new Bundle();
-        fragment = new TxUserMessageBasicFragment();
+        TxUserMessageBasicFragment fragment = new TxUserMessageBasicFragment();
         args.putParcelable("bean", bean);
         args.putInt("percent", percent);
         fragment.setArguments(args);
@@ -203,9 +203,9 @@ public class TxUserMessageBasicFragment extends BaseFragment implements BaseRequ
 
 
         if ("Y".equals(mBean.getTask().getReal_certification().getStatus())) {
-            mTvTaskRealPeople.setText(String.format(TxUiUtils.getString(R.string.task_avatar), mBean.getTask().getUpload_avatar().getRmb(), "已"));
+            mTvTaskRealPeople.setText(String.format(TxUiUtils.getString(R.string.task_avatar), mBean.getTask().getReal_certification().getRmb(), "已"));
         } else {
-            mTvTaskRealPeople.setText(String.format(TxUiUtils.getString(R.string.task_avatar), mBean.getTask().getUpload_avatar().getRmb(), "完成后"));
+            mTvTaskRealPeople.setText(String.format(TxUiUtils.getString(R.string.task_avatar), mBean.getTask().getReal_certification().getRmb(), "完成后"));
         }
 
         if ("Y".equals(mBean.getTask().getBasic().getStatus())) {
