@@ -60,8 +60,8 @@ public class TxGreetingPhotoFragment extends BaseLayFragment implements BaseRequ
     private TxGreetingBiz mGreetingBiz;
     private TxGreetingPictureAdapter mAdapter;
     /**
-     * Set to true only when a rejected item is tapped. Cleared only when a re-upload request
-     * succeeds or fails, so it stays set across a cancelled pick.
+     * Set to true only when a rejected item is tapped. Cleared when a re-upload request succeeds
+     * or fails, and when a fresh upload is started from the add cell or the add button.
      */
     private Boolean isReUpload = false;
     /**
@@ -115,8 +115,10 @@ public class TxGreetingPhotoFragment extends BaseLayFragment implements BaseRequ
                     return;
                 }
                 // Only the placeholder that requestSuccess appends has an add flag of "Y". Tapping
-                // it starts a fresh upload and leaves isReUpload as it is.
+                // it starts a fresh upload and clears the re-upload state.
                 if ("Y".equals(mAdapter.getData().get(position).getAddFlag())) {
+                    reUploadId = "";
+                    isReUpload = false;
                     checkPermission();
                 } else {
                     // Statuses other than the three cases do nothing.
@@ -137,12 +139,13 @@ public class TxGreetingPhotoFragment extends BaseLayFragment implements BaseRequ
                             if (TextUtils.isEmpty(mAdapter.getData().get(position).getUser_custom_say_id())) {
                                 return;
                             }
+                            final String delId = mAdapter.getData().get(position).getUser_custom_say_id();
                             TxGreetingPhotoDeleteDialog.newInstance().setPhotoDel(new TxGreetingPhotoDeleteDialog.PhotoDelListener() {
                                 @Override
                                 public void delete() {
-                                    // The item is looked up again by the captured position when
-                                    // the user confirms, not when the dialog opened.
-                                    mGreetingBiz.deleteGreetingPhoto(mAdapter.getData().get(position).getUser_custom_say_id());
+                                    // The id is taken when the dialog opens, so a refresh while
+                                    // it is shown does not change which photo is deleted.
+                                    mGreetingBiz.deleteGreetingPhoto(delId);
                                 }
                             }).show(getChildFragmentManager(), "photoDel");
                             break;
@@ -164,6 +167,8 @@ public class TxGreetingPhotoFragment extends BaseLayFragment implements BaseRequ
     @OnClick({R.id.mTvGreetingAdd})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.mTvGreetingAdd) {
+            reUploadId = "";
+            isReUpload = false;
             checkPermission();
         }
     }
