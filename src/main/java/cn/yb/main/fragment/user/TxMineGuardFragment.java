@@ -206,6 +206,10 @@ public class TxMineGuardFragment extends BaseLayFragment implements BaseRequestS
       TxUiUtils.closeRefresh(mRefresh);
       TxUiUtils.showEmptyView(mLoadLayout, mData.size(), mAdapter, mEmptyLayout);
       TxUiUtils.setRefreshMode(mAdapter, mPage, 20, mData.size());
+      // A failed later page is requested again by the next load-more.
+      if (mPage > 1) {
+        mPage--;
+      }
     }
   }
 }
