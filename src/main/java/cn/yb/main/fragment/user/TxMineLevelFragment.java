@@ -266,7 +266,10 @@ public class TxMineLevelFragment extends BaseLayFragment {
             @Override
             public void onRequestSuccess(TxUserLevelModel bean, String msg) {
                 // A reply without data is handled like a failure, setting load state 1.
-                if (mActivity == null || null == bean.getD()){
+                if (mActivity == null){
+                    return;
+                }
+                if (null == bean.getD()){
                     TxUiUtils.setLoadViewState(1,mLoadLayout);
                     return;
                 }
