@@ -164,6 +164,7 @@ public class TxRealNameAutoFragment extends BaseLayFragment {
                         if (mActivity == null || mActivity.isFinishing()){
                             return;
                         }
+                        mActivity.done();
                         if (null == bean.getD() || TextUtils.isEmpty(bean.getD().getAuth_token()) || TextUtils.isEmpty(bean.getD().getOrder_id())){
                             TxToastUtils.showCenterToast(R.string.real_name_fast_fail_please_use_user);
                             return;
