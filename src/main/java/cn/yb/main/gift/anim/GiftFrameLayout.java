@@ -87,6 +87,8 @@ public class GiftFrameLayout extends FrameLayout {
         mBinding.animationNum.setScaleY(1.4f);
         mBinding.animationNum.animate().scaleX(1f).scaleY(1f).setDuration(200).start();
         removeCallbacks(mHideRunnable);
+        animate().cancel();
+        animate().alpha(1f).translationX(0).setDuration(IN_TIME).start();
         postDelayed(mHideRunnable, HOLD_TIME);
     }
 
