@@ -28,6 +28,7 @@ public class BigGiftChannel extends RelativeLayout {
     private final LiveLayoutBigGiftBinding mBinding;
     private final LinkedList<TxGiftAnimBean> mQueue = new LinkedList<>();
     private boolean mPlaying = false;
+    private int mGeneration = 0;
     private final Runnable mEndRunnable = this::endPlay;
 
     public BigGiftChannel(Context context) {
@@ -64,6 +65,7 @@ public class BigGiftChannel extends RelativeLayout {
             post(this::playNext);
             return;
         }
+        final int generation = mGeneration;
         try {
             URL url = new URL(TxNetConstant.setImageUri(source).toString());
             SVGAParser parser = SVGAParser.Companion.shareParser();
@@ -71,7 +73,7 @@ public class BigGiftChannel extends RelativeLayout {
             parser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
-                    if (!mPlaying) return;
+                    if (!mPlaying || generation != mGeneration) return;
                     setVisibility(VISIBLE);
                     mBinding.mSVGAImage.setVideoItem(videoItem);
                     mBinding.mSVGAImage.startAnimation();
@@ -81,7 +83,7 @@ public class BigGiftChannel extends RelativeLayout {
 
                 @Override
                 public void onError() {
-                    if (mPlaying) playNext();
+                    if (mPlaying && generation == mGeneration) playNext();
                 }
             });
         } catch (Exception e) {
@@ -100,6 +102,7 @@ public class BigGiftChannel extends RelativeLayout {
     public void clear() {
         mQueue.clear();
         mPlaying = false;
+        mGeneration++;
         removeCallbacks(mEndRunnable);
         mBinding.mSVGAImage.stopAnimation(true);
         setVisibility(GONE);
