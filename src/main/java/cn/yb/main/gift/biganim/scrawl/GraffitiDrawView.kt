@@ -126,7 +126,11 @@ class GraffitiDrawView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         when (event?.action) {
             // Each touch-down starts a new stroke, which revocation removes as a unit.
-            MotionEvent.ACTION_DOWN -> count++
+            MotionEvent.ACTION_DOWN -> {
+                count++
+                lastX = event!!.x
+                lastY = event.y
+            }
             MotionEvent.ACTION_MOVE -> {
                 val x = event!!.x
                 val y = event.y
