@@ -212,6 +212,9 @@ public class ChatSendMessageUtil {
         TIMCustomElem customElem = new TIMCustomElem();
         customElem.setData(messageInfo.getBytes());
         if (msg.addElement(customElem) != 0) {
+            if (listener != null) {
+                listener.onFailure(-1, "", null);
+            }
             return;
         }
         // 获取要发往的群聊会话
