@@ -4,8 +4,8 @@
  * order and repeated. setAvatarUrls filters the list and, with auto start on, calls startAnim,
  * which waits for a non-zero size, builds five avatars in their slots and posts the first cycle.
  * Each cycle runs one AnimatorSet; its end listener rotates mAvatarHolders and posts the next
- * cycle, so cycles chain without a timer. All slot geometry is derived from the content height, so
- * a height change rebuilds the row. stopAnim cancels the set, removes the posted runnable and
+ * cycle, so cycles chain without a timer. All slot geometry is derived from the view's size, so
+ * a size change rebuilds the row. stopAnim cancels the set, removes the posted runnable and
  * clears all views, and runs on detach and before new data.
  */
 package cn.yb.main.widget;
@@ -269,6 +269,8 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
         int baseAvatarSize = getBaseAvatarSize();
         // Every avatar is laid out at base size; its visible size comes only from its scale.
         addView(enterHolder.view, new LayoutParams(baseAvatarSize, baseAvatarSize));
+        enterHolder.view.layout(getPaddingLeft(), getPaddingTop(),
+                getPaddingLeft() + baseAvatarSize, getPaddingTop() + baseAvatarSize);
         applyAvatarLayer(enterHolder.view, enterSpec);
         enterHolder.view.setX(getEnterStartLeft(enterSpec));
         enterHolder.view.setY(getSlotTop());
@@ -339,6 +341,10 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
             AvatarHolder holder = createAvatarHolder(getNextAvatarUrl(), spec);
             int baseAvatarSize = getBaseAvatarSize();
             addView(holder.view, new LayoutParams(baseAvatarSize, baseAvatarSize));
+            // Gives the child the frame layout will assign, so X and Y below are not shifted by
+            // the padding.
+            holder.view.layout(getPaddingLeft(), getPaddingTop(),
+                    getPaddingLeft() + baseAvatarSize, getPaddingTop() + baseAvatarSize);
             // Replaces the hidden, shrunken state from createAvatarWrap with the slot's visible
             // state.
             applyFinalState(holder, spec);
@@ -628,9 +634,9 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Only a height change rebuilds the row, since base size and all slot offsets scale with
-        // the height.
-        if (mIsRunning && w != 0 && h != 0 && h != oldh) {
+        // A height or width change rebuilds the row, since base size and slot offsets scale with
+        // the height and slot centers depend on the width.
+        if (mIsRunning && w != 0 && h != 0 && (h != oldh || w != oldw)) {
             if (mAnimatorSet != null) {
                 mAnimatorSet.cancel();
                 mAnimatorSet = null;
