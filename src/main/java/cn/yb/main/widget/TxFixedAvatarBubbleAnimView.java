@@ -6,7 +6,7 @@
  * the five starting views, then postNextCycle posts playNextAvatarChange. The end listener of that
  * cycle's AnimatorSet rotates mAvatarViews and posts the next cycle, so cycles chain one after
  * another with no timer. mIsRunning, mAnimatorSet and mCycleRunnable are shared state that
- * stopAnim, height changes and detaching all reset.
+ * stopAnim, size changes and detaching all reset.
  */
 package cn.yb.main.widget;
 
@@ -108,7 +108,7 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
     private boolean mAutoStart = true;
 
     /**
-     * The cycle now playing; null after stopAnim or a height-change rebuild.
+     * The cycle now playing; null after stopAnim or a size-change rebuild.
      */
     private AnimatorSet mAnimatorSet;
     /**
@@ -126,6 +126,11 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
      * Created once and reused so removeCallbacks can cancel the pending post by identity.
      */
     private Runnable mCycleRunnable;
+
+    /**
+     * Created once and reused so stopAnim can cancel a pending size retry by identity.
+     */
+    private Runnable mStartRetryRunnable;
 
     public TxFixedAvatarBubbleAnimView(Context context) {
         super(context);
@@ -186,12 +191,15 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
         // Before layout, width and height are 0, so every slot position would collapse. The method
         // re-posts itself until the view has a size.
         if (getWidth() == 0 || getHeight() == 0) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    startAnim();
-                }
-            });
+            if (mStartRetryRunnable == null) {
+                mStartRetryRunnable = new Runnable() {
+                    @Override
+                    public void run() {
+                        startAnim();
+                    }
+                };
+            }
+            post(mStartRetryRunnable);
             return;
         }
         // If animators are disabled, the views are still built in their final slots and mIsRunning
@@ -214,6 +222,9 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
         if (mCycleRunnable != null) {
             removeCallbacks(mCycleRunnable);
             mCycleRunnable = null;
+        }
+        if (mStartRetryRunnable != null) {
+            removeCallbacks(mStartRetryRunnable);
         }
         removeAllViews();
         mAvatarViews.clear();
@@ -512,8 +523,8 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
      * 头像宽高等于 View 去掉上下内边距后的高度，最小为 1dp。
      */
     private int getBaseAvatarSize() {
-        // Avatar size follows the inner height, which is why onSizeChanged rebuilds the row only
-        // when the height changes.
+        // Avatar size follows the inner height, and slot positions follow the width, which is why
+        // onSizeChanged rebuilds the row when either changes.
         return Math.max(getHeight() - getPaddingTop() - getPaddingBottom(), dp(1));
     }
 
@@ -571,9 +582,9 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Only a real height change while running rebuilds the row, because the avatar size and
-        // every slot position depend on height.
-        if (mIsRunning && w != 0 && h != 0 && h != oldh) {
+        // Only a real size change while running rebuilds the row, because the avatar size and
+        // every slot position depend on height and width.
+        if (mIsRunning && w != 0 && h != 0 && (w != oldw || h != oldh)) {
             if (mAnimatorSet != null) {
                 mAnimatorSet.cancel();
                 mAnimatorSet = null;
