@@ -30,6 +30,7 @@ public class ReceivePrivateChatDiceMsgHolder extends ChatLogBaseHolder{
     private TextView mTvDate;
     private ImageView mIvVip;
     private TextView mTvIntegral;
+    private Runnable mDiceRunnable;
 
     public static ChatLogBaseHolder createHolder(ViewGroup viewGroup, OnAvatarClickListener onAvatarClickListener,
                                                  OnMsgClickListener onMsgClickListener,OnMsgLongClickListener onMsgLongClickListener) {
@@ -70,12 +71,14 @@ public class ReceivePrivateChatDiceMsgHolder extends ChatLogBaseHolder{
             mTvDate.setVisibility(View.GONE);
         }
         FrescoConfig.getGlideGifRoundController(mIvAvatar.getContext(),mIvAvatar,msg.getHeader(),8);
+        mRlContent.removeCallbacks(mDiceRunnable);
+        mDiceRunnable = null;
         // first display: show the rolling animation, then the result after a delay
         if("Y".equals(msg.getFirstSend())){
             FrescoConfig.getController(mIvMsgContent, R.drawable.tx_icon_roll_dice);
             // The runnable captures msg and runs on the main thread 3000 ms later through the
             // content layout's handler.
-            mRlContent.postDelayed(new Runnable() {
+            mDiceRunnable = new Runnable() {
                 @Override
                 public void run() {
                     // The flag is cleared before the result is shown, so any rebind after this
@@ -91,7 +94,8 @@ public class ReceivePrivateChatDiceMsgHolder extends ChatLogBaseHolder{
                         showDiceResult(diceNum);
                     }
                 }
-            },3000);
+            };
+            mRlContent.postDelayed(mDiceRunnable, 3000);
         }else{
             // Messages past their first display show the stored result with no animation.
             showDiceResult(msg.getDiceResult());
