@@ -29,6 +29,7 @@ public class ReceivePrivateChatMoraMsgHolder extends ChatLogBaseHolder {
     private ImageView mIvVip;
     private TextView mTvIntegral;
     private RelativeLayout mRlContent;
+    private IMessage mBoundData;
 
     /**
      * Inflates the row without attaching it, so the parent only supplies layout params, and passes
@@ -64,6 +65,7 @@ public class ReceivePrivateChatMoraMsgHolder extends ChatLogBaseHolder {
     @Override
     public void setData(final IMessage data, boolean isShowTime) {
         super.setData(data, isShowTime);
+        mBoundData = data;
 
         // Visibility is set in both branches, so a recycled row never keeps the date state of the
         // message it showed before.
@@ -87,7 +89,9 @@ public class ReceivePrivateChatMoraMsgHolder extends ChatLogBaseHolder {
                 public void run() {
                     data.setFirstSend("N");
                     if (!TextUtils.isEmpty(data.getMoraResult())) {
-                        showMoraResult(data.getMoraResult());
+                        if (mBoundData == data) {
+                            showMoraResult(data.getMoraResult());
+                        }
                     } else {
                         // Math.random() lies in [0,1), so times 3 and truncated gives 0, 1 or 2,
                         // and adding one gives "1" to "3". For example, 0.7 gives 2.1, which
@@ -96,7 +100,9 @@ public class ReceivePrivateChatMoraMsgHolder extends ChatLogBaseHolder {
                         double random = Math.random() * 3;
                         String result = String.valueOf((int) random + 1);
                         data.setMorResult(result);
-                        showMoraResult(result);
+                        if (mBoundData == data) {
+                            showMoraResult(result);
+                        }
                     }
                 }
             }, 3000);
