@@ -3,7 +3,7 @@
  * (tourist, role, honor, VIP, certification, age/gender) and a nested vertical list with one line
  * per recipient. On each bind setData copies the recipient list into mData and builds a fresh
  * adapter. That adapter reads the gift fields from the bound message and the nicknames from mData.
- * When the message has no recipients, the nested list is left as it was.
+ * When the message has no recipients, the nested list's adapter is removed.
  */
 package com.calnotix.chatui.adapter.holder;
 
@@ -98,8 +98,8 @@ public class ReceivePublicBlindBoxMsgHolder extends ChatLogBaseHolder {
         // The tourist badge shows only when the sender's family role is exactly "tourists".
         mIvTourist.setVisibility("tourists".equals(data.getImMessage().getFromUser().getFamily_user_role()) ? View.VISIBLE : View.GONE);
 
-        // When the recipient list is null or empty, the nested RecyclerView is not touched and
-        // keeps whatever adapter and layout manager it already had.
+        // When the recipient list is null or empty, the nested RecyclerView's adapter is removed,
+        // so it shows no rows from an earlier message.
         if (data.getImMessage().getGift().getTo_user_list() != null && data.getImMessage().getGift().getTo_user_list().size() > 0) {
             mData = data.getImMessage().getGift().getTo_user_list();
             // Each bind that has recipients installs a new layout manager and a new anonymous
@@ -137,6 +137,8 @@ public class ReceivePublicBlindBoxMsgHolder extends ChatLogBaseHolder {
 
             });
 
+        } else {
+            mRecycler.setAdapter(null);
         }
 
 
