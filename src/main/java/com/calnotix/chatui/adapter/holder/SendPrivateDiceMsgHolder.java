@@ -36,6 +36,7 @@ public class SendPrivateDiceMsgHolder extends ChatLogBaseHolder {
     private TextView mTvHaveRead;
     private TextView mTvCharCardFlag;
     private FrescoImageView mIvFrame;
+    private Runnable mRollTask;
 
     public static ChatLogBaseHolder createHolder(ViewGroup parent, OnAvatarClickListener onAvatarClickListener,
                                                  OnMsgClickListener onMsgClickListener,
@@ -83,6 +84,7 @@ public class SendPrivateDiceMsgHolder extends ChatLogBaseHolder {
     @Override
     public void setData(final IMessage data, boolean isFirstMsg) {
         super.setData(data, isFirstMsg);
+        mRlContent.removeCallbacks(mRollTask);
         // The date header appears only when the caller marks this as the first message shown;
         // otherwise GONE removes it from layout.
         if (isFirstMsg) {
@@ -100,7 +102,7 @@ public class SendPrivateDiceMsgHolder extends ChatLogBaseHolder {
         // message queue.
         if(TextUtils.isEmpty(data.getDiceResult())){
             FrescoConfig.getController(mIvMsgContent,R.drawable.tx_icon_roll_dice);
-            mRlContent.postDelayed(new Runnable() {
+            mRlContent.postDelayed(mRollTask = new Runnable() {
                 @Override
                 public void run() {
                     // Set before any face is shown, so every bind after this point falls into the
