@@ -35,6 +35,7 @@ public class SendPrivateMoraMsgHolder extends ChatLogBaseHolder {
     private TextView mTvHaveRead;
     private TextView mTvCharCardFlag;
     private FrescoImageView mIvFrame;
+    private Runnable mMoraTask;
 
     public static ChatLogBaseHolder createHolder(ViewGroup parent, OnAvatarClickListener onAvatarClickListener,
                                                  OnMsgClickListener onMsgClickListener,
@@ -82,6 +83,7 @@ public class SendPrivateMoraMsgHolder extends ChatLogBaseHolder {
     @Override
     public void setData(final IMessage data, boolean isFirstMsg) {
         super.setData(data, isFirstMsg);
+        mRlContent.removeCallbacks(mMoraTask);
         // The date header shows only for a message flagged as first and is otherwise removed from
         // layout.
         if (isFirstMsg) {
@@ -99,7 +101,7 @@ public class SendPrivateMoraMsgHolder extends ChatLogBaseHolder {
         // queue.
         if (TextUtils.isEmpty(data.getMoraResult())) {
             FrescoConfig.getController(mIvMsgContent, R.drawable.tx_icon_mora_send_gif);
-            mRlContent.postDelayed(new Runnable() {
+            mMoraTask = new Runnable() {
                 @Override
                 public void run() {
                     // Marked before any result is shown, so binds after this point take the
@@ -120,7 +122,8 @@ public class SendPrivateMoraMsgHolder extends ChatLogBaseHolder {
                         showMoraResult(result);
                     }
                 }
-            }, 3000);
+            };
+            mRlContent.postDelayed(mMoraTask, 3000);
         } else if (!"Y".equals(data.getFirstSend())) {
             // Reached only with a non-empty result and a firstSend other than "Y", null included;
             // when it is "Y" nothing is drawn here and the image keeps what it last showed.
