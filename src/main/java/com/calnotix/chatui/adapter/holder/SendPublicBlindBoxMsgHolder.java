@@ -134,7 +134,7 @@ public class SendPublicBlindBoxMsgHolder extends ChatLogBaseHolder {
         mIvTourist.setVisibility("tourists".equals(iMessage.getImMessage().getFromUser().getFamily_user_role()) ? View.VISIBLE : View.GONE);
 
         // The nested list is rebuilt only when the gift names at least one recipient; with a null
-        // or empty list the nested RecyclerView is left untouched.
+        // or empty list mData is emptied and the nested RecyclerView's adapter is removed.
         if (iMessage.getImMessage().getGift().getTo_user_list() != null && iMessage.getImMessage().getGift().getTo_user_list().size() > 0) {
             // Assigned to the field, not a local, because the anonymous adapter below reads mData
             // on every getItemCount and onBindView call.
@@ -173,6 +173,9 @@ public class SendPublicBlindBoxMsgHolder extends ChatLogBaseHolder {
                     return mData.size();
                 }
             });
+        } else {
+            mData = new ArrayList<>();
+            mRecycler.setAdapter(null);
         }
 
         mTvNick.setText(TxUserControl.getInstance().getUserName());
