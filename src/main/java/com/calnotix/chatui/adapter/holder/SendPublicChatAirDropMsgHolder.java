@@ -49,6 +49,9 @@ public class SendPublicChatAirDropMsgHolder extends ChatLogBaseHolder {
      * bound bean and to the status label.
      */
     private CountDownTimer countDownTimer;
+    private IMessage mBoundMessage;
+    private boolean mBoundHasDate;
+    private boolean mResumeCountDown;
 
 
     /**
@@ -100,11 +103,31 @@ public class SendPublicChatAirDropMsgHolder extends ChatLogBaseHolder {
         mTvAirDropStatus.setOnClickListener(this);
         mIvAvatar.setOnClickListener(this);
         mIvFailed.setOnClickListener(this);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (mResumeCountDown) {
+                    mResumeCountDown = false;
+                    setData(mBoundMessage, mBoundHasDate);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (null != countDownTimer) {
+                    mResumeCountDown = true;
+                    stopCountDown();
+                }
+            }
+        });
 
     }
 
     @Override
     public void setData(IMessage iMessage, boolean hasDate) {
+        mBoundMessage = iMessage;
+        mBoundHasDate = hasDate;
+        mResumeCountDown = false;
 
         // hasDate comes from the caller; when it is false the date row is GONE and takes no space.
         if (hasDate) {
