@@ -128,7 +128,7 @@ public class SendPublicChatGiftMsgHolder extends ChatLogBaseHolder {
         mIvTourist.setVisibility("tourists".equals(iMessage.getImMessage().getFromUser().getFamily_user_role()) ? View.VISIBLE : View.GONE);
 
         // Rebuilds the nested list only for a non-null, non-empty recipient list; otherwise the
-        // nested RecyclerView is left as it is.
+        // nested RecyclerView's adapter is cleared.
         if (iMessage.getImMessage().getGift().getTo_user_list() != null && iMessage.getImMessage().getGift().getTo_user_list().size() > 0) {
             // Kept in the field because the anonymous adapter reads mData, not a local, on each
             // getItemCount and onBindView.
@@ -169,6 +169,9 @@ public class SendPublicChatGiftMsgHolder extends ChatLogBaseHolder {
                     return mData.size();
                 }
             });
+        } else {
+            mData = new ArrayList<>();
+            mRecycler.setAdapter(null);
         }
 
         mTvNick.setText(TxUserControl.getInstance().getUserName());
