@@ -336,9 +336,9 @@ public class ChatChooseVideoActivity extends BaseActivity {
      */
     private boolean isVideoDamaged(TxMediaFileInfo info) {
         boolean result = true;
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try {
             //获取媒体数据源
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(info.getFilePath());
             String duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (TextUtils.isEmpty(duration)) {
@@ -346,6 +346,11 @@ public class ChatChooseVideoActivity extends BaseActivity {
             }
             result = Integer.valueOf(duration) == 0 ? true : false;
         } catch (Exception e) {
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+            }
         }
         return result;
     }
