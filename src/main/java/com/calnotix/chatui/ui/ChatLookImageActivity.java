@@ -33,7 +33,11 @@ import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadListener;
 import com.calnotix.chatui.R;
 
+import com.lzy.okserver.download.DownloadTask;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ChatLookImageActivity extends BaseActivity {
 
@@ -42,6 +46,7 @@ public class ChatLookImageActivity extends BaseActivity {
     ImageView ivBack;
     MagicProgressCircle mProgressCircle;
     private String url;
+    private final List<String> downloadTags = new ArrayList<>();
 
 
     @Override
@@ -122,6 +127,12 @@ public class ChatLookImageActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        for (String tag : downloadTags) {
+            DownloadTask task = OkDownload.getInstance().getTask(tag);
+            if (task != null) {
+                task.unRegister(tag);
+            }
+        }
         super.onDestroy();
     }
 
@@ -152,10 +163,11 @@ public class ChatLookImageActivity extends BaseActivity {
         // The current time in milliseconds is both the task tag and part of the file name, so for
         // id 123 and a URL ending in .jpg the file is tt123.jpg.
         long id = System.currentTimeMillis();
+        downloadTags.add(id + "");
         OkDownload.request(id + "", request)
                 .priority(1)
                 .folder(folderPath)
-                .fileName("tt" + id + "." + url.substring(url.lastIndexOf(".") + 1))
+                .fileName("tt" + id + fileExtension(url))
                 .save()
                 .register(new DownloadListener(id + "") {
                     @Override
@@ -177,9 +189,17 @@ public class ChatLookImageActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(Progress progress) {
+                    public void onError(final Progress progress) {
 
-                        TxLogUtils.e("");
+                        TxLogUtils.e(String.valueOf(progress.exception));
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mProgressCircle != null) {
+                                    mProgressCircle.setPercent(0f);
+                                }
+                            }
+                        });
                     }
 
                     @Override
@@ -212,5 +232,12 @@ public class ChatLookImageActivity extends BaseActivity {
 
                     }
                 }).start();
+    }
+
+    private static String fileExtension(String url) {
+        String path = Uri.parse(url).getPath();
+        String name = path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot);
     }
 }
