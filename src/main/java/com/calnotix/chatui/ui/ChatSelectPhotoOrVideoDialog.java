@@ -52,6 +52,14 @@ public class ChatSelectPhotoOrVideoDialog extends AppCompatDialogFragment {
         mActivity = (BaseActivity) getActivity();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -107,8 +115,8 @@ public class ChatSelectPhotoOrVideoDialog extends AppCompatDialogFragment {
 
     public ChatSelectPhotoOrVideoDialog setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
-        // Returns the static instance, which is this object only when it came from newInstance.
-        return dialog;
+        // Returns this object for chaining.
+        return this;
     }
 
     @Override
