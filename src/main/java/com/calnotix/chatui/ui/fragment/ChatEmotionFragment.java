@@ -182,11 +182,11 @@ public class ChatEmotionFragment extends BaseFragment {
                     public void onRequestSuccess(EmojiCateEnity enity, String msg) {
                         // The cache is written on every success with a non-null list, whether or
                         // not the tabs came from the cache.
-                        if (enity.getD().getList() != null) {
+                        if (enity.getD() != null && enity.getD().getList() != null) {
                             Hawk.put(Emotion_Cache_Data, enity.getD());//存储
                         }
                         if (mGetServerData) {
-                            initTab(enity.getD().getList());
+                            initTab(enity.getD() != null ? enity.getD().getList() : null);
                         }
                     }
 
