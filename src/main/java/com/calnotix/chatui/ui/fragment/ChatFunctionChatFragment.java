@@ -353,6 +353,23 @@ public class ChatFunctionChatFragment extends BaseChatFragment {
     private File mOutputFile;
     private String mSourceFilePath;
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mSourceFilePath = savedInstanceState.getString("mSourceFilePath");
+            if (mSourceFilePath != null) {
+                mOutputFile = new File(mSourceFilePath);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mSourceFilePath", mSourceFilePath);
+    }
+
     private void takePhoto() {
         // The photo goes under the given sub-directory, as resolved by
         // ChatFileHelper.getExternalDCIM.
@@ -410,7 +427,7 @@ public class ChatFunctionChatFragment extends BaseChatFragment {
                     if (task.get()) {
                         startCameraIntent(activity, fragment, dir, "android.media.action.IMAGE_CAPTURE", CROP_PHOTO);
                     }
-                } catch (InterruptedException | ExecutionException e) {
+                } catch (InterruptedException | ExecutionException | ActivityNotFoundException e) {
                 }
             }
         }
@@ -446,6 +463,7 @@ public class ChatFunctionChatFragment extends BaseChatFragment {
                     // onActivityResult here whatever activity and fragment were passed in.
                     startActivityForResult(intent, requestCode);
                 } catch (ActivityNotFoundException e) {
+                    throw e;
                 }
             }
         } catch (ExecutionException | InterruptedException e) {
