@@ -12,13 +12,15 @@ import android.view.KeyEvent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import java.lang.ref.WeakReference;
+
 public class GlobalOnItemClickManagerUtils {
 
     /** The grid item that deletes instead of inserting. */
     public static final String DELETE = "\u232B";
 
     private static GlobalOnItemClickManagerUtils instance;
-    private EditText mEditText;
+    private WeakReference<EditText> mEditTextRef;
 
     private GlobalOnItemClickManagerUtils() {
     }
@@ -31,12 +33,13 @@ public class GlobalOnItemClickManagerUtils {
     }
 
     public void attachToEditText(EditText editText) {
-        mEditText = editText;
+        mEditTextRef = new WeakReference<>(editText);
     }
 
     /** For a grid whose adapter items are emoji strings (and DELETE). */
     public AdapterView.OnItemClickListener getOnItemClickListener() {
         return (parent, view, position, id) -> {
+            EditText mEditText = mEditTextRef == null ? null : mEditTextRef.get();
             if (mEditText == null) {
                 return;
             }
