@@ -263,9 +263,9 @@ public class IdCardOcrApiModel implements IdCardOcrApi {
                 String tag = "IdCardDetectedApiModel<TAG->";
                 LogTool.e(tag, "onFailure():" + "call=" + content);
 
-                // Failures on this path are reported as REQUEST_TIMEOUT, while the single-side
-                // path reports NETWORK_EXCEPTION.
-                ErrorCode err = ErrorCode.REQUEST_TIMEOUT;
+                // Failures on this path are reported as NETWORK_EXCEPTION, as on the single-side
+                // path.
+                ErrorCode err = ErrorCode.NETWORK_EXCEPTION;
                 int code = err.getCode();
                 String msg = err.getMessage();
                 ResultCallbackHolder.getInstance().onError(code, msg);
