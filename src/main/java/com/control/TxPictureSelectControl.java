@@ -224,6 +224,7 @@ public class TxPictureSelectControl {
             BitmapFactory.decodeFile(path, bounds);
             if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null;
             BitmapFactory.Options opts = new BitmapFactory.Options();
+            opts.inSampleSize = 1;
             int side = Math.min(bounds.outWidth, bounds.outHeight);
             while (side / (opts.inSampleSize * 2) >= 1080) {
                 opts.inSampleSize = Math.max(1, opts.inSampleSize) * 2;
