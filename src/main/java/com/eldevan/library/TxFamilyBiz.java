@@ -790,7 +790,11 @@ public class TxFamilyBiz {
     }
 
     private static void post(String path, TxHashMap params, JsonCallback<?> callback) {
-        OkGo.post(TxUrl.setHttpUrl(path)).params(params).isMultipart(true).execute(callback);
+        send(path, params, callback);
+    }
+
+    private static <T> void send(String path, TxHashMap params, JsonCallback<T> callback) {
+        OkGo.<T>post(TxUrl.setHttpUrl(path)).params(params).isMultipart(true).execute(callback);
     }
 
     private void requesting() {
