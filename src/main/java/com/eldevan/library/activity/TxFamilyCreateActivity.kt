@@ -337,6 +337,7 @@ class TxFamilyCreateActivity : BaseActivity(), RequestStateListener {
         if (code == 10020) {
             mHeadUrlPass = false
             mTvNoPass?.visibility = View.VISIBLE
+            canCreateFamily()
         }
         TxToastUtils.showCenterToast(msg)
     }
