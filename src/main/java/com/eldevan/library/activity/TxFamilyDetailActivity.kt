@@ -535,7 +535,8 @@ class TxFamilyDetailActivity : BaseActivity(), RequestStateListener {
             }
         }
         // Runs for every failure type. Code 10022 shows a tip and closes the page when the tip is
-        // dismissed; any other code shows the server message as a toast.
+        // dismissed; any other code shows the server message as a toast, except for group chat
+        // failures, which are handled above.
         if (10022 == code)
             setTipDialog(getString(R.string.family_have_dissolve), 0, object :
                 BaseActivity.OnTipDismissListener {
@@ -544,7 +545,7 @@ class TxFamilyDetailActivity : BaseActivity(), RequestStateListener {
                         finish()
                 }
             })
-        else
+        else if (type != mFamilyBiz?.JoinFamilyGroupChat)
             TxToastUtils.showCenterToast(msg)
     }
 
