@@ -145,11 +145,12 @@ class TxFamilyEditMessageActivity : BaseActivity(), RequestStateListener {
                 }
                 if (temp!!.length > 10) {
                     try {
-                        // Over the limit, the character just before the cursor is removed. For
-                        // example, typing an 11th character with the cursor at 11 deletes the
-                        // range 10..11 and leaves 10 characters.
-                        s!!.delete(editStart - 1, editEnd)
-                        val tempSelection = editStart
+                        // Over the limit, the excess characters just before the cursor are
+                        // removed. For example, typing an 11th character with the cursor at 11
+                        // deletes the range 10..11 and leaves 10 characters.
+                        val excess = temp!!.length - 10
+                        s!!.delete(editStart - excess, editEnd)
+                        val tempSelection = editStart - excess
                         // setText runs this watcher again with the shortened text, which then
                         // updates the counter. Any exception from the trim or the cursor restore
                         // is swallowed.
@@ -195,8 +196,9 @@ class TxFamilyEditMessageActivity : BaseActivity(), RequestStateListener {
                 }
                 if (temp!!.length > 200) {
                     try {
-                        s!!.delete(editStart - 1, editEnd)
-                        val tempSelection = editStart
+                        val excess = temp!!.length - 200
+                        s!!.delete(editStart - excess, editEnd)
+                        val tempSelection = editStart - excess
                         mEtIntro.setText(s)
                         mEtIntro.setSelection(tempSelection)
                     } catch (e: java.lang.Exception) {
@@ -375,7 +377,7 @@ class TxFamilyEditMessageActivity : BaseActivity(), RequestStateListener {
             }
             10020 -> {
                 mHeadUrlPass = false
-                mTvNoPass?.visibility = View.VISIBLE
+                canCreateFamily()
             }
             else -> {
                 TxToastUtils.showCenterToast(msg)
