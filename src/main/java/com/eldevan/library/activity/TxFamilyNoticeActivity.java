@@ -177,6 +177,10 @@ public class TxFamilyNoticeActivity extends BaseActivity implements RequestState
         // On failure the items already shown are kept; only the refresh, the empty view and the
         // load-more state are updated.
         if ("FamilyNotice".equals(type)) {
+            // The failed page was never shown, so the next load-more requests it again.
+            if (mPage > 1) {
+                mPage--;
+            }
             TxUiUtils.closeRefresh(mRefresh);
             TxUiUtils.showEmptyView(mLoadLayout, mAdapter.getItemCount(), mAdapter, mEmptyLayout);
             TxUiUtils.setRefreshMode(mAdapter, mPage, 20, mAdapter.getItemCount());
