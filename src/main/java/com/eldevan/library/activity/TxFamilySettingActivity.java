@@ -522,8 +522,8 @@ public class TxFamilySettingActivity extends BaseActivity implements RequestStat
         if (mBean == null) {
             return;
         }
-        // The level is only sent while the join condition is custom.
-        if ("automatic".equals(mBean.getFamily_group_condition())) {
+        // The level is only sent by managers while the join condition is custom.
+        if (!mShowFlag || "automatic".equals(mBean.getFamily_group_condition())) {
             return;
         }
 
