@@ -96,7 +96,7 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
     private var spannableString: SpannableString? = null
     /**
      * Number of rows checked in remove mode. Check toggles move it up or down by one. Cancel and
-     * every getInitData call reset it to 0, including a load-more request.
+     * every getInitData call for page 1 reset it to 0.
      */
     private var clickNum: Int? = 0
     /**
@@ -241,9 +241,8 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
                 setShowSubTitle(false)
             }
         }
-        // Clears every row's check and the count, then restores the normal toolbar. Both the
-        // adapter update and setViewBack sit inside the size check, so with an empty list only
-        // isRemoveMode and clickNum change.
+        // Clears every row's check and the count, then restores the normal toolbar. The adapter
+        // update and setViewBack run even when the list is empty.
         mTvCancel.setOnClickListener { v: View? ->
             isRemoveMode = "N"
             clickNum = 0
@@ -256,10 +255,10 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
                         bean.isRemoveCheck = false
                     }
                 }
-                mAdapter?.setRemoveMode(isRemoveMode)
-                mAdapter?.notifyDataSetChanged()
-                setViewBack()
             }
+            mAdapter?.setRemoveMode(isRemoveMode)
+            mAdapter?.notifyDataSetChanged()
+            setViewBack()
         }
 
     }
@@ -501,7 +500,7 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
 
     /**
      * Requests page mPage of mGroupId with the period key for the current filter. clickNum is
-     * zeroed after every request, so any reload or extra page restarts the selection count.
+     * zeroed after every first-page request, so any reload restarts the selection count.
      */
     override fun getInitData() {
         if (mFiltrateType == "daily_list") {
@@ -517,7 +516,9 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
                 mFamilyBiz!!.getFamilyMember(mGroupId, mPage, "total")
             }
         }
-        clickNum = 0
+        if (mPage == 1) {
+            clickNum = 0
+        }
     }
 
     /**
@@ -540,6 +541,9 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
                 val size = mAdapter!!.itemCount
                 // 20 is the page size, and requestSuccess uses the same value.
                 TxUiUtils.setRefreshMode(mAdapter!!, mPage, 20, size)
+            }
+            if (mPage > 1) {
+                mPage--
             }
         } else if (code == 10023) {
             mPage = 1
@@ -635,7 +639,7 @@ class TxFamilyUserActivity : BaseActivity(), RequestStateListener {
             // The response carries the kicked row's index. The row is removed locally with no
             // reload, and an index at or past the current count is ignored.
             val position: Int? = response?.toInt()
-            if (position != null && position < mAdapter!!.itemCount) {
+            if (position != null && position < mAdapter!!.data.size) {
                 if (mAdapter != null) {
                     mAdapter!!.data.removeAt(position)
                 }
