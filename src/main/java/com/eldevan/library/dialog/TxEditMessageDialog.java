@@ -58,9 +58,8 @@ public class TxEditMessageDialog extends AppCompatDialogFragment {
      * @return 返回新建的实例
      */
     public static TxEditMessageDialog newInstance(ArrayList<String> data, String type) {
-        // The new instance is also kept in the static field, which the listener setter returns, so
-        // setting the listener right after newInstance keeps a chained call pointing at the same
-        // object.
+        // The new instance is also kept in the static field; the listener setter returns this, so
+        // a chained call keeps pointing at the same object.
         dialog = new TxEditMessageDialog();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
@@ -148,9 +147,8 @@ public class TxEditMessageDialog extends AppCompatDialogFragment {
      */
     public TxEditMessageDialog OnEditMessageItemClickListener(OnEditMessageItemClickListener listener) {
         this.listener = listener;
-        // Returns the static instance last made by newInstance, which is this dialog when the call
-        // follows newInstance directly.
-        return dialog;
+        // Returns this dialog, so a chained call keeps pointing at the same object.
+        return this;
     }
 
     @Override
