@@ -61,8 +61,9 @@ public class TxFamilyCoffersRuleDialog extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // requireNonNull throws NullPointerException if the arguments hold no data list;
-        // getArguments itself is null if the dialog was not made through newInstance. The data is
-        // appended, so mData must be empty before this runs.
+        // getArguments itself is null if the dialog was not made through newInstance. mData is
+        // cleared first, so a dialog shown again holds each rule once.
+        mData.clear();
         mData.addAll(Objects.requireNonNull(getArguments().getParcelableArrayList("data")));
         @SuppressLint("InflateParams")View view = View.inflate(mActivity, R.layout.tx_dialog_family_coffers_rule, null);
         // 取消点击
