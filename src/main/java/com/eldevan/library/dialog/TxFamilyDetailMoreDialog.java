@@ -42,7 +42,7 @@ public class TxFamilyDetailMoreDialog extends AppCompatDialogFragment
     private String mType;
     private CommRecyclerAdapter mAdapter;
     /**
-     * Appended to by initAdapter on each onCreateDialog call; an entry's id is what the listener
+     * Refilled by initAdapter on each onCreateDialog call; an entry's id is what the listener
      * receives, and its name is what the row shows.
      */
     private List<TxTabCateBean> mData = new ArrayList<>();
@@ -100,6 +100,7 @@ public class TxFamilyDetailMoreDialog extends AppCompatDialogFragment
 
     private void initAdapter()
     {
+        mData.clear();
         // Always the first entry, whatever the role.
         mData.add(new TxTabCateBean("familySetting", TxUiUtils.getString(R.string.family_setting)));
 
