@@ -46,7 +46,7 @@ public class TxFamilyRankRuleDialog extends AppCompatDialogFragment
 {
     /**
      * Static field that each factory call overwrites, so it holds the most recently created
-     * instance.
+     * instance until that instance is destroyed.
      */
     private static TxFamilyRankRuleDialog dialog;
     private Activity mActivity;
@@ -91,6 +91,16 @@ public class TxFamilyRankRuleDialog extends AppCompatDialogFragment
     {
         super.onCreate(savedInstanceState);
         mActivity = getActivity();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        if (dialog == this)
+        {
+            dialog = null;
+        }
     }
 
     @NonNull
