@@ -182,6 +182,12 @@ public final class XXPermissions {
             if (isSpecial(permission)) {
                 continue;
             }
+            // 前台定位未授予时，后台定位不会被申请，其状态不能说明用户拒绝
+            if (ACCESS_BACKGROUND_LOCATION.equals(permission)
+                    && !isGranted(activity, "android.permission.ACCESS_FINE_LOCATION")
+                    && !isGranted(activity, "android.permission.ACCESS_COARSE_LOCATION")) {
+                continue;
+            }
             for (String platform : platformPermissions(permission)) {
                 if (ContextCompat.checkSelfPermission(activity, platform) != PackageManager.PERMISSION_GRANTED
                         && !ActivityCompat.shouldShowRequestPermissionRationale(activity, platform)) {
