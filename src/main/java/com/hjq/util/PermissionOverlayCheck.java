@@ -119,8 +119,9 @@ public class PermissionOverlayCheck {
      * return 当面板<23，其实返回的只是反射状态，实际得用对话框检测
      */
     public final boolean canDrawOverlays() {
-        // Branches on the app's target SDK, not on the device's SDK_INT.
-        if (getTargetSdkVersion(getContext()) >= Build.VERSION_CODES.M) {
+        // Branches on both the device's SDK_INT and the app's target SDK.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && getTargetSdkVersion(getContext()) >= Build.VERSION_CODES.M) {
             return Settings.canDrawOverlays(getContext());
         } else {
             return reflectionOps(OP_SYSTEM_ALERT_WINDOW);
