@@ -59,7 +59,7 @@ public class TxConstants {
     public static void clearCacheData() {
         TxPrefUtils.remove(TOKEN);
         TxPrefUtils.remove(USER_SIG);
-        OkGo.getInstance().getCommonHeaders().put(TOKEN_HEADER, null);
+        OkGo.getInstance().getCommonHeaders().remove(TOKEN_HEADER);
         TxUserControl.getInstance().clearUser();
         if (Hawk.isBuilt()) {
             Hawk.delete("Stranger_msg_Flag");
