@@ -47,14 +47,15 @@ public class TxAppManager {
     }
 
     /**
-     * Removes the activity from the stack and finishes it unless it is already finishing.
+     * Removes the activity from the stack and finishes it unless it is already finishing
+     * or is being recreated for a configuration change.
      */
     public synchronized void finishActivity(Activity activity) {
         if (activity == null) {
             return;
         }
         mActivityStack.remove(activity);
-        if (!activity.isFinishing()) {
+        if (!activity.isFinishing() && !activity.isChangingConfigurations()) {
             activity.finish();
         }
     }
