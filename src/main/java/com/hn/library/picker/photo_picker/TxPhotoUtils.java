@@ -28,7 +28,9 @@ public class TxPhotoUtils {
             return file;
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("PNG encoding failed");
+            }
         } catch (IOException e) {
             file.delete();
         }
