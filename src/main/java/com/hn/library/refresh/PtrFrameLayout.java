@@ -364,6 +364,8 @@ public class PtrFrameLayout extends ViewGroup {
                 mPulling = false;
                 if (!isInStartPosition()) {
                     onRelease();
+                } else {
+                    tryToNotifyReset();
                 }
                 if (mHasSentCancelEvent) {
                     return true;
