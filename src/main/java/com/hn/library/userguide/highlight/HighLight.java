@@ -83,10 +83,10 @@ public class HighLight {
                 }
             });
         } else {
-            // touches fall through to the screen; a tap still closes the guide when autoRemove
+            // touches fall through to the screen; a touch still closes the guide when autoRemove
             mask.setOnTouchListener((v, e) -> {
-                if (mAutoRemove && e.getActionMasked() == MotionEvent.ACTION_UP) {
-                    remove();
+                if (mAutoRemove && e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    v.post(this::remove);
                 }
                 return false;
             });
