@@ -20,7 +20,7 @@ public class TxDateUtils {
     /** The time formatted with the pattern; "" when it can't be read. */
     public static String dateFormat(String time, String pattern) {
         long millis = toMillis(time);
-        if (millis < 0) return "";
+        if (millis == -1) return "";
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
     }
 
@@ -69,7 +69,7 @@ public class TxDateUtils {
         String t = time.trim();
         if (t.matches("\\d+(\\.\\d+)?")) {
             double value = Double.parseDouble(t);
-            return t.length() >= 13 ? (long) value : (long) (value * 1000);
+            return (t.indexOf('.') < 0 ? t.length() : t.indexOf('.')) >= 13 ? (long) value : (long) (value * 1000);
         }
         for (String pattern : DATE_PATTERNS) {
             try {
