@@ -105,6 +105,10 @@ public abstract class Jzvd extends FrameLayout {
             releaseAllVideos();
         }
         CURRENT_JZVD = this;
+        if (mediaInterface != null) {
+            mediaInterface.release();
+            mediaInterface = null;
+        }
         try {
             mediaInterface = (JZMediaSystem) mMediaClass.getConstructor(Jzvd.class).newInstance(this);
         } catch (Exception e) {
@@ -125,10 +129,13 @@ public abstract class Jzvd extends FrameLayout {
         }
         mTextureView = new TextureView(getContext());
         mTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                 if (mediaInterface != null) {
-                    mediaInterface.setSurface(new Surface(surface));
+                    mSurface = new Surface(surface);
+                    mediaInterface.setSurface(mSurface);
                 }
             }
 
@@ -138,6 +145,10 @@ public abstract class Jzvd extends FrameLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
                 return true;
             }
 
