@@ -50,7 +50,7 @@ public class TxSwipeMenuLayout extends ViewGroup {
         int height = 0;
         View content = getChildCount() > 0 ? getChildAt(0) : null;
         if (content != null) {
-            measureChild(content, MeasureSpec.makeMeasureSpec(width - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY), heightMeasureSpec);
+            measureChild(content, MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
             height = content.getMeasuredHeight();
         }
         mMenuWidth = 0;
