@@ -54,6 +54,10 @@ public class PinchImageView extends AppCompatImageView {
         mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+                if (getParent() != null && Math.abs(dx) > Math.abs(dy)
+                        && !canScrollHorizontally(dx > 0 ? 1 : -1)) {
+                    getParent().requestDisallowInterceptTouchEvent(false);
+                }
                 mUserMatrix.postTranslate(-dx, -dy);
                 apply();
                 return true;
