@@ -71,6 +71,7 @@ public class ImageWatcher extends FrameLayout {
     private OnPageChangedListener mPageListener;
     private int mErrorImageRes;
     private boolean mClosing;
+    private ValueAnimator mFade;
 
     public ImageWatcher(Context context) {
         this(context, null);
@@ -148,6 +149,11 @@ public class ImageWatcher extends FrameLayout {
     }
 
     private void fade(float from, float to, int state) {
+        ValueAnimator previous = mFade;
+        mFade = null;
+        if (previous != null) {
+            previous.cancel();
+        }
         int position = mPager.getCurrentItem();
         String url = position < mUrls.size() ? mUrls.get(position) : null;
         ValueAnimator animator = ValueAnimator.ofFloat(from, to);
@@ -162,6 +168,9 @@ public class ImageWatcher extends FrameLayout {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (animation != mFade) {
+                    return;
+                }
                 if (state == STATE_EXIT_HIDING) {
                     setVisibility(INVISIBLE);
                 }
@@ -170,6 +179,7 @@ public class ImageWatcher extends FrameLayout {
                 }
             }
         });
+        mFade = animator;
         animator.start();
     }
 
