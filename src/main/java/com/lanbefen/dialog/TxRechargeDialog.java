@@ -81,8 +81,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TxRechargeDialog extends AppCompatDialogFragment implements BaseRequestStateListener, View.OnClickListener {
 
     /**
-     * newInstance stores each new instance here, and both listener setters return this field so
-     * they can be chained after newInstance().
+     * newInstance stores each new instance here. Both listener setters return the instance they
+     * were called on so they can be chained after newInstance().
      */
     private static TxRechargeDialog dialog;
     /**
@@ -275,9 +275,9 @@ public class TxRechargeDialog extends AppCompatDialogFragment implements BaseReq
      * 设置监听回调
      */
     public TxRechargeDialog setOnRechargeListener(OnRechargeListener l) {
-        // Returns the static instance so the call can be chained.
+        // Returns this instance so the call can be chained.
         listener = l;
-        return dialog;
+        return this;
     }
 
     /**
@@ -285,7 +285,7 @@ public class TxRechargeDialog extends AppCompatDialogFragment implements BaseReq
      */
     public TxRechargeDialog setOnRechargeDismissListener(OnRechargeDismissListener l) {
         mDismissListener = l;
-        return dialog;
+        return this;
     }
 
     private void initView(View view) {
@@ -589,8 +589,9 @@ public class TxRechargeDialog extends AppCompatDialogFragment implements BaseReq
 
                         public void onPayResult(H5PayResultModel result) {
                             final String returnUrl = result.getReturnUrl();
-                            if (!TextUtils.isEmpty(returnUrl)) {
-                                getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (!TextUtils.isEmpty(returnUrl) && activity != null) {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         view.loadUrl(returnUrl);
