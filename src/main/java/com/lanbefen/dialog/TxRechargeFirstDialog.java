@@ -412,6 +412,7 @@ public class TxRechargeFirstDialog extends AppCompatDialogFragment implements Ba
             return;
         }
         BaseLoadingDialog.getInstance().done();
+        mTvSure.setEnabled(true);
 
         // For Alipay, d.data holds the payload. In "APP" mode it is an order string for the native
         // SDK. In any other mode it is a URL loaded in a new WebView, with a 10-second timeout
