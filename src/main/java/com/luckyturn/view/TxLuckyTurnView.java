@@ -80,7 +80,7 @@ public class TxLuckyTurnView extends FrameLayout {
             return;
         }
         mTurning = true;
-        int start = Math.max(mFocus, 0);
+        int start = mFocus;
         int steps = ROUNDS * mItems.length + (stopIndex - start + mItems.length) % mItems.length;
         step(steps, steps, listener);
     }
