@@ -117,7 +117,7 @@ public class TxMallMineActivity extends BaseActivity implements BaseRequestState
 
             @Override
             public void onPageSelected(int position) {
-                setCheckTitle(0);
+                setCheckTitle(position);
                 // Keeps the cancel label in step with the newly selected tab.
                 showSubtitleWord(position);
             }
