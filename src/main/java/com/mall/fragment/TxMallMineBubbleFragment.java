@@ -113,9 +113,11 @@ public class TxMallMineBubbleFragment extends TxMallBaseFragment {
         final TextView content = holder.getView(R.id.tv_msg_content);
         content.setText(position == 0 ? "你好" : "很高兴认识你");
         if (content.getTag(R.id.tv_msg_content) == null) {
-            content.setTag(R.id.tv_msg_content, new Object[]{content.getBackground()});
+            content.setTag(R.id.tv_msg_content, new Object[]{content.getBackground(), null});
         }
-        final Drawable plain = (Drawable) ((Object[]) content.getTag(R.id.tv_msg_content))[0];
+        final Object[] state = (Object[]) content.getTag(R.id.tv_msg_content);
+        final Drawable plain = (Drawable) state[0];
+        state[1] = url;
         if (TextUtils.isEmpty(url) || host.getActivity() == null) {
             content.setBackground(plain);
             return;
@@ -123,6 +125,9 @@ public class TxMallMineBubbleFragment extends TxMallBaseFragment {
         Glide.with(host).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (!TextUtils.equals(url, (CharSequence) state[1])) {
+                    return;
+                }
                 byte[] chunk = resource.getNinePatchChunk();
                 if (chunk == null || !NinePatch.isNinePatchChunk(chunk)) {
                     chunk = GlideNinePatchUtil.createNinePic(resource.getWidth(), resource.getHeight());
