@@ -92,7 +92,7 @@ class ChatRedpacketDetailDialog : BaseFullBottomSheetFragment() {
                 .params("red_envelopes_id", id)
                 .execute(object : JsonCallback<ChatRedpacketDetailModel>() {
                     override fun onRequestSuccess(model: ChatRedpacketDetailModel?, response: String) {
-                        if (activity == null || isRemoving)
+                        if (activity == null || isRemoving || id != mRedpacketId)
                             return
                         setLoadViewState(0, mLoadingLayout)
                         // A null body or a null d leaves the adapter's current list as it is and
@@ -133,6 +133,12 @@ class ChatRedpacketDetailDialog : BaseFullBottomSheetFragment() {
                         setEmpty()
                     }
                 })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (sDialog === this)
+            sDialog = null
     }
 
     /**
