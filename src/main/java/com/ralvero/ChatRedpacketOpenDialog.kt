@@ -355,7 +355,9 @@ class ChatRedpacketOpenDialog : AppCompatDialogFragment() {
                     }
 
                     // Stores the returned coin balance on the shared user control.
-                    TxUserControl.getInstance().userCoin = model!!.d.user_coin
+                    if (model!!.d != null) {
+                        TxUserControl.getInstance().userCoin = model.d.user_coin
+                    }
                     if (mProgressLoading != null) {
                         mProgressLoading?.visibility = View.GONE
                     }
