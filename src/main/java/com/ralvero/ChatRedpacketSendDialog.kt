@@ -142,12 +142,12 @@ class ChatRedpacketSendDialog : AppCompatDialogFragment() {
                 ).setContent(R.string.user_coin_not_enough).showDialog()
                 return@setOnClickListener
             } else if (TextUtils.isEmpty(mEtNum?.text.toString()) || mEtNum?.text.toString()
-                    .toInt() < mMinNum
+                    .toBigInteger() < mMinNum.toBigInteger()
             ) {
                 TxToastUtils.showToastShort("每次至少发" + mMinNum + "个红包")
                 return@setOnClickListener
             } else if (mEtNum?.text.toString()
-                    .toInt() > mMaxNum
+                    .toBigInteger() > mMaxNum.toBigInteger()
             ) {
                 TxToastUtils.showToastShort("每次至多发${mMaxNum}个红包")
                 return@setOnClickListener
@@ -320,6 +320,13 @@ class ChatRedpacketSendDialog : AppCompatDialogFragment() {
 
                     }
                 })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (sDialog === this) {
+            sDialog = null
+        }
     }
 
     // Drops any earlier instance of this fragment before showing it again
