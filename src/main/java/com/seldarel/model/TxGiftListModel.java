@@ -25,7 +25,7 @@ public class TxGiftListModel extends BaseResponseModel implements Serializable{
         this.d = d;
     }
 
-    public static class DBean {
+    public static class DBean implements Serializable {
         /**
          * Kept as a String while gift_coin is a double. Comparing the balance with a price needs
          * the caller to parse this text first.
@@ -71,7 +71,7 @@ public class TxGiftListModel extends BaseResponseModel implements Serializable{
          * ItemsBean does not override equals or hashCode. List lookups and removals therefore
          * match by object identity, not by gift_id.
          */
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
             private String gift_name;
             /**
              * The price is a double while blind_box_coin is a String, so the two prices need
@@ -371,7 +371,7 @@ public class TxGiftListModel extends BaseResponseModel implements Serializable{
         /**
          * Holds img_url and h5_url as plain text. Both stay null until set.
          */
-        public static class BlindBox {
+        public static class BlindBox implements Serializable {
             private String img_url;
             private String h5_url;
 
