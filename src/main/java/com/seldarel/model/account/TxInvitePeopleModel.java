@@ -7,6 +7,8 @@ package com.seldarel.model.account;
 
 import com.seldarel.model.BaseResponseModel;
 
+import java.util.List;
+
 public class TxInvitePeopleModel extends BaseResponseModel {
 
     private DBean d;
@@ -20,6 +22,12 @@ public class TxInvitePeopleModel extends BaseResponseModel {
     }
 
     public static class DBean {
+
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
 
         public static class ItemsBean {
 
