@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -445,10 +446,11 @@ public class TxUserHomeLookAlbumActivity extends AppCompatActivity {
         // One timestamp serves as the task tag, the listener tag and part of the file name, e.g.
         // 1000 with a ".jpg" URL gives "tt1000.jpg".
         long timestamp = System.currentTimeMillis();
+        String ext = MimeTypeMap.getFileExtensionFromUrl(imageUrl);
         OkDownload.request("" + timestamp, request)
                 .priority(1)
                 .folder(folderPath)
-                .fileName("tt" + timestamp + "." + imageUrl.substring(imageUrl.lastIndexOf(".") + 1))
+                .fileName("tt" + timestamp + (TextUtils.isEmpty(ext) ? "" : "." + ext))
                 .save()
                 .register(new DownloadListener("" + timestamp) {
                     @Override
