@@ -190,6 +190,20 @@ public class TxCommunityJobsTest {
         assertTrue(TxAppHarness.idle(5000, () -> feed("time").size() == 3));
     }
 
+    /** J6.2: another user's post offers to follow its author; a tap follows them. */
+    @Test
+    public void detailFollowsThePostsAuthor() throws Exception {
+        Activity main = signedIn(ME_PHONE);
+        TxCommunityDetailActivity.luncher(main, "1");
+        Activity detail = follow(TxCommunityDetailActivity.class);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("周末去看海，风好大")));
+        View follow = detail.findViewById(R.id.mTvFollow);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        click(detail, R.id.mTvFollow);
+        assertTrue(TxAppHarness.idle(5000, () -> follow.getVisibility() == View.GONE));
+        assertEquals("Y", detail("1").get("is_follow").getAsString());
+    }
+
     /** J7.1, J7.2: a man sees the approved cover videos on the home tab's 约会 page and likes one. */
     @Test
     public void coverVideosListAndLike() throws Exception {
