@@ -22,7 +22,7 @@ import com.sjkj.kl.R;
 public class TxEditHeadDialog extends AppCompatDialogFragment {
 
     /**
-     * The instance most recently built by newInstance; the listener setter returns it.
+     * The instance most recently built by newInstance.
      */
     private static TxEditHeadDialog dialog;
     private OnClickDialogListener listener;
@@ -82,7 +82,7 @@ public class TxEditHeadDialog extends AppCompatDialogFragment {
 
     public TxEditHeadDialog setOnClickDialogListener(OnClickDialogListener listener) {
         this.listener = listener;
-        return dialog;
+        return this;
     }
 
     public interface OnClickDialogListener {
