@@ -103,7 +103,7 @@ public class TxFinishDataHintDialog extends AppCompatDialogFragment {
 
     public TxFinishDataHintDialog setDataHintNOListener(DataHintNOListener listener) {
         this.listener = listener;
-        return dialog;
+        return this;
     }
 
     /**
