@@ -56,8 +56,7 @@ public class TxGreetingVoiceDialog extends AppCompatDialogFragment implements Ba
 
     private BaseActivity mActivity;
     /**
-     * Holds the instance most recently built by newInstance; setGreetingListener returns this
-     * reference rather than this.
+     * Holds the instance most recently built by newInstance.
      */
     private static TxGreetingVoiceDialog dialog;
     /**
@@ -602,11 +601,10 @@ public class TxGreetingVoiceDialog extends AppCompatDialogFragment implements Ba
     private GreetingVoiceChangeListener listener;
 
     /**
-     * Returns the instance built by the latest newInstance call, which is this one when chained
-     * straight after it.
+     * Returns this instance, so the chained show() shows the dialog that holds the listener.
      */
     public TxGreetingVoiceDialog setGreetingListener(GreetingVoiceChangeListener listener) {
         this.listener = listener;
-        return dialog;
+        return this;
     }
 }
