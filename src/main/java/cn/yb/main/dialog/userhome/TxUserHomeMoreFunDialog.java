@@ -81,7 +81,7 @@ public class TxUserHomeMoreFunDialog extends AppCompatDialogFragment {
 
     public TxUserHomeMoreFunDialog setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
-        return dialog;
+        return this;
     }
 
     public interface OnItemClickListener {
