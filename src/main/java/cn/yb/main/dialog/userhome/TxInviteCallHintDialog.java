@@ -81,7 +81,7 @@ public class TxInviteCallHintDialog extends AppCompatDialogFragment {
 
     public TxInviteCallHintDialog setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
-        return dialog;
+        return this;
     }
 
     public interface OnItemClickListener {
