@@ -97,6 +97,7 @@ public class TxWithdrawActivity extends BaseActivity implements BaseRequestState
         done();
         if (mAccountBiz.WithdrawInfo.equals(tag)) {
             mInfo = ((TxWithdrawInfoModel) data).getD();
+            if (mInfo == null) return;
             mBinding.mTvMoney.setText(String.format("%s元（%s%s）", mInfo.getMoney(), mInfo.getDot(), TxAppConfigUtil.getInstance().getDotName()));
             if (!TextUtils.isEmpty(mInfo.getAccount())) mBinding.mEtAccount.setText(mInfo.getAccount());
             if (!TextUtils.isEmpty(mInfo.getName())) mBinding.mEtName.setText(mInfo.getName());
