@@ -110,6 +110,10 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
      */
     private Runnable mCycleRunnable;
     /**
+     * Created once and reused so stopAnim can cancel a pending size retry by identity.
+     */
+    private Runnable mStartRetryRunnable;
+    /**
      * Index in mAvatarUrls of the next avatar to show, kept in range by the modulo in
      * getNextAvatarUrl.
      */
@@ -191,12 +195,15 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
         // until layout has given both non-zero values (slip mended: a plain post spins the main
         // thread while the view has no size; retrying once a frame waits for layout instead).
         if (getWidth() == 0 || getHeight() == 0) {
-            postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    startAnim();
-                }
-            }, 16);
+            if (mStartRetryRunnable == null) {
+                mStartRetryRunnable = new Runnable() {
+                    @Override
+                    public void run() {
+                        startAnim();
+                    }
+                };
+            }
+            postDelayed(mStartRetryRunnable, 16);
             return;
         }
 
@@ -226,6 +233,10 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
         if (mCycleRunnable != null) {
             removeCallbacks(mCycleRunnable);
             mCycleRunnable = null;
+        }
+
+        if (mStartRetryRunnable != null) {
+            removeCallbacks(mStartRetryRunnable);
         }
 
         // Also removes an entering avatar that was added as a child but not yet put into
