@@ -261,6 +261,8 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
         AvatarSpec entrySpec = getAvatarSpec(MAX_AVATAR_COUNT - 1);
         int avatarSize = getBaseAvatarSize();
         addView(entryView, new LayoutParams(avatarSize, avatarSize));
+        entryView.layout(getPaddingLeft(), getPaddingTop(),
+                getPaddingLeft() + avatarSize, getPaddingTop() + avatarSize);
         applyAvatarLayer(entryView, entrySpec);
         // The entering view starts 0.45 avatar sizes right of the last slot with alpha 0, so it
         // slides in while fading up.
@@ -327,6 +329,8 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
             View child = createAvatarView(url);
             int avatarSize = getBaseAvatarSize();
             addView(child, new LayoutParams(avatarSize, avatarSize));
+            child.layout(getPaddingLeft(), getPaddingTop(),
+                    getPaddingLeft() + avatarSize, getPaddingTop() + avatarSize);
             applyFinalState(child, spec);
             mAvatarViews.add(child);
         }
