@@ -31,6 +31,9 @@ public class ReceivePublicChatAirDropMsgHolder extends ChatLogBaseHolder {
      * replace it.
      */
     private CountDownTimer countDownTimer;
+    private IMessage mBoundMessage;
+    private boolean mBoundShowTime;
+    private boolean mResumeCountDown;
     private FrescoImageView mIvAvatar;
     private ImageView mIvUserType;
     private ImageView mIvVip;
@@ -73,11 +76,31 @@ public class ReceivePublicChatAirDropMsgHolder extends ChatLogBaseHolder {
         // ChatLogBaseHolder.
         mTvAirDropStatus.setOnClickListener(this);
         mIvAvatar.setOnClickListener(this);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (mResumeCountDown) {
+                    mResumeCountDown = false;
+                    setData(mBoundMessage, mBoundShowTime);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (null != countDownTimer) {
+                    mResumeCountDown = true;
+                    stopCountDown();
+                }
+            }
+        });
 
     }
 
     @Override
     public void setData(final IMessage data, boolean isShowTime) {
+        mBoundMessage = data;
+        mBoundShowTime = isShowTime;
+        mResumeCountDown = false;
         if (isShowTime) {
             mTvDate.setVisibility(View.VISIBLE);
             setTime(mTvDate, data.getTime());
