@@ -706,8 +706,9 @@ public class TxRechargeFirstDialog extends AppCompatDialogFragment implements Ba
                         public void onPayResult(final H5PayResultModel result) {
                             // 支付结果返回
                             final String url = result.getReturnUrl();
-                            if (!TextUtils.isEmpty(url)) {
-                                getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (!TextUtils.isEmpty(url) && activity != null) {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         view.loadUrl(url);
