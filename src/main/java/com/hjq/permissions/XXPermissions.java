@@ -132,7 +132,7 @@ public final class XXPermissions {
 
     static boolean isGranted(Context context, String permission) {
         if (SYSTEM_ALERT_WINDOW.equals(permission)) {
-            return Settings.canDrawOverlays(context);
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
         }
         if (NOTIFICATION_SERVICE.equals(permission)) {
             return NotificationManagerCompat.from(context).areNotificationsEnabled();
