@@ -426,6 +426,37 @@ public class TxFamilyJobsTest {
                 TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(shown).contains(summary)));
     }
 
+    /** P1: a share count longer than an int gets the at-most tip, and nothing is sent. */
+    @Test
+    public void redPacketWithTooManySharesIsRefused() throws Exception {
+        Activity main = signedIn("13800000002");
+        TxHasRedPacketActivity.launch(main, "1", false);
+        FragmentActivity list = (FragmentActivity) follow(TxHasRedPacketActivity.class);
+        ChatRedpacketConfigModel[] config = new ChatRedpacketConfigModel[1];
+        OkGo.<ChatRedpacketConfigModel>post(TxNetConstant.setHttpUrl("/live/Envelopes/RedEnvelopesInfo"))
+                .params("room_id", "1").execute(new JsonCallback<ChatRedpacketConfigModel>() {
+                    @Override
+                    public void onRequestSuccess(ChatRedpacketConfigModel model, String msg) {
+                        config[0] = model;
+                    }
+
+                    @Override
+                    public void onRequestFailure(int code, String msg) {
+                        throw new AssertionError(code + " " + msg);
+                    }
+                });
+        assertTrue(TxAppHarness.idle(5000, () -> config[0] != null));
+        ChatRedpacketSendDialog send = ChatRedpacketSendDialog.Companion.newInstance(config[0].getD(), "1", "group");
+        send.show(list.getSupportFragmentManager(), "");
+        TxAppHarness.idle(300);
+        View sendView = send.getDialog().getWindow().getDecorView();
+        ((TextView) sendView.findViewById(R.id.mEtCoin)).setText("100");
+        ((TextView) sendView.findViewById(R.id.mEtNum)).setText("10000000000");
+        sendView.findViewById(R.id.mTvSend).performClick();
+        assertTrue(lastToast(), TxAppHarness.idle(3000, () -> "每次至多发10个红包".equals(lastToast())));
+        assertEquals(0, backend.state().redPackets().size());
+    }
+
     /**
      * J9.4: the patriarch invites a chat contact from the detail's "invite" (in-app share): the
      * contact gets the family invite in her chat and a notice to answer; she is invited once a day.
