@@ -108,7 +108,7 @@ public class TxEditMessageDialog extends AppCompatDialogFragment {
 
     public TxEditMessageDialog OnEditMessageItemClickListener(OnEditMessageItemClickListener listener) {
         this.listener = listener;
-        return dialog;
+        return this;
     }
 
     @Override
