@@ -16,6 +16,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -1778,7 +1779,7 @@ public class TxCallVideoActivity extends BaseActivity implements TxCallUserContr
             if (mIsCompleteExitRoom) {
 
             } else {
-                if (Settings.canDrawOverlays(this)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
                     closeFloatView();
                     startCallFloatWindow();
                 } else {

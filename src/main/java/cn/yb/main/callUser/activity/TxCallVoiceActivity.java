@@ -16,6 +16,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -1140,7 +1141,7 @@ public class TxCallVoiceActivity extends BaseActivity implements TxCallUserContr
             // With overlay permission the system floating window is used through
             // onCallMinActivity; without it an in-app floating view with the matching type and
             // room id is shown, and a toast asks for the overlay permission.
-            if (Settings.canDrawOverlays(this)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
                 closeFloatView();
                 onCallMinActivity();
             } else {
