@@ -190,6 +190,26 @@ public class TxCommunityJobsTest {
         assertTrue(TxAppHarness.idle(5000, () -> feed("time").size() == 3));
     }
 
+    /** J6.1: after the main screen is recreated, coming back from publishing still reloads the feed shown. */
+    @Test
+    public void feedReloadsAfterPublishOnARecreatedScreen() throws Exception {
+        Activity first = signedIn(ME_PHONE);
+        Activity main = TxAppHarness.controllerOf(first).recreate().get();
+        TxAppHarness.idle(1000);
+        click(main, R.id.mTabCommunity);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(main).contains("周末去看海，风好大")));
+        Fragment community = fragment(((FragmentActivity) main).getSupportFragmentManager(), TxMainCommunityFragment.class);
+        community.getView().findViewById(R.id.mTvTab2).performClick();
+        TxAppHarness.idle(1000);
+
+        click(main, R.id.mTvSend);
+        Activity publish = follow(TxCommunityPublishActivity.class);
+        call("/user/Shortposts/newAddPosts", myToken(), "content", "重建后发的动态", "category", "image", "url", "/upload/a.png");
+        publish.finish();
+        returnTo(main);
+        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(main).contains("重建后发的动态")));
+    }
+
     /** J6.2: another user's post offers to follow its author; a tap follows them. */
     @Test
     public void detailFollowsThePostsAuthor() throws Exception {
