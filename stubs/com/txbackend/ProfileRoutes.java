@@ -754,7 +754,7 @@ final class ProfileRoutes {
             JsonObject to = state.user(toUserId);
             if (to == null) return;
             JsonObject guards = object(to, "_guards");
-            guards.addProperty(fromUserId, (long) number(guards, fromUserId) + value);
+            guards.addProperty(fromUserId, number(guards, fromUserId) + value);
         }
     }
 

@@ -26,7 +26,7 @@ public class HttpParamUtils {
         if (expectedSize < 1 << 30) {
             return (int) ((float) expectedSize / 0.75F + 1.0F);
         }
-        return (int) Integer.MAX_VALUE;
+        return Integer.MAX_VALUE;
     }
 
     // 用RSA公钥加密随机串，放入请求头Data-Key

@@ -90,10 +90,8 @@ public class TxAccostRecommendDialogActivity extends AppCompatActivity {
         // Clearing first means the list holds only what the current intent carries; a missing
         // extra leaves it empty.
         mData.clear();
-        if ((ArrayList<TxSignRecommendUserModel.DBean.UserListBean>) getIntent()
-                .<TxSignRecommendUserModel.DBean.UserListBean>getParcelableArrayListExtra("data") != null) {
-            mData.addAll((ArrayList<TxSignRecommendUserModel.DBean.UserListBean>) getIntent()
-                    .<TxSignRecommendUserModel.DBean.UserListBean>getParcelableArrayListExtra("data"));
+        if (getIntent().<TxSignRecommendUserModel.DBean.UserListBean>getParcelableArrayListExtra("data") != null) {
+            mData.addAll(getIntent().<TxSignRecommendUserModel.DBean.UserListBean>getParcelableArrayListExtra("data"));
         }
 
         // Every user starts checked, so tapping greet without touching the grid sends to all of

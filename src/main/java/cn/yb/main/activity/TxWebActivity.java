@@ -53,7 +53,6 @@ import com.hn.library.utils.TxPrefUtils;
 import com.hn.library.utils.TxToastUtils;
 import com.hn.library.utils.TxUiUtils;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.seldarel.model.TxShareUrlModel;
 import com.sjkj.kl.R;
 import com.umeng.socialize.ShareAction;
@@ -467,10 +466,10 @@ public class TxWebActivity extends BaseActivity implements TxLoadingLayout.OnRel
 
         if (TextUtils.isEmpty(mBannerId)) return;
 
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(TxNetConstant.setHttpUrl("/app/basic/shareInfo"))
-                .params("category", mType, new boolean[0]))
-                .params("info_id", mBannerId, new boolean[0]))
-                .isMultipart(true))
+        OkGo.<TxShareUrlModel>post(TxNetConstant.setHttpUrl("/app/basic/shareInfo"))
+                .params("category", mType)
+                .params("info_id", mBannerId)
+                .isMultipart(true)
                 .execute(new JsonCallback<TxShareUrlModel>() {
                     @Override
                     public void onRequestSuccess(TxShareUrlModel data, String message) {

@@ -130,7 +130,7 @@ public class TxEditMessageDialog extends AppCompatDialogFragment {
         WindowManager.LayoutParams wl = window.getAttributes();
         // Setting the width to the full display width makes the bottom-gravity dialog span the
         // screen edge to edge instead of wrapping its content.
-        wl.width = (int) mActivity.getWindowManager().getDefaultDisplay().getWidth();
+        wl.width = mActivity.getWindowManager().getDefaultDisplay().getWidth();
         window.setAttributes(wl);
         return dialog;
     }

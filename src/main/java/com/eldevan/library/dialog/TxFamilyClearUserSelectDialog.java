@@ -79,7 +79,7 @@ public class TxFamilyClearUserSelectDialog extends AppCompatDialogFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams wl = window.getAttributes();
-        wl.width = (int) mActivity.getWindowManager().getDefaultDisplay().getWidth();
+        wl.width = mActivity.getWindowManager().getDefaultDisplay().getWidth();
         window.setAttributes(wl);
         return dialog;
     }

@@ -255,7 +255,7 @@ public class TxFamilyRankRuleDialog extends AppCompatDialogFragment
                             // positionVal indexes the awards of the outer row captured as
                             // position; each element is cast to AwardBean, and its source is
                             // loaded into the image.
-                            FrescoConfig.getController((FrescoImageView) holder.getView(R.id.mIvImg), ((TxFamilyLoveRankModel.DBean.RuleBean.AwardBean) mFamilyLoveData.get(position).getAward().get(positionVal)).getSource());//奖励
+                            FrescoConfig.getController((FrescoImageView) holder.getView(R.id.mIvImg), mFamilyLoveData.get(position).getAward().get(positionVal).getSource());//奖励
                         }
 
                         @Override

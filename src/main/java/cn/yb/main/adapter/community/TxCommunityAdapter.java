@@ -195,7 +195,7 @@ public class TxCommunityAdapter extends BaseMultiItemQuickAdapter<TxCommunityIte
                     helper.setGone(R.id.mRecyclerImage, true);
                     helper.setGone(R.id.mIvOnlyImg, false);
                     FrescoConfig.getController((FrescoImageView) helper.getView(R.id.mIvOnlyImg)
-                            , (String) item.getShort_posts_images_list().get(0));
+                            , item.getShort_posts_images_list().get(0));
                     helper.getView(R.id.mIvOnlyImg).setOnClickListener(v ->
                             setOnItemImageClick(item.getShort_posts_images_list(), 0));
                 } else {

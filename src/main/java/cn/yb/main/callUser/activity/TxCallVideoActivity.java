@@ -703,7 +703,7 @@ public class TxCallVideoActivity extends BaseActivity implements TxCallUserContr
                         } else if ((int) (yInScreen - yInView) < (mScreenHeight - mMinVideoHeight)) {
                             lp.topMargin = (int) (yInScreen - yInView);
                         } else {
-                            lp.topMargin = (int) (mScreenHeight - mMinVideoHeight - mMinVideoMargin);
+                            lp.topMargin = mScreenHeight - mMinVideoHeight - mMinVideoMargin;
                         }
 
                         mRlOther.setLayoutParams(lp);
@@ -775,7 +775,7 @@ public class TxCallVideoActivity extends BaseActivity implements TxCallUserContr
                         } else if ((int) (yInScreen - yInView) < (mScreenHeight - mMinVideoHeight)) {
                             lp.topMargin = (int) (yInScreen - yInView);
                         } else {
-                            lp.topMargin = (int) (mScreenHeight - mMinVideoHeight - mMinVideoMargin);
+                            lp.topMargin = mScreenHeight - mMinVideoHeight - mMinVideoMargin;
                         }
 
                         mRlMine.setLayoutParams(lp);

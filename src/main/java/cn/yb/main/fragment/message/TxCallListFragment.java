@@ -170,7 +170,7 @@ public class TxCallListFragment extends BaseLayFragment implements BaseRequestSt
                 if (position >= mAdapter.getData().size()) {
                     return;
                 }
-                mBean = (TxCallListModel.DBean.ListBean) mAdapter.getData().get(position);
+                mBean = mAdapter.getData().get(position);
                 // The chat icon opens the chat directly. Any other child view starts a call:
                 // "video" in user_call_dialog_type gives a video call, and any other value,
                 // including null, gives a voice call.
