@@ -552,7 +552,7 @@ public class TxMainMineFragment extends BaseLayFragment {
     }
 
 
-    private void aaa() {
+    private void logNotifyPushIntentUri() {
         Intent intent = new Intent(mActivity, TxNotifyPushActivity.class);
         intent.setData(Uri.parse("notifypush://app.example/notify_push"));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
