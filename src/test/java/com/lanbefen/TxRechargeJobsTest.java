@@ -226,7 +226,7 @@ public class TxRechargeJobsTest {
     }
 
     /**
-     * Issue 32, 1: what moved coins or points is in the bills. His accost, gift, a call's first
+     * What moved coins or points is in the bills. His accost, gift, a call's first
      * minute and a red packet to her are in his coin bill; what she earned from them, and the
      * packet she opened, in her points bill.
      */

@@ -1,9 +1,9 @@
 /*
  * Jobs that ended in a 404, an empty list or a wrong value because of the backend replacement
- * (issue 22), each from the app's start against the replacement: a gift in the public chat hall,
+ * each from the app's start against the replacement: a gift in the public chat hall,
  * the family rows of the message tab, the static media and avatars, the share pages, a new greeting
  * photo under review, pushed invitations to a woman with grab-chat on, journal reports, the home
- * TV strip, the gift-bag VIP's date; a lapsed VIP in every answer (issue 28).
+ * TV strip, the gift-bag VIP's date; a lapsed VIP in every answer.
  */
 package com.txbackend;
 
@@ -275,7 +275,7 @@ public class BackendJobsTest {
     }
 
     /**
-     * Issue 28, 3: a VIP whose membership ran out reads lapsed in every answer from sign-in on: the
+     * A VIP whose membership ran out reads lapsed in every answer from sign-in on: the
      * mine tab offers 续费会员 beside the seeded hint, who-viewed-me stays blurred, his page shows no
      * VIP mark.
      */

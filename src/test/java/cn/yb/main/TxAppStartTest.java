@@ -1,5 +1,5 @@
 /*
- * Issue 6: the app, started as the start command starts it (backend on loopback, the manifest's
+ * The app, started as the start command starts it (backend on loopback, the manifest's
  * launcher through the manifest's Application class), opens its first screen: the splash, with
  * the privacy consent on a first run (JOBS.md J1.1).
  */

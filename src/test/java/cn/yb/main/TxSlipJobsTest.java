@@ -1,5 +1,5 @@
 /*
- * Slips found by use (issue 23), each from the app's start: the launcher through TxApplication, a
+ * Slips found by use, each from the app's start: the launcher through TxApplication, a
  * seeded user signed in with TxLoginBiz, then the screen opened the way the app opens it: the
  * loading layout's empty/error pages, a paid message the server refuses, the call rating screen,
  * and the main screen's grab strip (the liveness check is TxSettingJobsTest's).

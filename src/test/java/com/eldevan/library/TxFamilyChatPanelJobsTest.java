@@ -1,5 +1,5 @@
 /*
- * The family chat's own jobs (issue 24) from the app's start: a member of family "1" (星光家族:
+ * The family chat's own jobs from the app's start: a member of family "1" (星光家族:
  * patriarch 10001 小雨, member 10002 阿杰) signs in, opens the family from its detail page
  * (我的家族) into the family chat, and from there, against the backend replacement: publishes
  * the family notice and calls an air drop from the group panel; claims an air drop from its
@@ -111,7 +111,7 @@ public class TxFamilyChatPanelJobsTest {
 
     /**
      * 2: a member claims another's air drop from its row (the grab dialog shows the gift), then opens who claimed it.
-     * She leaves, a delayed drop is called and lands, she comes back (issue 35 item 4): the history's rows read
+     * She leaves, a delayed drop is called and lands, she comes back: the history's rows read
      * the first claimed and the landed one open; she claims it.
      */
     @Test
@@ -184,7 +184,7 @@ public class TxFamilyChatPanelJobsTest {
     }
 
     /**
-     * 3, issue 27 items 6-7: another member's red packet comes down as an envelope row (its greeting,
+     * 3: another member's red packet comes down as an envelope row (its greeting,
      * who may open it); a tap opens it: the coins move to the man, who reads they went to his
      * account, and the row shows it taken.
      */
@@ -223,8 +223,8 @@ public class TxFamilyChatPanelJobsTest {
     /**
      * 3, its history: a member who opens the family chat after a packet was sent finds its row there,
      * once (the packet's IM reaches him too), and opens it from the row: the coins move, the head's
-     * count follows (issue 31 item 2). He leaves, the packet runs out, he comes back: the history's
-     * row reads it taken (issue 32 item 4).
+     * count follows. He leaves, the packet runs out, he comes back: the history's
+     * row reads it taken.
      */
     @Test
     public void redPacketSentEarlierIsOpenedFromItsRowInTheHistory() throws Exception {
