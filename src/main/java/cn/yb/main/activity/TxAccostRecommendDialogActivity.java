@@ -185,7 +185,7 @@ public class TxAccostRecommendDialogActivity extends AppCompatActivity {
     private void accost(String userId) {
         // Sends the comma-joined ids as a multipart to_user_id field.
         OkGo.<BaseResponseModel>post(TxNetConstant.setHttpUrl("/user/message/recommendSayHiPacket"))
-                .params("to_user_id", userId, new boolean[0])
+                .params("to_user_id", userId)
                 .isMultipart(true)
                 .execute(new JsonCallback<BaseResponseModel>() {
                     @Override

@@ -49,8 +49,8 @@ public class TxMemberBiz {
     public void getLookMeList(int page) {
         // Pages are fixed at 10 entries; page is sent as given, and no requesting() notice
         // precedes this call.
-        PostRequest lookMeList = (PostRequest) ((PostRequest) OkGo.post(TxNetConstant.setHttpUrl("/live/member/lookMe"))
-                .params("page", page))
+        PostRequest lookMeList = OkGo.post(TxNetConstant.setHttpUrl("/live/member/lookMe"))
+                .params("page", page)
                 .params("pagesize", 10);
         lookMeList.isMultipart(true).execute(new JsonCallback<TxLookMeModel>() {
             @Override

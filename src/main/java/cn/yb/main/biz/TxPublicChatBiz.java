@@ -169,10 +169,10 @@ public class TxPublicChatBiz {
     public void getPublicChatUserList(String roomId, int page, boolean sex, boolean isAlter) {
         // isAlter picks the Alter user list endpoint over the member list; sex true asks for
         // "male" and false for "female"; pages hold 20 entries.
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(TxNetConstant.setHttpUrl(isAlter ? "/live/Publicchat/AlterUserList" : "/live/Publicchat/MemberList"))
-                .params("room_id", roomId))
-                .params("gender", sex ? "male" : "female"))
-                .params("page", page))
+        PostRequest request = OkGo.post(TxNetConstant.setHttpUrl(isAlter ? "/live/Publicchat/AlterUserList" : "/live/Publicchat/MemberList"))
+                .params("room_id", roomId)
+                .params("gender", sex ? "male" : "female")
+                .params("page", page)
                 .params("pagesize", 20);
         request.isMultipart(true).execute(new JsonCallback<TxPublicChatUserListModel>() {
             @Override
@@ -226,9 +226,9 @@ public class TxPublicChatBiz {
         }
         // chatSeq is sent as last_chat_id to pick the page position, with 30 entries asked for per
         // page.
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(TxNetConstant.setHttpUrl("/live/Publicchat/history"))
-                .params("room_id", roomId))
-                .params("last_chat_id", chatSeq))
+        PostRequest request = OkGo.post(TxNetConstant.setHttpUrl("/live/Publicchat/history"))
+                .params("room_id", roomId)
+                .params("last_chat_id", chatSeq)
                 .params("pagesize", 30);
         request.isMultipart(true).execute(new JsonCallback<TxPublicChatHistoryModel>() {
             @Override
