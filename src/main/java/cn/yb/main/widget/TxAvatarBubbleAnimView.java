@@ -192,8 +192,8 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
         }
 
         // Base size and slot positions come from the height and width, so this re-posts itself
-        // until layout has given both non-zero values (slip mended: a plain post spins the main
-        // thread while the view has no size; retrying once a frame waits for layout instead).
+        // until layout has given both non-zero values, once a frame, so that a view without a size
+        // does not keep the main thread busy.
         if (getWidth() == 0 || getHeight() == 0) {
             if (mStartRetryRunnable == null) {
                 mStartRetryRunnable = new Runnable() {

@@ -186,8 +186,8 @@ public class TxStackAvatarCarouselView extends FrameLayout {
         }
         setVisibility(VISIBLE);
         // Slot positions and avatar size come from the measured size, which is zero before layout,
-        // so the call is retried once a frame (slip mended: a plain post spins the main thread
-        // while the view has no size).
+        // so the call is retried once a frame (a plain post would keep the main thread busy while
+        // the view has no size).
         if (getWidth() == 0 || getHeight() == 0) {
             postDelayed(new Runnable() {
                 @Override

@@ -43,7 +43,6 @@ public class TxUiUtils {
 
     /** The layout's no-network state, when the device is offline. */
     public static void setNetwork(TxLoadingLayout layout) {
-        // Slip mended: this was unconditional, so a list that had loaded was covered by the no-network page.
         if (!TxUtils.checkConnectionOk(getContext())) setLoadViewState(TxLoadingLayout.No_Network, layout);
     }
 

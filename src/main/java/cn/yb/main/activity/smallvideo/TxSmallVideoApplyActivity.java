@@ -416,7 +416,7 @@ public class TxSmallVideoApplyActivity extends BaseActivity implements BaseReque
             if (model.getD() != null) {
                 mBean = model.getD();
                 // The price section is hidden unless Open_appointment_price is "Y" and the status
-                // is "Y" (slip mended: it hid the section for "Y", the only status asked for).
+                // is "Y".
                 if (!"Y".equals(mBean.getOpen_appointment_price()) || !"Y".equals(mApplyState)) {
                     mLlOpen.setVisibility(View.GONE);
                     mLlSetHint.setVisibility(View.GONE);

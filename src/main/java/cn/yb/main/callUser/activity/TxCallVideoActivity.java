@@ -2066,7 +2066,6 @@ public class TxCallVideoActivity extends BaseActivity implements TxCallUserContr
                 }
                 mGiftWallData.add(dataBean);
             } else {
-                // Slip mended: the dialog was never shown when none was showing.
                 showGiftWallDialog(dataBean);
             }
         }
@@ -2109,7 +2108,6 @@ public class TxCallVideoActivity extends BaseActivity implements TxCallUserContr
         if (mGiftWallData != null && !mGiftWallData.isEmpty()) {
             TxGiftIllumeEvent.DataBean dataBean = mGiftWallData.get(0);
             mGiftWallData.remove(0);
-            // Slip mended: the next queued gift was taken but never shown.
             showGiftWallDialog(dataBean);
         }
 

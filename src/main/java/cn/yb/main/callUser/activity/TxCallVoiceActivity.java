@@ -1681,7 +1681,6 @@ public class TxCallVoiceActivity extends BaseActivity implements TxCallUserContr
                 if (mGiftWallData == null) mGiftWallData = new ArrayList<>();
                 mGiftWallData.add(giftData);
             } else {
-                // Slip mended: the dialog was never shown when none was showing.
                 showGiftWallDialog(giftData);
             }
         }
@@ -1723,7 +1722,6 @@ public class TxCallVoiceActivity extends BaseActivity implements TxCallUserContr
         TxGiftIllumeEvent.DataBean giftData = mGiftWallData.get(0);
         //删除礼物数据
         mGiftWallData.remove(0);
-        // Slip mended: the next queued gift was taken but never shown.
         showGiftWallDialog(giftData);
     }
 }

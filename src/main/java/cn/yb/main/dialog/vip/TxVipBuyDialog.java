@@ -379,7 +379,6 @@ public class TxVipBuyDialog extends AppCompatDialogFragment implements BaseReque
                     // The answer comes back through requestSuccess, keyed by the request constant.
                     mMemberBiz.rechargeALi(mSelectRechargeId, mBean.getAlipay_model());
                 } else {
-                    // Slip mended: the WeChat order passed the Alipay pay mode.
                     mMemberBiz.rechargeWx(mSelectRechargeId, mBean.getWechat_model());
                 }
             }
