@@ -42,7 +42,7 @@ public class TxEditMessageDialog extends AppCompatDialogFragment {
     private TextView mTvTitle;
     // 滚轮数据
     private List<String> mData = new ArrayList<>();
-    // 最近创建的实例
+    // 未赋值；newInstance 用局部变量保存新实例
     private static TxEditMessageDialog dialog;
     // 点击事件回掉
     private OnEditMessageItemClickListener listener;
@@ -58,9 +58,8 @@ public class TxEditMessageDialog extends AppCompatDialogFragment {
      * @return 返回新建的实例
      */
     public static TxEditMessageDialog newInstance(ArrayList<String> data, String type) {
-        // The new instance is also kept in the static field; the listener setter returns this, so
-        // a chained call keeps pointing at the same object.
-        dialog = new TxEditMessageDialog();
+        // The listener setter returns this, so a chained call keeps pointing at the same object.
+        TxEditMessageDialog dialog = new TxEditMessageDialog();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         bundle.putStringArrayList("data", data);

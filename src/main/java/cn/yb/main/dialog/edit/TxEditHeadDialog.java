@@ -22,7 +22,7 @@ import com.sjkj.kl.R;
 public class TxEditHeadDialog extends AppCompatDialogFragment {
 
     /**
-     * The instance most recently built by newInstance.
+     * Not assigned; newInstance keeps each new instance in a local.
      */
     private static TxEditHeadDialog dialog;
     private OnClickDialogListener listener;
@@ -32,7 +32,7 @@ public class TxEditHeadDialog extends AppCompatDialogFragment {
     private boolean mPicked;
 
     public static TxEditHeadDialog newInstance() {
-        dialog = new TxEditHeadDialog();
+        TxEditHeadDialog dialog = new TxEditHeadDialog();
         return dialog;
     }
 

@@ -29,7 +29,7 @@ public class TxEditMessageDialog extends AppCompatDialogFragment {
     private final List<String> mData = new ArrayList<>();
 
     public static TxEditMessageDialog newInstance(ArrayList<String> data, String type) {
-        dialog = new TxEditMessageDialog();
+        TxEditMessageDialog dialog = new TxEditMessageDialog();
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("data", data);
         bundle.putString("type", type);

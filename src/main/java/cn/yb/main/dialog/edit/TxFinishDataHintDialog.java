@@ -32,7 +32,7 @@ public class TxFinishDataHintDialog extends AppCompatDialogFragment {
     private DataHintNOListener listener;
 
     public static TxFinishDataHintDialog newInstance(TxUserDataEditModel.DBean bean) {
-        dialog = new TxFinishDataHintDialog();
+        TxFinishDataHintDialog dialog = new TxFinishDataHintDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("bean", bean);
         dialog.setArguments(bundle);

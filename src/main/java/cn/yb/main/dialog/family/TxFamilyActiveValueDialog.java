@@ -27,8 +27,7 @@ import com.sjkj.kl.R;
 
 public class TxFamilyActiveValueDialog extends AppCompatDialogFragment {
     /**
-     * Overwritten by every newInstance call, so it refers only to the most recently created
-     * instance.
+     * Not assigned; newInstance keeps each new instance in a local.
      */
     private static TxFamilyActiveValueDialog dialog;
     private BaseActivity mActivity;
@@ -38,7 +37,7 @@ public class TxFamilyActiveValueDialog extends AppCompatDialogFragment {
     private TxFamilyActiveModel.DBean bean;
 
     public static TxFamilyActiveValueDialog newInstance(TxFamilyActiveModel.DBean bean) {
-        dialog = new TxFamilyActiveValueDialog();
+        TxFamilyActiveValueDialog dialog = new TxFamilyActiveValueDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("dBean", bean);
         dialog.setArguments(bundle);

@@ -43,7 +43,7 @@ import java.util.List;
 
 public class TxInviteRuleDialog extends AppCompatDialogFragment  {
     /**
-     * Static, so each newInstance call overwrites it with the newest instance.
+     * Not assigned; newInstance keeps each new instance in a local.
      */
     private static TxInviteRuleDialog dialog;
     private Activity mActivity;
@@ -54,7 +54,7 @@ public class TxInviteRuleDialog extends AppCompatDialogFragment  {
      * for it.
      */
     public static TxInviteRuleDialog newInstance(ArrayList<String> content) {
-        dialog = new TxInviteRuleDialog();
+        TxInviteRuleDialog dialog = new TxInviteRuleDialog();
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("content", content);
         dialog.setArguments(bundle);

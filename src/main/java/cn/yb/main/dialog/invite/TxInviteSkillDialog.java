@@ -68,7 +68,7 @@ public class TxInviteSkillDialog extends AppCompatDialogFragment{
      * keys "content" and "content2" must match the ones read in onCreateDialog.
      */
     public static TxInviteSkillDialog newInstance(ArrayList<String> content, ArrayList<String> content2) {
-        dialog = new TxInviteSkillDialog();
+        TxInviteSkillDialog dialog = new TxInviteSkillDialog();
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("content", content);
         bundle.putStringArrayList("content2", content2);

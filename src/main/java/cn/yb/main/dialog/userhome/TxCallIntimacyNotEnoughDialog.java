@@ -30,12 +30,12 @@ public class TxCallIntimacyNotEnoughDialog extends AppCompatDialogFragment imple
     private Activity mActivity;
     private OnItemClickDialogListener listener;
     /**
-     * Holds the instance most recently made by newInstance.
+     * Not assigned; newInstance keeps each new instance in a local.
      */
     private static TxCallIntimacyNotEnoughDialog dialog;
 
     public static TxCallIntimacyNotEnoughDialog newInstance(String content) {
-        dialog = new TxCallIntimacyNotEnoughDialog();
+        TxCallIntimacyNotEnoughDialog dialog = new TxCallIntimacyNotEnoughDialog();
         Bundle args = new Bundle();
         args.putString("content", content);
         dialog.setArguments(args);

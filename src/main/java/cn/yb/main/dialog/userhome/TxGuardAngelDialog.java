@@ -40,7 +40,7 @@ public class TxGuardAngelDialog extends AppCompatDialogFragment {
      */
     public static TxGuardAngelDialog newInstance(String userId, String guardianId, String avatar,
                                                  String guardValue, String minValue) {
-        dialog = new TxGuardAngelDialog();
+        TxGuardAngelDialog dialog = new TxGuardAngelDialog();
         Bundle bundle = new Bundle();
         bundle.putString("userId", userId);
         bundle.putString("guardianId", guardianId);

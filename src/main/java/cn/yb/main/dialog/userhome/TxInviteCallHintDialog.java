@@ -28,7 +28,7 @@ public class TxInviteCallHintDialog extends AppCompatDialogFragment {
      * content: the invitation count line, e.g. "今日已邀请1次，共3次".
      */
     public static TxInviteCallHintDialog newInstance(String content) {
-        dialog = new TxInviteCallHintDialog();
+        TxInviteCallHintDialog dialog = new TxInviteCallHintDialog();
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
         dialog.setArguments(bundle);

@@ -27,7 +27,7 @@ public class TxUserHomeMoreFunDialog extends AppCompatDialogFragment {
      * isBlack: the user is already on my blacklist, so the option offers removal.
      */
     public static TxUserHomeMoreFunDialog newInstance(boolean isBlack) {
-        dialog = new TxUserHomeMoreFunDialog();
+        TxUserHomeMoreFunDialog dialog = new TxUserHomeMoreFunDialog();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isBlack", isBlack);
         dialog.setArguments(bundle);
