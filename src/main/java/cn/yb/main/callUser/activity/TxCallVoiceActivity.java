@@ -764,13 +764,14 @@ public class TxCallVoiceActivity extends BaseActivity implements TxCallUserContr
     public void onReceiveMsg(int elemType, String text, TIMMessage message) {
         try {
             // text must be JSON with a "type" field; the same text is also parsed by Gson so its
-            // data can be checked against this call in matchImOrSocketMsg.
+            // message and data reach matchImOrSocketMsg, where the data is checked against this call.
             if (TextUtils.isEmpty(text) || isFinishing())
                 return;
             String type = new JSONObject(text).getString("type");
             if (mGson == null)
                 mGson = new Gson();
-            matchImOrSocketMsg(type, text, mGson.fromJson(text, TxCallImMatchBean.class).getData());
+            TxCallImMatchBean callImBean = mGson.fromJson(text, TxCallImMatchBean.class);
+            matchImOrSocketMsg(type, callImBean.getMsg(), callImBean.getData());
         } catch (Exception e) {
             // Any parse failure, including a missing "type", is swallowed so a malformed message
             // cannot break the call.
@@ -1425,11 +1426,11 @@ public class TxCallVoiceActivity extends BaseActivity implements TxCallUserContr
      * 处理IM或socket推送的通话消息
      *
      * @param type
-     * @param originData
+     * @param hint
      * @param bean
      * @throws Exception
      */
-    private void matchImOrSocketMsg(String type, String originData, TxCallUserEnterBean bean) throws Exception {
+    private void matchImOrSocketMsg(String type, String hint, TxCallUserEnterBean bean) throws Exception {
         // Only messages carrying this call's match_call_id are acted on.
         if (bean == null || TextUtils.isEmpty(bean.getMatch_call_id()) || !mRoomBean.getMatch_call_id().equals(bean.getMatch_call_id()))
             return;
@@ -1443,7 +1444,7 @@ public class TxCallVoiceActivity extends BaseActivity implements TxCallUserContr
             mCallBiz.callVoiceStart(mRoomBean.getMatch_call_id(), mRoomBean.isMatchUser());
         } else if ("call_push_message".equals(type)) {
             //提示推送的消息并挂断
-            TxToastUtils.showCenterToast(new JSONObject(originData).optString("msg"));
+            TxToastUtils.showCenterToast(hint);
             onCallChatHangup();
         } else if ("voice_balance_Lack".equals(type)) {
             //您的余额不足，通话已结束
