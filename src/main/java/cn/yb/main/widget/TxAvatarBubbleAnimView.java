@@ -110,9 +110,9 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
      */
     private Runnable mCycleRunnable;
     /**
-     * Created once and reused so stopAnim can cancel a pending size retry by identity.
+     * One instance, so stopAnim can cancel a pending size retry by identity.
      */
-    private Runnable mStartRetryRunnable;
+    private final Runnable mStartRetryRunnable = this::startAnim;
     /**
      * Index in mAvatarUrls of the next avatar to show, kept in range by the modulo in
      * getNextAvatarUrl.
@@ -195,14 +195,6 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
         // until layout has given both non-zero values, once a frame, so that a view without a size
         // does not keep the main thread busy.
         if (getWidth() == 0 || getHeight() == 0) {
-            if (mStartRetryRunnable == null) {
-                mStartRetryRunnable = new Runnable() {
-                    @Override
-                    public void run() {
-                        startAnim();
-                    }
-                };
-            }
             postDelayed(mStartRetryRunnable, 16);
             return;
         }
@@ -235,9 +227,7 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
             mCycleRunnable = null;
         }
 
-        if (mStartRetryRunnable != null) {
-            removeCallbacks(mStartRetryRunnable);
-        }
+        removeCallbacks(mStartRetryRunnable);
 
         // Also removes an entering avatar that was added as a child but not yet put into
         // mAvatarHolders.
@@ -280,8 +270,7 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
         int baseAvatarSize = getBaseAvatarSize();
         // Every avatar is laid out at base size; its visible size comes only from its scale.
         addView(enterHolder.view, new LayoutParams(baseAvatarSize, baseAvatarSize));
-        enterHolder.view.layout(getPaddingLeft(), getPaddingTop(),
-                getPaddingLeft() + baseAvatarSize, getPaddingTop() + baseAvatarSize);
+        layoutAtPadding(enterHolder.view, baseAvatarSize);
         applyAvatarLayer(enterHolder.view, enterSpec);
         enterHolder.view.setX(getEnterStartLeft(enterSpec));
         enterHolder.view.setY(getSlotTop());
@@ -352,10 +341,7 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
             AvatarHolder holder = createAvatarHolder(getNextAvatarUrl(), spec);
             int baseAvatarSize = getBaseAvatarSize();
             addView(holder.view, new LayoutParams(baseAvatarSize, baseAvatarSize));
-            // Gives the child the frame layout will assign, so X and Y below are not shifted by
-            // the padding.
-            holder.view.layout(getPaddingLeft(), getPaddingTop(),
-                    getPaddingLeft() + baseAvatarSize, getPaddingTop() + baseAvatarSize);
+            layoutAtPadding(holder.view, baseAvatarSize);
             // Replaces the hidden, shrunken state from createAvatarWrap with the slot's visible
             // state.
             applyFinalState(holder, spec);
@@ -710,5 +696,10 @@ public class TxAvatarBubbleAnimView extends FrameLayout {
             this.view = view;
             this.spec = spec;
         }
+    }
+
+    /** Gives a new avatar the frame layout will assign, so its X and Y are not shifted by the padding. */
+    private void layoutAtPadding(View view, int size) {
+        view.layout(getPaddingLeft(), getPaddingTop(), getPaddingLeft() + size, getPaddingTop() + size);
     }
 }

@@ -128,9 +128,9 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
     private Runnable mCycleRunnable;
 
     /**
-     * Created once and reused so stopAnim can cancel a pending size retry by identity.
+     * One instance, so stopAnim can cancel a pending size retry by identity.
      */
-    private Runnable mStartRetryRunnable;
+    private final Runnable mStartRetryRunnable = this::startAnim;
 
     public TxFixedAvatarBubbleAnimView(Context context) {
         super(context);
@@ -191,14 +191,6 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
         // Before layout, width and height are 0, so every slot position would collapse. The method
         // re-posts itself until the view has a size.
         if (getWidth() == 0 || getHeight() == 0) {
-            if (mStartRetryRunnable == null) {
-                mStartRetryRunnable = new Runnable() {
-                    @Override
-                    public void run() {
-                        startAnim();
-                    }
-                };
-            }
             post(mStartRetryRunnable);
             return;
         }
@@ -223,9 +215,7 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
             removeCallbacks(mCycleRunnable);
             mCycleRunnable = null;
         }
-        if (mStartRetryRunnable != null) {
-            removeCallbacks(mStartRetryRunnable);
-        }
+        removeCallbacks(mStartRetryRunnable);
         removeAllViews();
         mAvatarViews.clear();
     }
@@ -261,8 +251,7 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
         AvatarSpec entrySpec = getAvatarSpec(MAX_AVATAR_COUNT - 1);
         int avatarSize = getBaseAvatarSize();
         addView(entryView, new LayoutParams(avatarSize, avatarSize));
-        entryView.layout(getPaddingLeft(), getPaddingTop(),
-                getPaddingLeft() + avatarSize, getPaddingTop() + avatarSize);
+        layoutAtPadding(entryView, avatarSize);
         applyAvatarLayer(entryView, entrySpec);
         // The entering view starts 0.45 avatar sizes right of the last slot with alpha 0, so it
         // slides in while fading up.
@@ -329,8 +318,7 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
             View child = createAvatarView(url);
             int avatarSize = getBaseAvatarSize();
             addView(child, new LayoutParams(avatarSize, avatarSize));
-            child.layout(getPaddingLeft(), getPaddingTop(),
-                    getPaddingLeft() + avatarSize, getPaddingTop() + avatarSize);
+            layoutAtPadding(child, avatarSize);
             applyFinalState(child, spec);
             mAvatarViews.add(child);
         }
@@ -626,5 +614,10 @@ public class TxFixedAvatarBubbleAnimView extends FrameLayout {
             this.alpha = alpha;
             this.elevation = elevation;
         }
+    }
+
+    /** Gives a new avatar the frame layout will assign, so its X and Y are not shifted by the padding. */
+    private void layoutAtPadding(View view, int size) {
+        view.layout(getPaddingLeft(), getPaddingTop(), getPaddingLeft() + size, getPaddingTop() + size);
     }
 }
