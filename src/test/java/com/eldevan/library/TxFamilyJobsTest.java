@@ -372,23 +372,7 @@ public class TxFamilyJobsTest {
         TxHasRedPacketActivity.launch(main, "1", false);
         FragmentActivity list = (FragmentActivity) follow(TxHasRedPacketActivity.class);
 
-        ChatRedpacketConfigModel[] config = new ChatRedpacketConfigModel[1];
-        OkGo.<ChatRedpacketConfigModel>post(TxNetConstant.setHttpUrl("/live/Envelopes/RedEnvelopesInfo"))
-                .params("room_id", "1").execute(new JsonCallback<ChatRedpacketConfigModel>() {
-                    @Override
-                    public void onRequestSuccess(ChatRedpacketConfigModel model, String msg) {
-                        config[0] = model;
-                    }
-
-                    @Override
-                    public void onRequestFailure(int code, String msg) {
-                        throw new AssertionError(code + " " + msg);
-                    }
-                });
-        assertTrue(TxAppHarness.idle(5000, () -> config[0] != null));
-        ChatRedpacketSendDialog send = ChatRedpacketSendDialog.Companion.newInstance(config[0].getD(), "1", "group");
-        send.show(list.getSupportFragmentManager(), "");
-        TxAppHarness.idle(300);
+        ChatRedpacketSendDialog send = showSendDialog(list);
         View sendView = send.getDialog().getWindow().getDecorView();
         ((TextView) sendView.findViewById(R.id.mEtCoin)).setText("100");
         ((TextView) sendView.findViewById(R.id.mEtNum)).setText("3");
@@ -432,6 +416,16 @@ public class TxFamilyJobsTest {
         Activity main = signedIn("13800000002");
         TxHasRedPacketActivity.launch(main, "1", false);
         FragmentActivity list = (FragmentActivity) follow(TxHasRedPacketActivity.class);
+        View sendView = showSendDialog(list).getDialog().getWindow().getDecorView();
+        ((TextView) sendView.findViewById(R.id.mEtCoin)).setText("100");
+        ((TextView) sendView.findViewById(R.id.mEtNum)).setText("10000000000");
+        sendView.findViewById(R.id.mTvSend).performClick();
+        assertTrue(lastToast(), TxAppHarness.idle(3000, () -> "每次至多发10个红包".equals(lastToast())));
+        assertEquals(0, backend.state().redPackets().size());
+    }
+
+    /** The family's send dialog, opened over the packet list with the config the backend gives. */
+    private static ChatRedpacketSendDialog showSendDialog(FragmentActivity list) {
         ChatRedpacketConfigModel[] config = new ChatRedpacketConfigModel[1];
         OkGo.<ChatRedpacketConfigModel>post(TxNetConstant.setHttpUrl("/live/Envelopes/RedEnvelopesInfo"))
                 .params("room_id", "1").execute(new JsonCallback<ChatRedpacketConfigModel>() {
@@ -449,12 +443,7 @@ public class TxFamilyJobsTest {
         ChatRedpacketSendDialog send = ChatRedpacketSendDialog.Companion.newInstance(config[0].getD(), "1", "group");
         send.show(list.getSupportFragmentManager(), "");
         TxAppHarness.idle(300);
-        View sendView = send.getDialog().getWindow().getDecorView();
-        ((TextView) sendView.findViewById(R.id.mEtCoin)).setText("100");
-        ((TextView) sendView.findViewById(R.id.mEtNum)).setText("10000000000");
-        sendView.findViewById(R.id.mTvSend).performClick();
-        assertTrue(lastToast(), TxAppHarness.idle(3000, () -> "每次至多发10个红包".equals(lastToast())));
-        assertEquals(0, backend.state().redPackets().size());
+        return send;
     }
 
     /**

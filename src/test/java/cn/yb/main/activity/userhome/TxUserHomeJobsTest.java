@@ -127,21 +127,10 @@ public class TxUserHomeJobsTest {
         assertFalse(TxAppHarness.visibleTexts(again).contains("今日不再提醒"));
     }
 
-    /** J3.12: the editor's real-person task shows the certification reward, not the avatar one. */
-    @Test
-    public void editorShowsTheRealPersonReward() {
-        Activity start = signedIn();
-        TxUserHomeActivity.luncher(start, ME);
-        Activity home = follow(TxUserHomeActivity.class);
-        assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(home).contains("阿杰")));
-        click(home, R.id.mTvToolbarSubtitle);
-        Activity edit = follow(TxUserMessageActivity.class);
-        assertTrue(TxAppHarness.idle(5000, () -> edit.findViewById(R.id.mTvTaskRealPeople) != null
-                && ((TextView) edit.findViewById(R.id.mTvTaskRealPeople)).length() > 0));
-        assertTrue(((TextView) edit.findViewById(R.id.mTvTaskRealPeople)).getText().toString().contains("获得2.0元"));
-    }
-
-    /** J3.12: my page → the editor; nickname, birthday and city saved and shown on my page. */
+    /**
+     * J3.12: my page → the editor (its real-person task shows the certification reward, not the
+     * avatar one); nickname, birthday and city saved and shown on my page.
+     */
     @Test
     public void editMyProfileFromMyPage() {
         Activity start = signedIn();
@@ -154,6 +143,8 @@ public class TxUserHomeJobsTest {
         assertTrue(TxAppHarness.idle(5000, () -> edit.findViewById(R.id.mTvName) != null
                 && ((TextView) edit.findViewById(R.id.mTvName)).length() > 0));
         assertEquals("阿杰", ((TextView) edit.findViewById(R.id.mTvName)).getText().toString());
+        assertTrue(TxAppHarness.idle(5000, () -> ((TextView) edit.findViewById(R.id.mTvTaskRealPeople)).length() > 0));
+        assertTrue(((TextView) edit.findViewById(R.id.mTvTaskRealPeople)).getText().toString().contains("获得2.0元"));
 
         click(edit, R.id.mTvName);
         Intent request = waitFor(TxEditNameAndIntroActivity.class);
