@@ -3,6 +3,7 @@ package cn.yb.main.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -93,6 +94,9 @@ public class TxWebActivity extends BaseActivity implements TxLoadingLayout.OnRel
     private UMShareAPI mShareAPI = null;
 
     private int mWebViewHeight = 0;
+
+    /** The host of the page now shown; the bridge reads it off the main thread. */
+    private volatile String mPageHost;
 
     /**
      * 跳转
@@ -282,6 +286,12 @@ public class TxWebActivity extends BaseActivity implements TxLoadingLayout.OnRel
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                mPageHost = Uri.parse(url).getHost();
+            }
+
+            @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 if (null != sslErrorHandler) {
                     sslErrorHandler.cancel();
@@ -385,6 +395,13 @@ public class TxWebActivity extends BaseActivity implements TxLoadingLayout.OnRel
         return false;
     }
 
+    /** The token goes only to a page of the app's own site, not to one that a page led on to. */
+    private boolean onOwnSite() {
+        String host = mPageHost;
+        return host != null && (host.equals(Uri.parse(TxNetConstant.getHttpUrl()).getHost())
+                || host.equals(Uri.parse(TxNetConstant.getWebHttpUrl()).getHost()));
+    }
+
     public class JsInteration {
 
         @JavascriptInterface
@@ -394,7 +411,7 @@ public class TxWebActivity extends BaseActivity implements TxLoadingLayout.OnRel
 
         @JavascriptInterface
         public String getUserToken() {
-            return TxPrefUtils.getString("TOKEN", "");
+            return onOwnSite() ? TxPrefUtils.getString("TOKEN", "") : "";
         }
 
         @JavascriptInterface
@@ -404,7 +421,7 @@ public class TxWebActivity extends BaseActivity implements TxLoadingLayout.OnRel
             mRefresh = refresh;
 
             if ("user_token".equals(type)) {
-                return TxPrefUtils.getString("TOKEN", "");
+                return onOwnSite() ? TxPrefUtils.getString("TOKEN", "") : "";
             } else if ("web_height".equals(type)) {
                 return String.valueOf(mWebViewHeight);
             }

@@ -127,6 +127,11 @@ public class TxWebJobsTest {
 
         Object bridge = shadowOf(webView).getJavascriptInterface("android");
         assertEquals(ME, bridge.getClass().getMethod("getUserId").invoke(bridge));
+        // The token goes to the app's own page, not to a page that it led on to.
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, url, null);
+        assertEquals(TxPrefUtils.getString("TOKEN", ""), bridge.getClass().getMethod("getUserToken").invoke(bridge));
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://elsewhere.example/page", null);
+        assertEquals("", bridge.getClass().getMethod("getUserToken").invoke(bridge));
         bridge.getClass().getMethod("back", String.class, String.class, String.class).invoke(bridge, "feed_back", "", "Y");
         Activity feedback = follow(TxFeedbackActivity.class);
 
