@@ -17,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +48,7 @@ import cn.yb.main.activity.user.TxChatEvaluateActivity;
 import cn.yb.main.activity.user.TxUserLvAndGuardActivity;
 import cn.yb.main.activity.userhome.TxUserHomeActivity;
 import cn.yb.main.callUser.activity.TxCallVideoActivity;
+import cn.yb.main.callUser.activity.TxCallVoiceActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = TxAppHarness.DEVICE)
@@ -125,12 +128,24 @@ public class TxSlipJobsTest {
     @Test
     public void grabStripShowsWaitingMen() {
         backend.state().user("10004").addProperty("user_coin", "100");
+        backend.state().user(HER).addProperty("user_real_certification_flg", "Y");
         post("/live/rob_chat/matching", backend.state().issueToken(HIM), "category=voice");
         post("/live/rob_chat/matching", backend.state().issueToken("10004"), "category=video");
         Activity main = signedIn(HER_PHONE);
         View strip = main.findViewById(R.id.mMatchRabLayout);
         assertTrue(TxAppHarness.idle(5000, () -> strip.isShown()
                 && TxAppHarness.visibleTexts(main).containsAll(List.of("有人正在等待语音聊天", "有人正在等待视频聊天"))));
+        // She taps the voice row's 抢 where it shows: the grab takes that call.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_AUDIO");
+        View grab = TxAppHarness.findText((View) TxAppHarness.findText(strip, "有人正在等待语音聊天").getParent().getParent(), "抢");
+        View button = (View) grab.getParent();
+        float x = grab.getLeft() + grab.getWidth() / 2f, y = grab.getTop() + grab.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        follow(TxCallVoiceActivity.class);
     }
 
     /** The texts of the IM messages queued for the user. */

@@ -1,15 +1,13 @@
 /*
- * A waiting match request in the short grab list on the main screen (TxMatchRabLayout): the
- * waiting user's head, voice or video, what a minute pays, and the grab button mIvRab (a child
- * click).
+ * A waiting match request in the short grab list on the main screen (TxMatchRabLayout): voice or
+ * video, what a minute pays, and the grab button mIvRab (a child click); the waiting user stays
+ * unnamed here, the full list (TxMatchRabAdapter) shows the head.
  */
 package cn.yb.main.callUser.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hn.library.control.TxAppConfigUtil;
-import com.hn.library.fresco.FrescoConfig;
-import com.hn.library.fresco.FrescoImageView;
 import com.hn.library.utils.TxUiUtils;
 import com.seldarel.model.call.TxMatchRobListModel;
 import com.sjkj.kl.R;
@@ -25,7 +23,6 @@ public class TxMatchRabLayoutAdapter extends BaseQuickAdapter<TxMatchRobListMode
 
     @Override
     protected void convert(BaseViewHolder helper, TxMatchRobListModel.DBean.ListBean item) {
-        FrescoConfig.getHeadController((FrescoImageView) helper.getView(R.id.mIvRab), item.getUser_avatar());
         bindText(helper, item);
     }
 
