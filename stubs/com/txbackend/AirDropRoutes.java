@@ -6,7 +6,7 @@
  * The family's IM group gets {"type": "family_chat_air_drop", "data": the chat message with its
  * airDrop}, which the family chat's history keeps too (its airDrop read as it is now). Once it
  * may be claimed, each member of the group may claim one gift of it (receiveAirDrop), whose coin
- * value is added to user_coin; receiveDetails lists the claims.
+ * value is added to user_coin; receiveDetails lists the claims a page at a time.
  */
 package com.txbackend;
 
@@ -166,6 +166,8 @@ final class AirDropRoutes {
 
     private static Object details(TxRequest req) throws TxApiException {
         req.requireUser();
+        int page = Math.max(1, req.paramInt("page", 1));
+        int size = Math.max(1, req.paramInt("pagesize", 20));
         TxState state = req.state();
         synchronized (state) {
             JsonObject drop = state.airDrop(req.require("user_gift_air_drop_id", CODE_BAD_INPUT, "空投不存在"));
@@ -174,11 +176,14 @@ final class AirDropRoutes {
             JsonObject p = drop.getAsJsonObject("package");
             JsonArray rows = new JsonArray();
             long got = 0;
+            int i = 0;
             for (JsonElement e : drop.getAsJsonArray("claims")) {
                 JsonObject claim = e.getAsJsonObject();
                 JsonObject who = state.user(FamilyRoutes.text(claim, "user_id"));
                 JsonObject gift = claim.getAsJsonObject("gift");
                 got += gift.get("gift_coin").getAsLong();
+                // The totals count every claim; only the requested page's claims become rows.
+                if (i++ < (page - 1) * size || i > page * size) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("user_gift_air_drop_receive_user_avatar", FamilyRoutes.text(who, "user_avatar"));
                 row.addProperty("user_gift_air_drop_receive_user_name", FamilyRoutes.text(who, "user_nickname"));
@@ -193,7 +198,7 @@ final class AirDropRoutes {
             d.addProperty("user_nickname", FamilyRoutes.text(sender, "user_nickname"));
             d.addProperty("gift_air_drop_name", FamilyRoutes.text(p, "gift_air_drop_name"));
             d.addProperty("user_gift_air_drop_total_number", String.valueOf(totalNumber(p)));
-            d.addProperty("user_gift_air_drop_total_receive_number", String.valueOf(rows.size()));
+            d.addProperty("user_gift_air_drop_total_receive_number", String.valueOf(drop.getAsJsonArray("claims").size()));
             d.addProperty("user_gift_air_drop_total_coin", String.valueOf(totalCoin(p)));
             d.addProperty("user_gift_air_drop_total_receive_coin", String.valueOf(got));
             d.add("user_gift_air_drop_receive", rows);

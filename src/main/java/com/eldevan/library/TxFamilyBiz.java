@@ -676,11 +676,13 @@ public class TxFamilyBiz {
     }
 
     /**
-     * Who claimed the air drop airDropId.
+     * Who claimed the air drop airDropId, a page of 20 at a time.
      */
-    public void getDetailFamilyAirDrop(String airDropId) {
+    public void getDetailFamilyAirDrop(String airDropId, int page) {
         TxHashMap params = new TxHashMap();
         params.put("user_gift_air_drop_id", airDropId);
+        params.put("page", String.valueOf(page));
+        params.put("pagesize", "20");
         post(TxUrl.LIVE_GIFT_RECEIVEDETAILS, params, new JsonCallback<TxFamilyAirDropDetailModel>() {
             @Override
             public void onRequestSuccess(TxFamilyAirDropDetailModel model, String msg) {

@@ -319,7 +319,7 @@ public class TxFamilyJobsTest {
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(detail).contains("已完成")));
     }
 
-    /** J9.2, J9.3: a member calls an air drop down on the family; who claimed it is listed. */
+    /** J9.2, J9.3: a member calls an air drop down on the family; who claimed it is listed, 20 a page. */
     @Test
     public void airDropIsSentAndItsClaimsShown() throws Exception {
         Activity main = signedIn("13800000002"); // 300 coins
@@ -338,9 +338,16 @@ public class TxFamilyJobsTest {
         // 10001 (in the family chat on her phone) claims a gift; the details list her.
         backend.state().joinGroup("1", "10001");
         assertEquals(0, call("10001", "/live/gift/receiveAirDrop", "user_gift_air_drop_id", "1").get("c").getAsInt());
+        // 25 claims in all: a second page of 5 comes as the list is scrolled to its end.
+        JsonArray taken = backend.state().airDrop("1").getAsJsonArray("claims");
+        for (int i = 0; i < 24; i++) taken.add(taken.get(0).deepCopy());
         detail.startActivity(new Intent(detail, cn.yb.main.activity.familly.TxFamilyAirDropActivity.class).putExtra("airDropId", "1"));
         Activity claims = follow(cn.yb.main.activity.familly.TxFamilyAirDropActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(claims).contains("小雨")));
+        RecyclerView list = claims.findViewById(R.id.recyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TxAppHarness.idle(1000);
+        assertEquals(25, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     /** F7: a member leaves from the "more" menu; the app forgets the family. */

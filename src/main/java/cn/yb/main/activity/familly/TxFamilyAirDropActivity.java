@@ -101,7 +101,7 @@ public class TxFamilyAirDropActivity extends BaseActivity implements RequestStat
 
     @Override
     public void getInitData() {
-        mFamilyBiz.getDetailFamilyAirDrop(mAirDropId);
+        mFamilyBiz.getDetailFamilyAirDrop(mAirDropId, mPage);
     }
 
     public void initListener() {
