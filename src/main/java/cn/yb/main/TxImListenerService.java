@@ -111,6 +111,7 @@ public class TxImListenerService extends Service {
      * and stop or destroy removes it.
      */
     private TxImChatMonitor mTxImChatMonitor;
+    private TxImChatMonitor.TCChatRoomListener mImListener;
     private Notification mNotification;
     private Vibrator mVibrator;
     /**
@@ -381,10 +382,10 @@ public class TxImListenerService extends Service {
         if (mTxImChatMonitor == null) {
             mTxImChatMonitor = TxImChatMonitor.getInstance();
         }
-        // Removing before setting leaves exactly one listener from this service, even when
-        // initTcIm runs several times through LocalBinder.
-        mTxImChatMonitor.removeMsgListener();
-        mTxImChatMonitor.setMessageListener(new TxImChatMonitor.TCChatRoomListener() {
+        // Removing its own before setting leaves exactly one listener from this service, even when
+        // initTcIm runs several times through LocalBinder, and leaves a call screen's in place.
+        mTxImChatMonitor.removeMsgListener(mImListener);
+        mTxImChatMonitor.setMessageListener(mImListener = new TxImChatMonitor.TCChatRoomListener() {
             @Override
             public void onReceiveMsg(int groupId, String msg, TIMMessage timMessage) {
                 try {
@@ -913,7 +914,7 @@ public class TxImListenerService extends Service {
 
     private void removeImListener() {
         if (mTxImChatMonitor != null) {
-            mTxImChatMonitor.removeMsgListener();
+            mTxImChatMonitor.removeMsgListener(mImListener);
         }
     }
 

@@ -2,8 +2,8 @@
  * Hands the IM messages that arrive to the app's listeners as text: every custom element's bytes
  * (the JSON the sender put in) go to onReceiveMsg, on the main thread. Several screens listen at
  * once (the IM service, and a call screen on top of it): setMessageListener adds a listener, and
- * removeMsgListener removes the one added last, so each owner removes its own when the adds and
- * removes nest (the service removes before it adds again).
+ * removeMsgListener removes the one it is given, so each owner removes its own in whatever order
+ * the adds and removes come (the service removes its own before it adds again).
  */
 package com.hn.library.imtencent;
 
@@ -40,10 +40,8 @@ public class TxImChatMonitor implements TIMMessageListener {
         }
     }
 
-    public synchronized void removeMsgListener() {
-        if (!mListeners.isEmpty()) {
-            mListeners.remove(mListeners.size() - 1);
-        }
+    public synchronized void removeMsgListener(TCChatRoomListener listener) {
+        mListeners.remove(listener);
     }
 
     @Override

@@ -142,10 +142,15 @@ public class TxCallJobsTest {
         assertEquals(5, calls().call(callId).get("callee_score").getAsInt());
     }
 
-    /** J5.1 again: B hangs up A's video call; her phone still hears IM, so his voice call right after rings. */
+    /**
+     * J5.1 again: the IM service restarts during the call (its listener goes and comes again); B
+     * hangs up A's video call; her phone still hears IM, so his voice call right after rings.
+     */
     @Test
     public void secondCallRingsAfterTheFirstEnded() throws Exception {
         Activity ring = runningCallOnBsPhone();
+        service.destroy();
+        service = TxAppHarness.bindImService();
         click(ring, R.id.mTvHangup);
         dialogClick(R.id.mTvRight);
         assertTrue(TxAppHarness.idle(5000, ring::isFinishing));

@@ -1828,10 +1828,9 @@ public class TxCallVideoActivity extends BaseActivity implements TxCallUserContr
         TxCallFloatWindow.getInstance(getApplicationContext()).dismiss();
         TxCallZegoController.getInstance().clearFloatWindow();
         TxCallZegoController.getInstance().setCallType(null);
-        // Only once: destroyHangup runs again from onPause while finishing, and a second removal
-        // would take the IM service's own listener.
+        // Only once: destroyHangup runs again from onPause while finishing.
         if (mTxChatListener != null) {
-            mTxChatListener.removeMsgListener();
+            mTxChatListener.removeMsgListener(this);
             mTxChatListener = null;
         }
         if (mFragmentDial != null)

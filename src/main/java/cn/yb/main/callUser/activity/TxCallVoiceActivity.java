@@ -1258,9 +1258,9 @@ public class TxCallVoiceActivity extends BaseActivity implements TxCallUserContr
         TxCallZegoController.getInstance().clearFloatWindow();
         // The IM listener and the fragments' controller links are removed so late messages or
         // clicks no longer reach this activity. The listener only once: destroyHangup runs again
-        // from onPause while finishing, and a second removal would take the IM service's own.
+        // from onPause while finishing.
         if (mTxChatListener != null) {
-            mTxChatListener.removeMsgListener();
+            mTxChatListener.removeMsgListener(this);
             mTxChatListener = null;
         }
         if (mFragmentDial != null)
