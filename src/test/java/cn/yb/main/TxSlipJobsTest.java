@@ -109,9 +109,7 @@ public class TxSlipJobsTest {
         TxUserHomeActivity.luncher(main, HER);
         Activity home = follow(TxUserHomeActivity.class);
         assertTrue(TxAppHarness.idle(5000, () -> TxAppHarness.visibleTexts(home).contains("小雨")));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
-                "android.permission.READ_MEDIA_AUDIO"); // as he allows at the system's prompt
+        allowCallPermissions(); // as he allows at the system's prompt
         click(home, R.id.mTvCall);
         TxAppHarness.dialogClick(R.id.mLlVideo);
         Activity dial = follow(TxCallVideoActivity.class);
@@ -136,9 +134,7 @@ public class TxSlipJobsTest {
         assertTrue(TxAppHarness.idle(5000, () -> strip.isShown()
                 && TxAppHarness.visibleTexts(main).containsAll(List.of("有人正在等待语音聊天", "有人正在等待视频聊天"))));
         // She taps the voice row's 抢 where it shows: the grab takes that call.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
-                "android.permission.READ_MEDIA_AUDIO");
+        allowCallPermissions();
         View grab = TxAppHarness.findText((View) TxAppHarness.findText(strip, "有人正在等待语音聊天").getParent().getParent(), "抢");
         View button = (View) grab.getParent();
         float x = grab.getLeft() + grab.getWidth() / 2f, y = grab.getTop() + grab.getHeight() / 2f;
@@ -146,6 +142,13 @@ public class TxSlipJobsTest {
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         follow(TxCallVoiceActivity.class);
+    }
+
+    /** Camera, microphone and media, as the user allows them at the system's prompt. */
+    private static void allowCallPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_AUDIO");
     }
 
     /** The texts of the IM messages queued for the user. */
