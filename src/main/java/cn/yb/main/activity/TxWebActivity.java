@@ -395,11 +395,12 @@ public class TxWebActivity extends BaseActivity implements TxLoadingLayout.OnRel
         return false;
     }
 
-    /** The token goes only to a page of the app's own site, not to one that a page led on to. */
-    private boolean onOwnSite() {
+    /** The sign-in token for a page of the app's own site; "" for a page that a page led on to. */
+    private String pageToken() {
         String host = mPageHost;
-        return host != null && (host.equals(Uri.parse(TxNetConstant.getHttpUrl()).getHost())
+        boolean ownSite = host != null && (host.equals(Uri.parse(TxNetConstant.getHttpUrl()).getHost())
                 || host.equals(Uri.parse(TxNetConstant.getWebHttpUrl()).getHost()));
+        return ownSite ? TxPrefUtils.getString("TOKEN", "") : "";
     }
 
     public class JsInteration {
@@ -411,7 +412,7 @@ public class TxWebActivity extends BaseActivity implements TxLoadingLayout.OnRel
 
         @JavascriptInterface
         public String getUserToken() {
-            return onOwnSite() ? TxPrefUtils.getString("TOKEN", "") : "";
+            return pageToken();
         }
 
         @JavascriptInterface
@@ -421,7 +422,7 @@ public class TxWebActivity extends BaseActivity implements TxLoadingLayout.OnRel
             mRefresh = refresh;
 
             if ("user_token".equals(type)) {
-                return onOwnSite() ? TxPrefUtils.getString("TOKEN", "") : "";
+                return pageToken();
             } else if ("web_height".equals(type)) {
                 return String.valueOf(mWebViewHeight);
             }
